@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.lanjing.R;
+import com.lantarix.news.model.News;
+
+/**
+ * Base binding for include_item_recommend_top. Five variables are bound to its avatar and three
+ * text views.
+ */
+public abstract class IncludeItemRecommendTopBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView tagText;
+
+  @Bindable
+  public String mTitle;
+
+  @Bindable
+  public String mTime;
+
+  /**
+   * A boxed Boolean, so null (not set) is a third state distinct from false.
+   */
+  @Bindable
+  public Boolean mFollowed;
+
+  @Bindable
+  public News mNews;
+
+  @Bindable
+  public String mAvatarUrl;
+
+  /**
+   * nameText, timeText and tagText are all TextViews, so their order must match the layout slots;
+   * a swap compiles.
+   */
+  public IncludeItemRecommendTopBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView avatar, TextView nameText, TextView timeText,
+      TextView tagText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.nameText = nameText;
+    this.timeText = timeText;
+    this.tagText = tagText;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public abstract void setTime(@Nullable String time);
+
+  @Nullable
+  public String getTime() {
+    return mTime;
+  }
+
+  /**
+   * Accepts null as well as true and false.
+   */
+  public abstract void setFollowed(@Nullable Boolean followed);
+
+  @Nullable
+  public Boolean getFollowed() {
+    return mFollowed;
+  }
+
+  public abstract void setNews(@Nullable News news);
+
+  @Nullable
+  public News getNews() {
+    return mNews;
+  }
+
+  public abstract void setAvatarUrl(@Nullable String avatarUrl);
+
+  @Nullable
+  public String getAvatarUrl() {
+    return mAvatarUrl;
+  }
+
+  @NonNull
+  public static IncludeItemRecommendTopBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default component from DataBindingUtil, which is null unless one was set.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static IncludeItemRecommendTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // With attachToRoot false, root only supplies layout params.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeItemRecommendTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludeItemRecommendTopBinding>inflateInternal(inflater, R.layout.include_item_recommend_top, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeItemRecommendTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludeItemRecommendTopBinding>inflateInternal(inflater, R.layout.include_item_recommend_top, null, false, component);
+  }
+
+  public static IncludeItemRecommendTopBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludeItemRecommendTopBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // view is expected to be the root of an inflated include_item_recommend_top layout.
+    return (IncludeItemRecommendTopBinding)bind(component, view, R.layout.include_item_recommend_top);
+  }
+}

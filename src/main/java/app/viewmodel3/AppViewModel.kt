@@ -1,0 +1,9 @@
+package app.viewmodel3
+
+import android.app.Application
+import app.base.BaseViewModel
+
+/**
+ * Adds no members; all behavior comes from BaseViewModel.
+ */
+class AppViewModel(application: Application) : BaseViewModel(application)

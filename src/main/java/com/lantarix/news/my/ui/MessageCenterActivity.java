@@ -1,0 +1,69 @@
+package com.lantarix.news.my.ui;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+
+import com.app.lanjing.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.lantarix.news.sns.ui.ChatActivity;
+import com.lantarix.news.ui.TwoWayDataBindingActivity;
+
+import app.viewmodel2.MessageCenterViewModel;
+
+import app.databinding.MessageCenterBinding;
+
+public class MessageCenterActivity
+        extends TwoWayDataBindingActivity<MessageCenterViewModel, MessageCenterBinding> {
+
+    @Override
+    public Class<MessageCenterViewModel> getViewModelClass() {
+        return MessageCenterViewModel.class;
+    }
+
+    @Override
+    public void onViewModelReady(@NonNull MessageCenterViewModel viewModel,
+                     @NonNull MessageCenterBinding binding) {
+        setTitle(R.string.title_message_center);
+        setToolbarElevation(0);
+        // Pull-to-refresh works only while the app bar is fully expanded (offset 0). Any collapse
+        // gives a negative offset and disables it.
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+            binding.refreshLayout.setEnabled(verticalOffset >= 0);
+        });
+        binding.refreshLayout.setOnRefreshListener(() -> viewModel.loadMessages(true));
+        // The spinner follows the view model's refreshing flag, including refreshes started from
+        // onResume.
+        viewModel.refreshing.observe(this, b -> binding.refreshLayout.setRefreshing(b));
+
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_message_center;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_message_center_secretary) {
+            ChatActivity.startChat(this, 2L);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Messages reload from the first page on every resume. That covers the first show and
+        // every return from another screen.
+        viewModel.loadMessages(true);
+    }
+}

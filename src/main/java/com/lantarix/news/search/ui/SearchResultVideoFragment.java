@@ -1,0 +1,148 @@
+package com.lantarix.news.search.ui;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantarix.news.model.News;
+import com.lantarix.news.news.ui.WhaleVideoDetailActivity;
+import com.midenia.framework.ui.LJTwoWayDataBindingListBaseFragment;
+import com.lihang.R;
+
+import java.util.List;
+
+import app.util.DensityUtil;
+
+import org.jetbrains.annotations.Nullable;
+
+import listener.SearchKeywordListener;
+
+import app.viewmodel3.NewsFeedViewModel;
+
+import decoration.SpacingItemDecoration;
+
+/**
+ * Video search results shown in a two-column grid, with no list type.
+ */
+public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragment<News, NewsFeedViewModel> implements SearchKeywordListener {
+
+    public static final String TAG = "SearchResultVideo";
+    public String keyword = "";
+
+    @Override
+    public boolean isRefreshEnabled() {
+        return false;
+    }
+
+    @Override
+    public int getItemLayoutRes(int viewType) {
+        return com.app.lanjing.R.layout.item_whale_video_relative_search;
+    }
+
+    @NonNull
+    @Override
+    public Class<NewsFeedViewModel> getViewModelClass() {
+        return NewsFeedViewModel.class;
+    }
+
+    @Override
+    public boolean isActivityScoped() {
+        return false;
+    }
+
+    @Override
+    public boolean areContentsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
+        return oldItem.equals(newItem);
+    }
+
+    @Override
+    public boolean areItemsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
+        // Item identity uses equals rather than an id, unlike the article list.
+        return oldItem.equals(newItem);
+    }
+
+    public static SearchResultVideoFragment newInstance() {
+        return new SearchResultVideoFragment();
+    }
+
+    @Override
+    public int getEmptyLayoutRes() {
+        return com.app.lanjing.R.layout.empty_view_common;
+    }
+
+    @Override
+    public boolean isDividerEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onItemClick(News item, int position) {
+        // Vertical videos open in the vertical player mode, all others in the normal video mode.
+        WhaleVideoDetailActivity.startVideo(requireContext(), item, item.isVerticalVideoType() ? WhaleVideoDetailActivity.Type.VERTICAL_VIDEO : WhaleVideoDetailActivity.Type.VIDEO);
+    }
+
+    @Override
+    public void onViewModelReady(@NonNull NewsFeedViewModel viewModel) {
+        // Padding is 20dp on the sides, 10dp on top and 0 at the bottom, converted to pixels. At
+        // density 2 that is 40/20/40/0 px.
+        getRecyclerView().setPadding(DensityUtil.dpToPx(requireContext(),20.0F),DensityUtil.dpToPx(requireContext(),10.0F),DensityUtil.dpToPx(requireContext(),20.0F),0);
+        getRecyclerView().addItemDecoration(new SpacingItemDecoration(15,20,false));
+        viewModel.newsList.observe(this, this::onListLoaded);
+        // The first load uses whatever setKeyword stored before the view model was ready.
+        viewModel.loadNewsList(keyword, true);
+    }
+
+
+    @Override
+    public @NonNull
+    RecyclerView.LayoutManager createLayoutManager() {
+        // Two columns scrolling vertically, not reversed.
+        return new GridLayoutManager(getContext(),2, RecyclerView.VERTICAL,false);
+    }
+
+    @Override
+    public void setKeyword(@Nullable String keyword) {
+        if (TextUtils.isEmpty(keyword)) {
+            return;
+        }
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void onKeywordChanged(@Nullable String keyword) {
+        if (TextUtils.isEmpty(keyword)) {
+            return;
+        }
+        // Before the view model exists the new keyword is ignored.
+        if (viewModel != null) {
+            viewModel.refresh(this.keyword);
+            this.keyword = keyword;
+        }
+    }
+
+    @Override
+    public void onLoadMore() {
+        viewModel.loadMore(keyword);
+    }
+
+    @Override
+    public void onRefresh2() {
+        viewModel.refresh(keyword);
+    }
+
+    private void onListLoaded(List<News> newsList) {
+        appendItems(newsList);
+
+        // sync search-empty view
+        if (getEmptyView() != null) {
+            StringBuilder sb = new StringBuilder();
+            // Long keywords are cut the same way as in the article list: 30 characters plus "...".
+            sb.append("暂无“").append(keyword.length() > 30 ? keyword.substring(0, 30) + "..." : keyword).append("”相关内容");
+            TextView textView = getEmptyView().findViewById(R.id.text);
+            textView.setText(sb);
+        }
+    }
+}

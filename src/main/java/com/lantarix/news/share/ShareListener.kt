@@ -1,0 +1,10 @@
+package com.lantarix.news.share
+
+import com.app.lanjing.lib.share.ShareInfo
+
+/**
+ * Called with the platform the user picked from the share menu.
+ */
+interface ShareListener {
+    fun onPlatformSelected(platform: ShareInfo.SharePlatform)
+}

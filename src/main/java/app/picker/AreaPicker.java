@@ -11,8 +11,12 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.app.lanjing.R;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
 import com.lantarix.news.model.Area;
 
 import java.io.IOException;
@@ -26,10 +30,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import q.b_2;
-
-import y7.b0_2;
-import y7.z_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * <p>
@@ -63,10 +67,10 @@ public class AreaPicker {
 
         // Reading and parsing the asset happen inside the source; showAreaPicker receives the
         // parsed province list.
-        z_2.r1(this::readAreasFromAssets)
-                .J5(s8.b_2.d())
-                .b4(b8.a_2.c())
-                .E5((areas) -> showAreaPicker(listener, areas));
+        Observable.create(this::readAreasFromAssets)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((areas) -> showAreaPicker(listener, areas));
 
     }
 
@@ -74,7 +78,7 @@ public class AreaPicker {
      * Emits the parsed list once. A failure to open or parse the asset is thrown out of this
      * method.
      */
-    private void readAreasFromAssets(b0_2<List<Area>> emitter) throws Exception {
+    private void readAreasFromAssets(ObservableEmitter<List<Area>> emitter) throws Exception {
 
         InputStream assetsStream = context.getAssets().open("data.json");
         List<Area> areas = parseAreas(assetsStream);
@@ -139,16 +143,16 @@ public class AreaPicker {
         buildIndexes(areas);
 
         //条件选择器
-        OptionsPickerView pvOptions = new q.a_2(context,
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(context,
                 (options1, option2, options3, v) -> onOptionSelected(listener, options1, option2, options3, v))
-                .n(0xFF888888)//确定、取消文字颜色
-                .I("城市选择")//标题
-                .C(0xFF000000)//标题颜色
-                .k(20)
-                .b();
+                .setSubmitColor(0xFF888888).setCancelColor(0xFF888888)//确定、取消文字颜色
+                .setTitleText("城市选择")//标题
+                .setTitleColor(0xFF000000)//标题颜色
+                .setContentTextSize(20)
+                .build();
 
-        pvOptions.I(provinces, cities, districts);
-        pvOptions.x();
+        pvOptions.setPicker(provinces, cities, districts);
+        pvOptions.show();
 
     }
 
@@ -206,18 +210,18 @@ public class AreaPicker {
 
         Charset utf8 = StandardCharsets.UTF_8;
 
-        try (k3.a_2 reader = new k3.a_2(new InputStreamReader(assetsStream, utf8.name()))) {
+        try (JsonReader reader = new JsonReader(new InputStreamReader(assetsStream, utf8.name()))) {
 
-            reader.a();
+            reader.beginArray();
             Gson gson = new Gson();
 
-            while (reader.x()) {
+            while (reader.hasNext()) {
 
-                Area item = gson.o(reader, Area.class);
+                Area item = gson.fromJson(reader, Area.class);
                 provinces.add(item);
 
             }
-            reader.g();
+            reader.endArray();
 
         }
 
@@ -238,27 +242,27 @@ public class AreaPicker {
         startDate.set(1990, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2020, 1, 1);
-        u.a_2 pvTime = new b_2(context,
+        TimePickerView pvTime = new TimePickerBuilder(context,
                 (date, v) -> notifyDateSelected(listener, date, v))
-                .J(new boolean[]{true, true, true, false, false, false})
-                .j("取消")//取消按钮文字
-                .A("确定")//确认按钮文字
-                .k(20)//滚轮文字大小
-                .I("选择时间")//标题
-                .v(false)
-                .e(true)
-                .n(0xFF888888)//确定取消按钮文字颜色
-                .G(0xFF000000)//标题文字颜色
-                .l(calendar)
-                .x(startDate, endDate)
-                .r("年", "月", "日", "时",
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(20)//滚轮文字大小
+                .setTitleText("选择时间")//标题
+                .setOutSideCancelable(false)
+                .isCyclic(true)
+                .setSubmitColor(0xFF888888).setCancelColor(0xFF888888)//确定取消按钮文字颜色
+                .setTitleColor(0xFF000000)//标题文字颜色
+                .setDate(calendar)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时",
                         "分", "秒")
-                .f(true)
-                .b();
+                .isDialog(true)
+                .build();
 
         // Bottom placement, slide animation and dimming are applied only when a dialog exists;
         // otherwise the picker shows with its defaults.
-        Dialog mDialog = pvTime.j();
+        Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -269,7 +273,7 @@ public class AreaPicker {
             // Zero side margins let the picker content span the full width at the bottom.
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.k().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -278,7 +282,7 @@ public class AreaPicker {
                 dialogWindow.setDimAmount(0.1f);
             }
         }
-        pvTime.x();
+        pvTime.show();
 
     }
 

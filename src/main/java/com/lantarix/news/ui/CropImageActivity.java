@@ -68,7 +68,7 @@ public class CropImageActivity extends AppCompatActivity implements
     public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
         Intent data = new Intent();
         // Returns the URI the cropped image was saved to and closes the screen.
-        data.setData(result.i());
+        data.setData(result.getUri());
         setResult(RESULT_OK, data);
         finish();
     }

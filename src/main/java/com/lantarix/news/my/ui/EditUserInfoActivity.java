@@ -136,7 +136,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
                 break;
             }
             case R.id.tv_address: {
-                AreaPicker.create(this).setItemClickListener(this::onAreaSelected);
+                AreaPicker.create(this).loadAndShowAreaPicker(this::onAreaSelected);
                 break;
             }
             case R.id.tv_sex: {
@@ -153,7 +153,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
 
     private void onCropResult(boolean crop, Uri uri) {
         if (crop) {
-            CropImageActivity.j(this, uri, IMAGE_REQUEST_CODE);
+            CropImageActivity.startCircleCrop(this, uri, IMAGE_REQUEST_CODE);
         }
     }
 

@@ -150,7 +150,7 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
                 break;
             }
             case R.id.tv_address: {
-                AreaPicker.create(this).setItemClickListener(this::onAreaSelected);
+                AreaPicker.create(this).loadAndShowAreaPicker(this::onAreaSelected);
                 break;
             }
             case R.id.tv_reporter: {
@@ -174,7 +174,7 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
             }
             case R.id.tv_time: {
                 // This picker's option callback supplies the join time as a string.
-                AreaPicker.create(this).setOnOptionSelected(this::onTimeSelected);
+                AreaPicker.create(this).showDatePicker(this::onTimeSelected);
                 break;
             }
             default: {
@@ -184,7 +184,7 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
 
     private void onCropResult(boolean crop, Uri uri) {
         if (crop) {
-            CropImageActivity.j(this, uri, CROP_REQUEST_CODE);
+            CropImageActivity.startCircleCrop(this, uri, CROP_REQUEST_CODE);
         }
     }
 

@@ -129,6 +129,20 @@ public class SessionManager {
         return isBlueWhaleSession() || isQianheSession();
     }
 
+    /**
+     * The user's role has passed verification (ukind_code_verify is set).
+     */
+    public boolean isVerified() {
+        return isLoggedIn() && this.user.getUserRoleVerfy() > 0;
+    }
+
+    /**
+     * Journalist (3) and expert (4) roles, the ones getUkindName labels 记者 and 专家.
+     */
+    public boolean isProfessional() {
+        return isLoggedIn() && (getUserRole() == 3 || getUserRole() == 4);
+    }
+
     public boolean hasAgreedTos() {
         return SharedPrefs.isTosAgreed();
     }

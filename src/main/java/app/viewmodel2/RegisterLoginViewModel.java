@@ -59,6 +59,12 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
     // 清除导航
     public final MutableLiveData<Void> clearNavigation = new MutableLiveData<>();
 
+    // 注册前等待发送验证码（图形验证通过后发送）
+    public final MutableLiveData<Boolean> pendingCodeSend = new MutableLiveData<>(false);
+
+    // 保存的密码，密码规则更新提示处理后清除
+    public final MutableLiveData<String> savedPassword = new MutableLiveData<>();
+
     public RegisterLoginViewModel(@NonNull Application application) {
         super(application);
     }

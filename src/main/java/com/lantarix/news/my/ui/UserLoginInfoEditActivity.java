@@ -66,7 +66,7 @@ public class UserLoginInfoEditActivity extends BaseActivity {
         if (hasCaptcha) {
             Boolean step = viewModel.bindNewPhoneStep.getValue();
             if (step == null) return;
-            viewModel.submitCaptcha(step ? 2 : 1, phone, captcha, gtChallenge, gtValidate);
+            viewModel.requestVerifyCode(step ? 2 : 1, phone, captcha, gtChallenge, gtValidate);
         }
     }
 
@@ -168,7 +168,7 @@ public class UserLoginInfoEditActivity extends BaseActivity {
         binding.titleText.setOnClickListener(v ->
                 onSendCaptchaClick(binding, viewModel, v));
 
-        viewModel.bindAgreementText(getString(R.string.text_register_service_agreement_base),
+        viewModel.setupAgreementText(getString(R.string.text_register_service_agreement_base),
                 binding.errorText, this);
 
         // Only the middle segment gets the theme colour and a click handler. The other two are

@@ -18,7 +18,7 @@ import app.viewmodel2.RegisterLoginViewModel;
 
 import app.databinding.FragmentUserRegisterLoginBinding;
 
-import util.MessageDialog;
+import util.DialogBuilder;
 
 /**
  * Gets its view model from the host activity, so both share loginState, registerSuccess and the
@@ -41,7 +41,7 @@ public class UserRegisterLoginFragment extends BaseFragment {
             Boolean mode = viewModel.passwordLoginMode.getValue();
             if (mode == null) return;
             int type = mode ? 0 : 3;
-            viewModel.submitCaptcha(type, phone, captcha, gtChallenge, gtValidate);
+            viewModel.requestVerifyCode(type, phone, captcha, gtChallenge, gtValidate);
         }
     }
 
@@ -55,7 +55,7 @@ public class UserRegisterLoginFragment extends BaseFragment {
         if (message == null) return;
         FragmentActivity activity = getActivity();
         if (activity == null) return;
-        MessageDialog.create(activity)
+        DialogBuilder.create(activity)
                 .setMessage(message)
                 .setPositiveTextRes(R.string.ok)
                 .show();
@@ -120,9 +120,9 @@ public class UserRegisterLoginFragment extends BaseFragment {
         binding.codeLabel.setOnClickListener(this::onSendSmsClick);
 
         // The same agreement text is bound to both views.
-        viewModel.bindAgreementText(getString(R.string.text_register_service_agreement_base),
+        viewModel.setupAgreementText(getString(R.string.text_register_service_agreement_base),
                 binding.agreementView, requireContext());
-        viewModel.bindAgreementText(getString(R.string.text_register_service_agreement_base),
+        viewModel.setupAgreementText(getString(R.string.text_register_service_agreement_base),
                 binding.forgetPasswordView, requireContext());
 
         // Observed with the view lifecycle so updates stop once the view is destroyed. Null

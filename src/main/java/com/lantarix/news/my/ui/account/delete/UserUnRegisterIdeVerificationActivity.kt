@@ -41,7 +41,7 @@ class UserUnRegisterIdeVerificationActivity : TwoWayDataBindingActivity<Register
             tvNameLabel.setOnClickListener {
                 SmsCaptchaDialogFragment.show(this@UserUnRegisterIdeVerificationActivity, SessionManager.getInstance().phone) { verified, first, second, third, fourth ->
                     // captcha passed: request the SMS code (type 5)
-                    if (verified == true) viewModel.requestSmsCode(5, fourth, first, second, third)
+                    if (verified == true) viewModel.requestVerifyCode(5, fourth, first, second, third)
                 }
             }
         }

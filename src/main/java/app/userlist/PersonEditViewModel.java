@@ -154,7 +154,7 @@ public class PersonEditViewModel extends BaseViewModel {
             ToastUtils.show(App.getAppContext().getString(R.string.toast_error_contact));
             return;
         }
-        if (!TextUtils.isEmpty(per.getEmail()) && StringUtils.isEmail(per.getEmail())) {
+        if (!TextUtils.isEmpty(per.getEmail()) && !StringUtils.isEmail(per.getEmail())) {
             ToastUtils.show(App.getAppContext().getString(R.string.toast_error_email));
             return;
         }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.lanjing.R;
-import com.lantarix.lib.ExpendedEditText;
+import com.midenia.framework.view.ExpendedEditText;
 import com.lantarix.news.statistics.UserAction;
 import com.lantarix.news.ui.BaseActivity;
 

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.AcquisitionHistory;
-import com.lantarix.news.ui.ListBaseFragment;
 import com.midenia.common.widget.recyclerview.HeaderAndFooterRecyclerView;
 import com.midenia.framework.ui.LJListBaseFragment;
 
@@ -23,12 +22,12 @@ import java.util.Objects;
 
 import app.util.DensityUtil;
 
-import v.f_2;
-import v.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.userlist.ContactViewModel;
 
-public class AcquisitionHistoryFragment extends ListBaseFragment<AcquisitionHistory> {
+public class AcquisitionHistoryFragment extends LJListBaseFragment<AcquisitionHistory> {
     public ContactViewModel historyViewModel;
 
     @NonNull
@@ -88,14 +87,14 @@ public class AcquisitionHistoryFragment extends ListBaseFragment<AcquisitionHist
             public void bind(AcquisitionHistory data, int pos, LJListBaseFragment.ItemClickListener<AcquisitionHistory> iListener) {
                 super.bind(data, pos, iListener);
                 Context context = AcquisitionHistoryFragment.this.getContext();
-                j_2 imgLoader;
+                RequestBuilder<android.graphics.drawable.Drawable> imgLoader;
                 // With no context (fragment detached), the image is cleared so a recycled row does
                 // not keep another person's avatar.
                 if (context != null) {
-                    imgLoader = f_2.D(context)
-                            .k(data.getAvatar())
-                            .G0(R.drawable.placeholder_avatar);
-                    imgLoader.s1(avatarView);
+                    imgLoader = Glide.with(context)
+                            .load(data.getAvatar())
+                            .placeholder(R.drawable.placeholder_avatar);
+                    imgLoader.into(avatarView);
                 } else {
                     avatarView.setImageDrawable(null);
                 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.Person;
-import com.lantarix.news.ui.ListBaseFragment;
 import com.midenia.framework.ui.LJListBaseFragment;
 
 import java.util.Objects;
@@ -22,7 +21,7 @@ import app.util.IntentUtils;
 
 import app.userlist.InterviewPersonListViewModel;
 
-public class InterviewPersonListFragment extends ListBaseFragment<Person> {
+public class InterviewPersonListFragment extends LJListBaseFragment<Person> {
     public InterviewPersonListViewModel viewModel;
     public static final String ARG_TYPE = "type";
     /**
@@ -153,7 +152,7 @@ public class InterviewPersonListFragment extends ListBaseFragment<Person> {
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         return R.layout.empty_view_common;
     }
 
@@ -195,7 +194,7 @@ public class InterviewPersonListFragment extends ListBaseFragment<Person> {
         if (autoLoad) {
             viewModel.loadPersonList(true, personType);
         }
-        viewModel.stateFlag.observe(getViewLifecycleOwner(), this::onStateFlagChanged);
+        viewModel.hasMore.observe(getViewLifecycleOwner(), this::onStateFlagChanged);
     }
 
     private void onReloadRequested(Boolean success) {

@@ -70,7 +70,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
      */
     public static void bindAvatar(ActivityEditUserInfoBinding binding, User user) {
         if (user.getAuditStatus() == 2) {
-            binding.header.loadAuditedAvatar(user.getAvatar());
+            binding.header.showUnderReview(user.getAvatar());
         } else {
             binding.header.loadAvatar(user.getAvatar());
         }

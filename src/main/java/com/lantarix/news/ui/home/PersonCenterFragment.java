@@ -64,7 +64,7 @@ public class PersonCenterFragment extends DataBindingImmersionBaseFragment<Fragm
     }
 
     @Override
-    public void onBind(@NonNull FragmentPersonCenterBinding binding) {
+    public void bindViews(@NonNull FragmentPersonCenterBinding binding) {
         binding.setInfo(viewModel);
         // The header starts with an empty avatar URL. showAvatar replaces it once a logged-in user
         // arrives.
@@ -79,7 +79,7 @@ public class PersonCenterFragment extends DataBindingImmersionBaseFragment<Fragm
         // Audit status 2 loads through loadAuditAvatar; every other status uses the regular
         // loader.
         if (user.getAuditStatus() == 2) {
-            binding.header.loadAuditAvatar(user.getAvatar());
+            binding.header.showUnderReview(user.getAvatar());
         } else {
             binding.header.loadAvatar(user.getAvatar());
         }

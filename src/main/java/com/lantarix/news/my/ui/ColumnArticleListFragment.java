@@ -68,28 +68,28 @@ public class ColumnArticleListFragment extends TwoWayDataBindingListBaseFragment
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         return R.layout.empty_view_column_detail;
     }
 
     @Override
-    public boolean areContentsSame(@NonNull News oldItem, @NonNull News newItem) {
+    public boolean areContentsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
         // Contents are compared with News.equals, while identity uses only the id string.
         return Objects.equals(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsSame(@NonNull News oldItem, @NonNull News newItem) {
+    public boolean areItemsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
         return TextUtils.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public int createItemView(int position, News item) {
+    public int getItemViewType2(int position, News item) {
         return NewsListFragment.resolveViewType(requireActivity(), position, item);
     }
 
     @Override
-    public void onItemClick(News item, int position) {
+    public void onItemBound(News item, int position) {
         IntentUtils.openWeb(getActivity(), item.getId());
     }
 

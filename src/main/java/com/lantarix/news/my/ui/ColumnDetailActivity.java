@@ -237,7 +237,7 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnDetail
 
 
     @Override
-    public void initView(@NonNull ColumnDetailViewModel viewModel,
+    public void onBindingReady(@NonNull ColumnDetailViewModel viewModel,
                          @NonNull ColumnDetailBinding mViewBinding) {
         // A missing "uid" extra reads as -1. The page closes before any listener is set or data is
         // loaded.

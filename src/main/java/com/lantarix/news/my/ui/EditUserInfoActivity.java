@@ -50,7 +50,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
     }
 
     @Override
-    public void initBinding(@NonNull ProfileEditViewModel viewModel, @NonNull ActivityEditUserInfoBinding binding) {
+    public void onBindingReady(@NonNull ProfileEditViewModel viewModel, @NonNull ActivityEditUserInfoBinding binding) {
         bindTitleBar(binding.titleBar);
         binding.titleBar.setCenterTitle("编辑资料");
         binding.container.setOnClickListener(this);
@@ -89,7 +89,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_edit_user_info;
     }
 

@@ -64,7 +64,7 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
     }
 
     @Override
-    public void initBinding(@NonNull ProfileEditViewModel viewModel, @NonNull ActivityEditUserInfoBlueWhaleBinding binding) {
+    public void onBindingReady(@NonNull ProfileEditViewModel viewModel, @NonNull ActivityEditUserInfoBlueWhaleBinding binding) {
         bindTitleBar(binding.titleBar);
         int complete = getIntent().getIntExtra(EXTRA_COMPLETE, 0);
         int res = complete == 1 ? R.string.title_prefect_user_info : R.string.text_edit_user_info;
@@ -88,7 +88,7 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_edit_user_info_blue_whale;
     }
 

@@ -72,7 +72,7 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_feed_back;
     }
 

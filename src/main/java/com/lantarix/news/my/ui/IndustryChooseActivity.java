@@ -50,14 +50,14 @@ public class IndustryChooseActivity extends TwoWayDataBindingActivity<IndustryVi
     public IndustryChooseFragment industryChooseFragment;
 
     @Override
-    public void initBinding(@NonNull IndustryViewModel viewModel, @NonNull ActivityIndustryBinding binding) {
+    public void onBindingReady(@NonNull IndustryViewModel viewModel, @NonNull ActivityIndustryBinding binding) {
         setTitle("行业选择");
         industryChooseFragment = IndustryChooseFragment.newInstance(getIntent().getIntegerArrayListExtra("industryIdList"));
         getSupportFragmentManager().beginTransaction().add(R.id.fragment, industryChooseFragment).commit();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_industry;
     }
 

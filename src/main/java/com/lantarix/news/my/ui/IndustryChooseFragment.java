@@ -48,7 +48,7 @@ public class IndustryChooseFragment extends TwoWayDataBindingListBaseFragment<Us
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh2() {
 
     }
 
@@ -68,29 +68,28 @@ public class IndustryChooseFragment extends TwoWayDataBindingListBaseFragment<Us
         return IndustryViewModel.class;
     }
 
-    @Override
     public boolean isSelectable() {
         return true;
     }
 
     @Override
-    public boolean areContentsSame(@NonNull UserIndustry oldItem, @NonNull UserIndustry newItem) {
+    public boolean areContentsTheSame2(@NonNull UserIndustry oldItem, @NonNull UserIndustry newItem) {
         return Objects.equals(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsSame(@NonNull UserIndustry oldItem, @NonNull UserIndustry newItem) {
+    public boolean areItemsTheSame2(@NonNull UserIndustry oldItem, @NonNull UserIndustry newItem) {
         // Rows are matched by id, and their contents by equals.
         return oldItem.getId() == newItem.getId();
     }
 
     @Override
-    public int getItemViewType(int position, UserIndustry item) {
+    public int getItemViewType2(int position, UserIndustry item) {
         return 0;
     }
 
     @Override
-    public void bindItem(UserIndustry item, int position, int type, ViewDataBinding binding) {
+    public void onBindItem(UserIndustry item, int position, int type, ViewDataBinding binding) {
         super.bindItem(item, position, type, binding);
         ImageView iconImageView = binding.getRoot().findViewById(com.lihang.R.id.image);
         // The icon reflects membership only at bind time, so a row has to be rebound after its
@@ -103,7 +102,7 @@ public class IndustryChooseFragment extends TwoWayDataBindingListBaseFragment<Us
     }
 
     @Override
-    public void onItemClick(UserIndustry item, int position) {
+    public void onItemBound(UserIndustry item, int position) {
         // Toggles membership, then rebinds just this row to update its icon.
         int id = item.getId();
         if (viewModel.selectedIndustryIds.contains(id)) {
@@ -115,7 +114,7 @@ public class IndustryChooseFragment extends TwoWayDataBindingListBaseFragment<Us
     }
 
     @Override
-    public void initData(@NonNull IndustryViewModel viewModel) {
+    public void onViewModelReady(@NonNull IndustryViewModel viewModel) {
         Bundle args = getArguments();
         // Without arguments nothing is observed or loaded.
         if (args == null) {

@@ -15,7 +15,7 @@ import com.lantarix.news.ui.BaseActivity;
 public class LikeListActivity extends BaseActivity {
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_like;
     }
 

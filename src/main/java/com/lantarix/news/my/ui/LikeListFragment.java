@@ -65,19 +65,19 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         return R.layout.empty_view_like;
     }
 
     @Override
-    public boolean areContentsEqual(@NonNull Praises oldItem, @NonNull Praises newItem) {
+    public boolean areContentsTheSame2(@NonNull Praises oldItem, @NonNull Praises newItem) {
         // Objects.equals hands the decision to Praises.equals, which decides whether a row that
         // stays in place is rebound.
         return Objects.equals(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsEqual(@NonNull Praises oldItem, @NonNull Praises newItem) {
+    public boolean areItemsTheSame2(@NonNull Praises oldItem, @NonNull Praises newItem) {
         // Rows are the same entry when their like ids match. TextUtils.equals also counts two null
         // ids as equal.
         return TextUtils.equals(oldItem.getLikeId(), newItem.getLikeId());
@@ -243,7 +243,7 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
     }
 
     @Override
-    public void onItemClick(Praises item, int position) {
+    public void onItemBound(Praises item, int position) {
 
     }
 

@@ -23,7 +23,7 @@ public class MessageCenterActivity
     }
 
     @Override
-    public void onViewModelReady(@NonNull MessageCenterViewModel viewModel,
+    public void onBindingReady(@NonNull MessageCenterViewModel viewModel,
                      @NonNull MessageCenterBinding binding) {
         setTitle(R.string.title_message_center);
         setToolbarElevation(0);

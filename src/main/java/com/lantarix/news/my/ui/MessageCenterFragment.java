@@ -25,7 +25,6 @@ import app.databinding.MessageItemBindingBase;
  */
 public class MessageCenterFragment
         extends TwoWayDataBindingListBaseFragment<Message, MessageCenterViewModel> {
-    @Override
     public boolean isEmptyViewEnabled() {
         return false;
     }
@@ -52,12 +51,12 @@ public class MessageCenterFragment
     }
 
     @Override
-    public boolean areContentsEqual(@NonNull Message oldItem, @NonNull Message newItem) {
+    public boolean areContentsTheSame2(@NonNull Message oldItem, @NonNull Message newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean areItemsEqual(@NonNull Message oldItem, @NonNull Message newItem) {
+    public boolean areItemsTheSame2(@NonNull Message oldItem, @NonNull Message newItem) {
         // Rows are matched by message id. Contents are compared through Message.equals.
         return TextUtils.equals(oldItem.getId(), newItem.getId());
     }
@@ -89,7 +88,7 @@ public class MessageCenterFragment
     }
 
     @Override
-    public void onItemClick(Message item, int position) {
+    public void onItemBound(Message item, int position) {
         ChatActivity.startChat(requireActivity(), item.getUser().getId());
     }
 

@@ -41,7 +41,7 @@ public class MyAttentionActivity  extends TwoWayDataBindingActivity<Subscription
     }
 
     @Override
-    public void onViewModelReady(@NonNull SubscriptionViewModel mainViewModel,
+    public void onBindingReady(@NonNull SubscriptionViewModel mainViewModel,
                      @NonNull MyAttentionActivityBinding binding) {
 
         // init reads the binding field, so it runs only once the binding is ready.

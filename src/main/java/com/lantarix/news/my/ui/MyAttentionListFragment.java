@@ -70,17 +70,17 @@ public class MyAttentionListFragment extends TwoWayDataBindingListBaseFragment<S
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         return  R.layout.empty_view_common;
     }
 
     @Override
-    public boolean areContentsEqual(@NonNull Subscription oldItem, @NonNull Subscription newItem) {
+    public boolean areContentsTheSame2(@NonNull Subscription oldItem, @NonNull Subscription newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean areItemsEqual(@NonNull Subscription oldItem, @NonNull Subscription newItem) {
+    public boolean areItemsTheSame2(@NonNull Subscription oldItem, @NonNull Subscription newItem) {
         return oldItem.getId() == newItem.getId();
     }
 
@@ -113,7 +113,7 @@ public class MyAttentionListFragment extends TwoWayDataBindingListBaseFragment<S
     }
 
     @Override
-    public void onItemClick(Subscription item, int position) {
+    public void onItemBound(Subscription item, int position) {
         // Sub type 1 opens the topic detail. Any other value opens the column detail.
         if(item.getSubType() == 1) {
             TopicNewsDetailActivity.start(requireContext(), item.getId());

@@ -50,17 +50,17 @@ public class MyCollectedNewsListFragment
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         return R.layout.empty_view_my_collection;
     }
 
     @Override
-    public boolean areContentsEqual(@NonNull News oldItem, @NonNull News newItem) {
+    public boolean areContentsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean areItemsEqual(@NonNull News oldItem, @NonNull News newItem) {
+    public boolean areItemsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
         // Rows are matched by news id. TextUtils.equals treats two null ids as equal.
         return TextUtils.equals(oldItem.getId(), newItem.getId());
     }
@@ -125,7 +125,7 @@ public class MyCollectedNewsListFragment
     }
 
     @Override
-    public void onItemClick(News item, int position) {
+    public void onItemBound(News item, int position) {
         // The news id is passed unchanged as the argument to openWeb.
         IntentUtils.openWeb(getActivity(), item.getId());
     }

@@ -23,7 +23,7 @@ public class PushSettingActivity extends TwoWayDataBindingActivity<PushSettingsV
 
 
     @Override
-    public void onViewModelReady(@NonNull PushSettingsViewModel viewModel, @NonNull PushSettingActivityBinding binding) {
+    public void onBindingReady(@NonNull PushSettingsViewModel viewModel, @NonNull PushSettingActivityBinding binding) {
         setTitle(R.string.title_push_setting);
         // The config is loaded before the observers are added. LiveData delivers an already-set
         // value on registration, so saveConfig may run then as well as on toggles.

@@ -112,7 +112,7 @@ public class UserCardActivity extends TwoWayDataBindingActivity<FriendViewModel,
     }
 
     @Override
-    public void onBindViewModel(@NonNull FriendViewModel viewModel,
+    public void onBindingReady(@NonNull FriendViewModel viewModel,
                                 @NonNull ActivityUserDetailBinding binding) {
         binding.backButton.setOnClickListener(this::onBackClicked);
         binding.cardView.setBackgroundResource(R.drawable.bg_user_card_view);

@@ -127,7 +127,7 @@ public class UserRegisterLoginActivity extends TwoWayDataBindingActivity<Registe
     }
 
     @Override
-    public void onBindViewModel(@NonNull RegisterLoginViewModel viewModel,
+    public void onBindingReady(@NonNull RegisterLoginViewModel viewModel,
                                 @NonNull ActivityUserRegisterLoginBinding binding) {
         // Any clearNavigation emission opens the forgot-password flow; the value itself is
         // ignored.

@@ -44,7 +44,7 @@ public class WealthDetailActivity extends TwoWayDataBindingActivity<WealthHistor
     }
 
     @Override
-    public void onBindViewModel(@NonNull WealthHistoryViewModel viewModel,
+    public void onBindingReady(@NonNull WealthHistoryViewModel viewModel,
                                 @NonNull ActivityWealthDetailBinding binding) {
         setTitle(R.string.title_wealth_detail);
         setTitleBarStyle(0);

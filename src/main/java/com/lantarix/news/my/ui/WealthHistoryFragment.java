@@ -136,7 +136,7 @@ public class WealthHistoryFragment extends TwoWayDataBindingListBaseFragment<Wea
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         return R.layout.empty_view_wealth_detail;
     }
 }

@@ -21,6 +21,7 @@ import com.lantarix.news.my.ui.MyAttentionActivity;
 import com.lantarix.news.my.ui.MyCollectedNewsListActivity;
 import com.lantarix.news.my.ui.SettingActivity;
 import com.lantarix.news.my.ui.UserRegisterLoginActivity;
+import com.lantarix.news.my.ui.WealthDetailActivity;
 import com.lantarix.news.share.WebPageSettingsFragment;
 import com.lantarix.news.ui.BaseFragment;
 import com.lantarix.news.ui.DataBindingImmersionBaseFragment;
@@ -163,6 +164,9 @@ public class PersonCenterFragment extends DataBindingImmersionBaseFragment<Fragm
                     IntentUtils.IntentLauncher.with(requireActivity()).setTargetClass(MyAttentionActivity.class).start();
                     break;
                 case R.id.tv_whale:
+                    // 蓝鲸币明细
+                    IntentUtils.startActivityClass(getActivity(), WealthDetailActivity.class);
+                    break;
                 case R.id.tv_my_collection:
                     FragmentActivity activity = getActivity();
                     // Detached from its activity, the tap is ignored instead of throwing.

@@ -266,7 +266,7 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnDetail
             onOffsetChanged(mViewBinding, titleText, appBarLayout, verticalOffset);
         });
         mViewBinding.descView.setText(title);
-        setStatusBarStyle(0);
+        setTitleBarElevation(0);
 
         // Cleared first so running initView again does not duplicate tabs. The count is "" until
         // articleCountText delivers it.

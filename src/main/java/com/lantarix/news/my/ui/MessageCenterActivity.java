@@ -26,7 +26,7 @@ public class MessageCenterActivity
     public void onBindingReady(@NonNull MessageCenterViewModel viewModel,
                      @NonNull MessageCenterBinding binding) {
         setTitle(R.string.title_message_center);
-        setToolbarElevation(0);
+        setTitleBarElevation(0);
         // Pull-to-refresh works only while the app bar is fully expanded (offset 0). Any collapse
         // gives a negative offset and disables it.
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {

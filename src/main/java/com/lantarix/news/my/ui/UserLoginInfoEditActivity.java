@@ -139,7 +139,7 @@ public class UserLoginInfoEditActivity extends BaseActivity {
         if (title != 0) {
             setTitle(title);
         }
-        setTitleBarStyle(0);
+        setTitleBarElevation(0);
     }
 
     @Override

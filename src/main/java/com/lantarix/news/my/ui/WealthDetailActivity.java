@@ -47,7 +47,7 @@ public class WealthDetailActivity extends TwoWayDataBindingActivity<WealthHistor
     public void onBindingReady(@NonNull WealthHistoryViewModel viewModel,
                                 @NonNull ActivityWealthDetailBinding binding) {
         setTitle(R.string.title_wealth_detail);
-        setTitleBarStyle(0);
+        setTitleBarElevation(0);
         binding.swipeRefresh.setOnRefreshListener(() -> refreshWealth(viewModel));
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, i) ->
                 onAppBarOffsetChanged(binding, layout, i));

@@ -40,7 +40,7 @@ public class AccountManagerSettingActivity extends BaseActivity   {
     @Override
     public void initView(@NonNull Intent intent, @Nullable Bundle savedInstanceState) {
         setTitle(R.string.title_account_manager);
-        setTitleBarStyle(0);
+        setTitleBarElevation(0);
         // Guests get a notice and the screen is closed, since every action here needs an account.
         if (!SessionManager.getInstance().isLoggedIn()) {
             ToastUtils.show(getString(R.string.function_need_login));
@@ -79,6 +79,6 @@ public class AccountManagerSettingActivity extends BaseActivity   {
     }
 
     public void unRegister(View view) {
-        UserUnRegisterActivity.navigator.start(this);
+        UserUnRegisterActivity.Navigator.start(this);
     }
 }

@@ -46,6 +46,7 @@ public class MessageCenterActivity
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_message_center, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

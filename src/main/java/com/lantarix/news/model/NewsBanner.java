@@ -1,0 +1,31 @@
+package com.lantarix.news.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One banner on top of a news channel; a click opens go_url.
+ */
+public class NewsBanner {
+    private long id;
+    private String title;
+    @SerializedName("image_url")
+    private String imageUrl;
+    @SerializedName("go_url")
+    private String goUrl;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getGoUrl() {
+        return goUrl;
+    }
+}

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
-import app.AppContext;
+import com.lantarix.news.App;
 
 public class AppInfo {
     /**
@@ -20,8 +20,8 @@ public class AppInfo {
      * here only once.
      */
     public AppInfo() {
-        versionName = readVersionName(AppContext.getInstance().getContext());
-        versionCode = readVersionCode(AppContext.getInstance().getContext());
+        versionName = readVersionName(App.getContext());
+        versionCode = readVersionCode(App.getContext());
     }
 
     public static AppInfo getInstance() {

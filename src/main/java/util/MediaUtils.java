@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import app.AppContext;
+import com.lantarix.news.App;
 import media.MediaInfo;
 
 public class MediaUtils {
@@ -40,7 +40,7 @@ public class MediaUtils {
         // Content URIs ask the ContentResolver. Anything else is resolved from the URL's
         // extension, lowercased first because MimeTypeMap keys are lowercase.
         if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
-            ContentResolver cr = AppContext.getInstance().getContext().getContentResolver();
+            ContentResolver cr = App.getContext().getContentResolver();
             mimeType = cr.getType(uri);
         } else {
             String fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
@@ -60,9 +60,9 @@ public class MediaUtils {
         try {
             // Exceptions from setDataSource are not caught here. They propagate after the
             // retriever is released.
-            retriever.setDataSource(AppContext.getInstance().getContext(), uri);
+            retriever.setDataSource(App.getContext(), uri);
             String s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            ContentResolver contentResolver = AppContext.getInstance().getContext().getContentResolver();
+            ContentResolver contentResolver = App.getContext().getContentResolver();
             Cursor cursor = MediaStore.Video.query(contentResolver, uri, new String[]{MediaStore.Video.VideoColumns.DURATION});
             if (cursor.moveToFirst()) {
                 cursor.getString(0);
@@ -91,7 +91,7 @@ public class MediaUtils {
         mediaInfo.setUri(uri);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(AppContext.getInstance().getContext(), uri);
+            retriever.setDataSource(App.getContext(), uri);
             mediaInfo.setDuration(SystemUtils.parseLongOrZero(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
             int degrees = SystemUtils.parseIntOrZero(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
             String widthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);

@@ -216,7 +216,7 @@ public class PermissionRequester {
 
     public final void notifyResult(boolean allowed) {
         if (callback != null) {
-            callback.onResult(allowed);
+            callback.call(allowed);
         }
     }
 

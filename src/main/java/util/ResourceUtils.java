@@ -10,7 +10,7 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import app.AppContext;
+import com.lantarix.news.App;
 
 /**
  * Every lookup uses the application context, so AppContext must be ready. Values follow app-level
@@ -18,12 +18,12 @@ import app.AppContext;
  */
 public class ResourceUtils {
     public static Drawable getDrawable(@DrawableRes int resId) {
-        return AppContext.getInstance().getContext().getResources().getDrawable(resId);
+        return App.getContext().getResources().getDrawable(resId);
     }
 
     @ColorInt
     public static int getColor(@ColorRes int resId) {
-        return getColorForContext(AppContext.getInstance().getContext(), resId);
+        return getColorForContext(App.getContext(), resId);
     }
 
     @ColorInt
@@ -33,14 +33,14 @@ public class ResourceUtils {
 
     public static int getDimensionPixelSize(@DimenRes int resId) {
         // The size is rounded to whole pixels. Any nonzero dimension becomes at least one pixel.
-        return AppContext.getInstance().getContext().getResources().getDimensionPixelSize(resId);
+        return App.getContext().getResources().getDimensionPixelSize(resId);
     }
 
     public static String getString(@StringRes int resId) {
-        return AppContext.getInstance().getContext().getResources().getString(resId);
+        return App.getContext().getResources().getString(resId);
     }
 
     public static String[] getStringArray(@ArrayRes int resId) {
-        return AppContext.getInstance().getContext().getResources().getStringArray(resId);
+        return App.getContext().getResources().getStringArray(resId);
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 import util.ResourceUtils;
 
 /**

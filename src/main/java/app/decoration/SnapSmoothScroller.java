@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * When the target is found, the final move runs in half the usual deceleration time. For vertical

@@ -63,7 +63,7 @@ public class ApiClient {
         // 软件版本号
         commonParams.put("soft_version", AppInfo.getInstance().getVersionName());
         // 网络环境
-        commonParams.put(NET_TYPE_KEY, NetworkUtil.c().getValue());
+        commonParams.put(NET_TYPE_KEY, NetworkUtil.getNetworkType().getValue());
         // app名称
         commonParams.put("app", "DemoApp");
         // cuid

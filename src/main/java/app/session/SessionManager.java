@@ -130,7 +130,7 @@ public class SessionManager {
     }
 
     public boolean hasAgreedTos() {
-        return SharedPrefs.isTosAgreed();
+        return SharedPrefs.isAgreedToTos();
     }
 
     public void saveSession(String token, User user) {
@@ -145,8 +145,8 @@ public class SessionManager {
         saveToken(token);
         saveUser(user);
         if (user != null) {
-            SharedPrefs.getInstance().putBoolean("agreedToTOS", true);
-            AppInitializer.INSTANCE.initialize(App.getInstance());
+            SharedPrefs.getInstance().putBoolean2("agreedToTOS", true);
+            AppInitializer.Companion.initialize(App.getInstance());
         }
         if (inNeedRefresh) {
             App.onSessionChanged();
@@ -161,7 +161,7 @@ public class SessionManager {
         edit().clear().commit();
         Notify.cancelAll2();
         App.onSessionChanged();
-        RedDotManager.getInstance().reset();
+        RedDotManager.getInstance().clearDots();
     }
 
     public void setPhone(String phone) {

@@ -8,7 +8,18 @@ import push.PushManager
 import sdk.SdkManager
 
 class AppInitializer {
+
+    /** Repeats the consent-gated start for the running application. */
+    fun initialize() {
+        initialize(App.getInstance())
+    }
+
     companion object {
+
+        private val instance = AppInitializer()
+
+        @JvmStatic
+        fun getInstance(): AppInitializer = instance
 
         fun initialize(application: Application) {
 

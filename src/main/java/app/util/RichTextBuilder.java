@@ -121,7 +121,7 @@ public class RichTextBuilder {
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    richText.getOnClickListener().onClick(richText);
+                    richText.getOnClickListener().onResult(richText);
                 }
 
                 @Override

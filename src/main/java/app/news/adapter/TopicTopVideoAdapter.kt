@@ -9,7 +9,7 @@ import ui.adapter.BindingViewHolder
 import com.app.lanjing.R
 import com.lantarix.news.model.News
 import app.databinding.TopicVideoItemBinding
-import util.DensityUtil
+import app.util.DensityUtil
 
 open class TopicTopVideoAdapter(context: Context) :
     BindingRecyclerAdapter<News, BindingViewHolder>(context) {

@@ -15,7 +15,7 @@ import app.databinding.HotSearchKeyItemBinding;
 import app.search.SearchHistory;
 import ui.adapter.BindingRecyclerAdapter;
 import ui.adapter.BindingViewHolder;
-import util.DensityUtil;
+import app.util.DensityUtil;
 import util.ViewClickUtils;
 
 /**

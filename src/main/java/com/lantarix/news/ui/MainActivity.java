@@ -37,7 +37,7 @@ import dialog.AdDialog;
 
 import java.util.List;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * Hosts the bottom tabs. Each tab's fragment lives in R.id.fragment_workstation and is shown or

@@ -47,7 +47,7 @@ public class ServiceAgreementFragment extends DialogFragment {
         // The flag is written before initialize, so the stored choice is already set when
         // initialization runs.
         SharedPrefs.getInstance().putBoolean2("agreedToTOS", true);
-        AppInitializer.companion.initialize(App.getInstance());
+        AppInitializer.Companion.initialize(App.getInstance());
 
         dismiss();
         if (listener != null) {

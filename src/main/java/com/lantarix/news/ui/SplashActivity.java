@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import config.AppConfig;
 
-import init.AppInitializer;
+import app.util.AppInitializer;
 
 import app.databinding.SplashActivityBinding;
 

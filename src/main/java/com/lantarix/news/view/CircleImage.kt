@@ -6,7 +6,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import apputil.DensityUtil
+import app.util.DensityUtil
 
 class CircleImage(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
-import apputil.DensityUtil
+import app.util.DensityUtil
 import com.lantarix.app.news.R
 
 class CircularLayout(

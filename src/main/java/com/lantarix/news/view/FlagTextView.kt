@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import apputil.DensityUtil
+import app.util.DensityUtil
 import com.lantarix.app.news.R
 import com.lantarix.news.constant.FlagType
 

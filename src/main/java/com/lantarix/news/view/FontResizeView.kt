@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.app.lanjing.R
-import util.DensityUtil
+import app.util.DensityUtil
 import kotlin.math.abs
 
 class FontResizeView @JvmOverloads constructor(
@@ -68,7 +68,7 @@ class FontResizeView @JvmOverloads constructor(
     private var currentIndex = 0
 
     private fun dpToPx(dpValue: Float): Float {
-        return DensityUtil.dpToPx(context, dpValue)
+        return DensityUtil.dpToPxFloat(context, dpValue)
     }
 
     // 查找目标点

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import util.DensityUtil
+import app.util.DensityUtil
 import com.app.lanjing.R
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresPermission;
 
-import app.App2;
+import com.lantarix.news.App;
 
 public class NetworkUtil {
 
@@ -23,7 +23,7 @@ public class NetworkUtil {
     public static NetworkInfo getActiveNetworkInfo() {
         // Returns null both when the connectivity service is unavailable and when no network is
         // active, so callers must handle null.
-        ConnectivityManager connectivityManager = (ConnectivityManager) App2.getInstance().getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             return connectivityManager.getActiveNetworkInfo();
         }
@@ -37,7 +37,7 @@ public class NetworkUtil {
     public static String getNetworkOperatorName() {
 
         // Never returns null: a missing telephony service or a null operator name both yield "".
-        TelephonyManager telephonyManager = (TelephonyManager) App2.getInstance().getContext().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) App.getContext().getSystemService(Context.TELEPHONY_SERVICE);
         String providerName = telephonyManager != null ? telephonyManager.getNetworkOperatorName() : null;
         return providerName == null ? "" : providerName;
     }
@@ -103,7 +103,7 @@ public class NetworkUtil {
         // Taken from the application context so the WifiManager holds no Activity context. Reports
         // whether the Wi-Fi radio is on, not whether Wi-Fi is the active network; isWifi checks
         // that.
-        WifiManager wifiManager = (WifiManager) App2.getInstance().getContext()
+        WifiManager wifiManager = (WifiManager) App.getContext()
                 .getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
         return wifiManager.isWifiEnabled();

@@ -482,7 +482,7 @@ public class Downloader {
         log("Start download", DownloadTask.getUrl(task));
         // The wifi check runs before the file is created, so a wifi-only refusal leaves no file
         // behind.
-        if (DownloadTask.isWifiOnly(task) && !NetworkUtil.isWifiConnected()) {
+        if (DownloadTask.isWifiOnly(task) && !NetworkUtil.isWifi()) {
             postFailed(task, ErrorCode.WIFI_NOT_CONNECTED, new Exception("WifiNotConnected"));
             return;
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.AlbumDetailHeadLayoutBinding
 import common.CollectionUtil
-import common.DensityUtil
+import app.util.DensityUtil
 import com.app.lanjing.R
 import com.lantarix.news.model.Album
 import com.lantarix.news.model.News

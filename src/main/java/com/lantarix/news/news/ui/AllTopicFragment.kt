@@ -10,8 +10,8 @@ import com.app.lanjing.R
 import com.lantarix.news.model.Subscription
 import com.lantarix.news.news.viewmodel.SubscriptionViewModel
 import com.midenia.framework.ui.LJTwoWayDataBindingListBaseFragment
-import util.DensityUtil
-import util.NumberUtil
+import app.util.DensityUtil
+import util.SystemUtils
 
 /**
  * Two-column grid of topic subscriptions. Tapping an avatar toggles the subscription, and tapping
@@ -79,7 +79,7 @@ class AllTopicFragment : LJTwoWayDataBindingListBaseFragment<Subscription, Subsc
         }
         // Zero becomes 1 and any other value becomes 0. The item is changed in place and
         // reassigned to the binding so the row redraws.
-        subscription.isSub = if (NumberUtil.isZero(subscription.isSub)) 1 else 0
+        subscription.isSub = if (SystemUtils.isZero(subscription.isSub)) 1 else 0
         (binding as AllTopicItemBinding).subscription = subscription
     }
 

@@ -1350,7 +1350,7 @@ public class NewsListFragment extends
      * Read on each call, so a network change between taps is noticed.
      */
     public final boolean isNetworkAvailable() {
-        return NetworkUtil.isNetworkAvailable();
+        return NetworkUtil.isConnected();
     }
 
     /**

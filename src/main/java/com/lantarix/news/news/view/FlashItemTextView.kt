@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.lantarix.app.news.R
-import util.DensityUtil
+import app.util.DensityUtil
 
 /**
  * Single-line flash item: a flag icon followed by one TextView holding the time and the message in

@@ -23,7 +23,7 @@ import app.search.adapter.FindMenuAdapter;
 import app.search.adapter.HotMenAdapter;
 import app.search.adapter.SearchKeyAdapter;
 import app.util.CommonUtil;
-import common.DensityUtil;
+import app.util.DensityUtil;
 import app.viewmodel3.FindViewModel;
 
 import com.app.lanjing.R;

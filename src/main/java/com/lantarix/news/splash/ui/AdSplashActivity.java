@@ -24,7 +24,7 @@ import com.lantarix.news.ui.TwoWayDataBindingActivity;
 
 import app.databinding.ActivityAdSplashBinding;
 
-import startup.AppInitializer;
+import app.util.AppInitializer;
 
 import splash.AdPlayerViewModel;
 

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import util.DensityUtil
+import app.util.DensityUtil
 import com.lantarix.app.news.R
 
 class Indicator(context: Context, attrs: AttributeSet?) : View(context, attrs) {

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.lantarix.app.news.R;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import indicator.IndicatorStyle;
 import indicator.SlideIndicator;

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
-import common.DisplayUtil
+import util.DisplayUtil
 import com.lantarix.app.news.R
 
 /**

@@ -16,7 +16,7 @@ import app.callback.HttpCallback;
 
 import java.util.List;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Holds one person's details, their acquisition history and whether the contact view is shown.

@@ -15,7 +15,7 @@ import app.util.ResourceUtils;
 
 import util.ToastUtils;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 public class FeedbackViewModel extends BaseViewModel {
     public String[] feedbackTypes;

@@ -15,8 +15,8 @@ import app.util.CommonUtil;
 
 import java.util.List;
 
-import app.base.DataRepository;
-import app.base.BaseViewModel;
+import base.DataRepository;
+import base.BaseViewModel;
 
 public class FriendListViewModel extends BaseViewModel {
 

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * 人物列表，搜索默认使用TYPE.ALL分类

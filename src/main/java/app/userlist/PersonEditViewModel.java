@@ -25,7 +25,7 @@ import app.util.StringUtils;
 
 import util.ToastUtils;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Creates or edits a Person; the person holder starts with an empty Person so fields can be filled

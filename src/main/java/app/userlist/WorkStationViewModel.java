@@ -18,7 +18,7 @@ import app.util.CommonUtil;
 
 import java.util.List;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 public class WorkStationViewModel extends BaseViewModel {
     public final MutableLiveData<List<WorkStationItem>> workStationItems = new MutableLiveData<>();

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.Window;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * 将页面变成黑白

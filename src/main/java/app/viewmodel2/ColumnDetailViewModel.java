@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseViewModel;
-import app.base.DataRepository;
+import base.BaseViewModel;
+import base.DataRepository;
 import app.callback.HttpCallback;
 import app.util.CommonUtil;
 

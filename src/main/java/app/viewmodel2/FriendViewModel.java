@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.callback.HttpCallback;
 import app.util.BrightnessUtil;
 import app.util.DialogBuilder;

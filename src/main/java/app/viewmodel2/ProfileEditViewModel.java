@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.InverseMethod;
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.callback.HttpCallback;
 import app.session.SessionManager;
 import app.util.StringUtils;

@@ -1,7 +1,7 @@
 package app.viewmodel3
 
 import android.app.Application
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Adds no members; all behavior comes from BaseViewModel.

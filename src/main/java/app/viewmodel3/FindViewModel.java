@@ -13,8 +13,8 @@ import com.lantarix.news.model.response.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseViewModel;
-import app.base.DataRepository;
+import base.BaseViewModel;
+import base.DataRepository;
 import app.callback.HttpCallback;
 import app.util.CommonUtil;
 

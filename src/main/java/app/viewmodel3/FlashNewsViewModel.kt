@@ -2,7 +2,7 @@ package app.viewmodel3
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.callback.HttpCallback
 import com.lantarix.news.model.News
 import com.lantarix.news.model.response.HttpResponse

@@ -11,7 +11,7 @@ import com.lantarix.news.model.response.RespDataList;
 
 import java.util.List;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.callback.HttpCallback;
 import app.util.CommonUtil;
 

@@ -3,9 +3,9 @@ package app.viewmodel3
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.callback.HttpCallback
-import app.config.AppConfig
+import config.AppConfig
 import app.search.SearchHistory
 import com.lantarix.news.model.find.SearchKey
 import com.lantarix.news.model.response.HttpResponse
@@ -110,10 +110,10 @@ class SearchTabsViewModel(application: Application) : BaseViewModel(application)
     init {
         tabs.add(SearchTab("综合", createAllFragment()))
         tabs.add(SearchTab("文章", createArticleFragment(0)))
-        if (AppConfig.instance().config().newsFlashSwitch.isEnable) {
+        if (AppConfig.getInstance().config.newsFlashSwitch.isEnable) {
             tabs.add(SearchTab("快报", createArticleFragment(1)))
         }
-        if (AppConfig.instance().config().whaleVideoSwitch.isEnable) {
+        if (AppConfig.getInstance().config.whaleVideoSwitch.isEnable) {
             tabs.add(SearchTab("视频", createVideoFragment()))
         }
         tabs.add(SearchTab("话题", createTopicFragment()))

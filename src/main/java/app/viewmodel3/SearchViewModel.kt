@@ -2,8 +2,8 @@ package app.viewmodel3
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.base.DataRepository
+import base.BaseViewModel
+import base.DataRepository
 import app.callback.HttpCallback
 import app.util.CommonUtil
 import com.lantarix.news.model.News

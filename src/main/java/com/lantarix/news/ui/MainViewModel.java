@@ -13,7 +13,7 @@ import app.session.SessionManager;
 
 import app.util.SharedPrefs;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import com.app.lanjing.R;
 import com.bumptech.glide.load.DataSource;

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import core.AppConfig;
+import config.AppConfig;
 import app.route.DeepLinkRouter;
 import app.util.AppInitializer;
 import app.util.BrightnessUtil;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.session.SessionManager;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import com.app.lanjing.R;
 import com.midenia.framework.ui.LJTwoWayDataBindingActivity;

@@ -5,7 +5,7 @@ import com.midenia.framework.ui.LJTwoWayDataBindingListBaseFragment;
 
 import mvvm.BaseMvvmViewModel;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public abstract class TwoWayDataBindingListBaseFragment<T, VM extends BaseViewModel>
         extends LJTwoWayDataBindingListBaseFragment<T, VM> {

@@ -55,8 +55,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import core.BaseViewModel;
-import core.DataRepository;
+import base.BaseViewModel;
+import base.DataRepository;
 
 /**
  * Backs the web shell screen. It holds page state in LiveData, answers calls from the page's JS

@@ -30,7 +30,7 @@ import java.util.List;
 
 import util.StatusBarUtils;
 import util.SystemUtils;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * onCreate runs in this order: status bar and immersive flags, super.onCreate, content view, title

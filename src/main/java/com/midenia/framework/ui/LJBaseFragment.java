@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.midenia.framework.R;
 import com.midenia.framework.view.TitleBar;
 
-import viewmodel.BaseViewModel;
+import mvvm.BaseMvvmViewModel;
 
 /**
  * Binds an optional TitleBar found under the fragment's own root view and forwards ViewModel back
@@ -45,7 +45,7 @@ public abstract class LJBaseFragment extends Fragment {
         }
     }
 
-    public void observeViewModel(BaseViewModel viewModel) {
+    public void observeViewModel(BaseMvvmViewModel viewModel) {
         // Only back and loading events are observed, with the fragment as the owner.
         viewModel.backEvent.observe(this, this::onBackRequested);
         viewModel.loadingEvent.observe(this, this::onLoadingStateChanged);

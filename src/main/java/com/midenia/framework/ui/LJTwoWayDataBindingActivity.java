@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 
 import databinding.BindingIds;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * @description TwoWayDataBindingActivity

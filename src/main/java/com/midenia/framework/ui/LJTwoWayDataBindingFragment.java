@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 
 import databinding.BindingIds;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public abstract class LJTwoWayDataBindingFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends LJBaseFragment {
 

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 
 import databinding.BindingIds;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
+import mvvm.BaseMvvmViewModel;
 
 public abstract class LJTwoWayDataBindingListBaseFragment<T, VM extends BaseViewModel> extends LJListBaseFragment<T> {
     public VM viewModel;
@@ -21,7 +22,7 @@ public abstract class LJTwoWayDataBindingListBaseFragment<T, VM extends BaseView
     }
 
     @Override
-    public void observeViewModel(BaseViewModel viewModel) {
+    public void observeViewModel(BaseMvvmViewModel viewModel) {
         super.observeViewModel(viewModel);
         viewModel.refreshing.observe(getViewLifecycleOwner(), this::onRefreshingChanged);
         // loadingMore maps true to footer state 1 and false to 3. loadMoreFailed maps true to 2

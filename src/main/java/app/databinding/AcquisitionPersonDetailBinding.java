@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import acquisition.AcquisitionPersonViewModel;
 import com.app.lanjing.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.lantarix.news.view.TitleBar;
+import com.midenia.framework.view.TitleBar;
 
 /**
  * Binding for activity_acquisition_person_detail. Every view field is final and assigned once in

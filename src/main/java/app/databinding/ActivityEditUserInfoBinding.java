@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.lanjing.R;
 import com.lantarix.news.my.view.HeaderView;
-import com.lantarix.news.view.TitleBar;
+import com.midenia.framework.view.TitleBar;
 import app.viewmodel2.ProfileEditViewModel;
 
 /**

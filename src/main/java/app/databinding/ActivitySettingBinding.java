@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.lanjing.R;
-import com.lantarix.news.view.TitleBar;
+import com.midenia.framework.view.TitleBar;
 
 import app.viewmodel2.CacheViewModel;
 

@@ -68,7 +68,7 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding implements O
       , (android.widget.TextView) bindings[5]
       , (android.widget.TextView) bindings[2]
       , (android.widget.TextView) bindings[4]
-      , (com.lantarix.news.view.TitleBar) bindings[6]
+      , (com.midenia.framework.view.TitleBar) bindings[6]
       , (android.widget.TextView) bindings[10]
       );
     // These tags only served to place the views in the bindings array, so they are cleared

@@ -16,7 +16,7 @@ import cn.dreamtobe.kpswitch.widget.KPSwitchRootLinearLayout;
 
 import com.app.lanjing.R;
 import com.lantarix.news.sns.viewmodel.SnsDetailsViewModel;
-import com.lantarix.news.view.TitleBar;
+import com.midenia.framework.view.TitleBar;
 
 /**
  * Abstract binding for activity_sns_details; the concrete subclass supplies setViewModel.

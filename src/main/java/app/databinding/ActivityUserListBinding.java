@@ -15,7 +15,7 @@ import app.userlist.FriendListViewModel;
 
 import com.app.lanjing.R;
 import com.lantarix.news.view.SearchBar;
-import com.lantarix.news.view.TitleBar;
+import com.midenia.framework.view.TitleBar;
 
 /**
  * Abstract holder for the three views of activity_user_list and its bound view model. Subclasses

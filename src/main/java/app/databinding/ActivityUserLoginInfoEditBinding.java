@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.lanjing.R;
-import com.lantarix.news.view.TitleBar;
+import com.midenia.framework.view.TitleBar;
 
 /**
  * Holds the fifteen views of the login-info edit layout and its view-model variable. A concrete

@@ -18,7 +18,7 @@ import app.viewmodel2.WealthHistoryViewModel;
 
 import com.app.lanjing.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.lantarix.news.view.TitleBar;
+import com.midenia.framework.view.TitleBar;
 
 /**
  * Base binding for activity_wealth_detail. It holds the layout's views and the

@@ -23,7 +23,7 @@ import com.app.lanjing.R;
 import com.lantarix.lib.ExpendedEditText;
 import com.lantarix.lib.LimitEditText;
 import com.lantarix.news.view.CustomRoundAngleImageView;
-import com.lantarix.news.view.TitleBar;
+import com.midenia.framework.view.TitleBar;
 
 /**
  * Typed holder for activity_add_address_book, plus the PersonEditViewModel that the layout binds

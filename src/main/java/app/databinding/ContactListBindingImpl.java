@@ -40,7 +40,7 @@ public class ContactListBindingImpl extends ActivityUserListBinding  {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]
             , (com.lantarix.news.view.SearchBar) bindings[2]
-            , (com.lantarix.news.view.TitleBar) bindings[1]
+            , (com.midenia.framework.view.TitleBar) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -61,7 +61,7 @@ public class PersonDetailBinding extends AcquisitionPersonDetailBinding implemen
             , (androidx.cardview.widget.CardView) bindings[16]
             , (android.view.View) bindings[18]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[10]
-            , (com.lantarix.news.view.TitleBar) bindings[9]
+            , (com.midenia.framework.view.TitleBar) bindings[9]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[3]

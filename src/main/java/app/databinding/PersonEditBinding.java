@@ -63,7 +63,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
         , (android.widget.LinearLayout) bindings[11]
         , (androidx.core.widget.NestedScrollView) bindings[14]
-        , (com.lantarix.news.view.TitleBar) bindings[13]
+        , (com.midenia.framework.view.TitleBar) bindings[13]
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[17]

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.User;
-import com.lantarix.news.view.TitleBar;
+import com.midenia.framework.view.TitleBar;
 
 import app.viewmodel2.ProfileEditViewModel;
 

@@ -54,7 +54,7 @@ public class SnsDetailsBinding extends ActivitySnsDetailsBinding  {
             , (app.databinding.FragmentIndicatorDiscussBinding) bindings[2]
             , (cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout) bindings[1]
             , (cn.dreamtobe.kpswitch.widget.KPSwitchRootLinearLayout) bindings[0]
-            , (com.lantarix.news.view.TitleBar) bindings[3]
+            , (com.midenia.framework.view.TitleBar) bindings[3]
             );
         // Registers bottomBar as a child so that its own pending bindings run through
         // executeBindingsOn.

@@ -25,7 +25,7 @@ import com.app.lanjing.R;
 import com.lantarix.news.model.User;
 import com.lantarix.news.model.user.UserIndustry;
 import com.lantarix.news.my.view.HeaderView;
-import com.lantarix.news.view.TitleBar;
+import com.midenia.framework.view.TitleBar;
 
 import adapter.ViewAdapters;
 import app.viewmodel2.ProfileEditViewModel;

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.lanjing.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.lantarix.news.view.TitleBar;
+import com.midenia.framework.view.TitleBar;
 
 import app.viewmodel2.WealthHistoryViewModel;
 

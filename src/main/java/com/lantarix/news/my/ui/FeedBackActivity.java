@@ -32,7 +32,7 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void initView(@NonNull Intent intent, @Nullable Bundle savedInstanceState) {
-        TitleBar toolbar = (com.lantarix.news.view.TitleBar) findViewById(R.id.titlebar);
+        TitleBar toolbar = (com.midenia.framework.view.TitleBar) findViewById(R.id.titlebar);
         toolbar.setCenterTitle(getString(R.string.title_feedback));
         bindTitleBar(toolbar);
         saveButton = findViewById(R.id.btn_save);

@@ -29,7 +29,7 @@ import com.lantarix.news.view.TitleBar;
 
 import adapter.ViewAdapters;
 import app.viewmodel2.ProfileEditViewModel;
-import callback.TextChangeListenerHolder;
+import app.listener.TextChangeListenerHolder;
 
 import java.util.List;
 

@@ -44,11 +44,11 @@ import app.databinding.FlashNewsItemBinding2;
 import app.databinding.FlashNewsItemBinding3;
 import app.databinding.ForwardedCommentItemBinding;
 import app.databinding.FragmentFindMainBinding2;
-import app.databinding.FragmentIndicatorDiscussBinding;
+import app.databinding.CommentInputBinding;
 import app.databinding.FragmentShareMenuBinding2;
 import app.databinding.FragmentSubNormalBinding2;
 import app.databinding.FrameContentBindingImpl;
-import databinding.GuidelinesBinding2;
+import app.databinding.GuidelinesBinding;
 import app.databinding.HomeTabsBinding;
 import app.databinding.HotMenItemBinding;
 import app.databinding.IconContentItemBinding;
@@ -77,7 +77,7 @@ import app.databinding.ItemSubionTextOnlyBinding;
 import app.databinding.ItemSubscriptionBindingImpl;
 import app.databinding.ItemTopicHeaderBindingImpl;
 import app.databinding.ItemUserSnsOnlyTextBinding;
-import app.databinding.ItemVerticalVideoFlagBinding;
+import app.databinding.SimpleTextBinding;
 import app.databinding.ItemWhaleVideoRelativeBinding;
 import databinding.LayoutItemPostImageMultiBinding2;
 import databinding.LayoutPostImagesBinding22;
@@ -1051,7 +1051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINDICATORDISCUSS: {
         if ("layout/fragment_indicator_discuss_0".equals(tag)) {
-          return new FragmentIndicatorDiscussBinding(component, view);
+          return new CommentInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_indicator_discuss is invalid. Received: " + tag);
       }
@@ -1766,7 +1766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVERTICALVIDEOFLAG: {
         if ("layout/item_vertical_video_flag_0".equals(tag)) {
-          return new ItemVerticalVideoFlagBinding(component, view);
+          return new SimpleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_vertical_video_flag is invalid. Received: " + tag);
       }
@@ -1887,7 +1887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSKELETONVIDEODETAIL: {
         if ("layout/layout_skeleton_video_detail_0".equals(tag)) {
-          return new GuidelinesBinding2(component, view);
+          return new GuidelinesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_skeleton_video_detail is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.app.lanjing.R;
  * Binds one Post into two included layouts, top and bottom. It holds no views of its own besides
  * the root.
  */
-public class PostItemBinding extends PostItemBindingBase {
+public class PostItemBinding4 extends PostItemBindingBase {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class PostItemBinding extends PostItemBindingBase {
         sViewsWithIds = null;
     }
 
-    public PostItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PostItemBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public PostItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PostItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed fields. onFieldChange numbers top as 0 and bottom as 1.
         super(bindingComponent, root, 2
             , (PostBottomBinding) bindings[2]

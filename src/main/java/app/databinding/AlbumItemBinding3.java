@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.lanjing.R;
 import com.lantarix.news.model.Album;
 
-import app.bindingadapters.ImageStateUtils;
+import app.util.ImageStateUtils;
 
 /**
  * Binds one Album to a cover image and four text views.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ImageStateUtils;
+import app.util.ImageStateUtils;
 
 import com.app.lanjing.R;
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import bindingadapter.BindingAdapters;
+import app.util.BindingAdapters;
 import com.app.lanjing.R;
 import com.lantarix.news.model.User;
 import com.lantarix.news.model.sns.Post;

@@ -17,7 +17,7 @@ import com.lantarix.news.model.Feed;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.Subscription;
 
-import adapter.ImageBindingAdapter;
+import app.util.ImageBindingAdapter;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.lantarix.news.model.News;
 
 import java.util.List;
 
-import app.adapter.NewsBindingAdapters;
+import com.lantarix.news.binding.NewsBindingAdapters;
 import app.util.StateUtils;
 
 /**

@@ -214,21 +214,21 @@ public class FlashNewsItemBinding2 extends SubionFlashNewsItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.ImageStateUtils.setVisibility(this.titleText, behaviorFlashLineMaxCountMaxCount0AndroidXDatabindingViewsStaticInstance);
+            app.util.ImageStateUtils.setVisibility(this.titleText, behaviorFlashLineMaxCountMaxCount0AndroidXDatabindingViewsStaticInstance);
             // The placeholder avatar drawable is resolved from the image view's own context on
             // every pass.
-            app.binding.ImageStateUtils.loadImage(this.arrowImage, feedSubscriptionImageUrl, AppCompatResources.getDrawable(this.arrowImage.getContext(), R.drawable.placeholder_avatar), null, null, 18, null, null, null, null);
-            app.binding.ImageStateUtils.setVisibility(this.mboundView2, feedSubscriptionTopic);
+            app.util.ImageStateUtils.loadImage(this.arrowImage, feedSubscriptionImageUrl, AppCompatResources.getDrawable(this.arrowImage.getContext(), R.drawable.placeholder_avatar), null, null, 18, null, null, null, null);
+            app.util.ImageStateUtils.setVisibility(this.mboundView2, feedSubscriptionTopic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, isFlashDisplayTime);
             this.timeText.setMaxLines(behaviorFlashLineMaxCount);
             // timeText carries the model's describe text, and summaryText below carries the
             // subscription name.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, newsFlashModelGetDescribe);
             this.timeText.setTextColor(feedIntroduceFlashDescribeTimeTextTextColorColorFeedIntroduceFlashRedColorRedColor2TextColorColorFeedIntroduceFlashRedColorTextGray2TextColorColor);
-            app.binding.ImageStateUtils.setVisibility(this.timeText, isOnLiveAuditText);
+            app.util.ImageStateUtils.setVisibility(this.timeText, isOnLiveAuditText);
             this.sourceText.setTextColor(feedIntroduceFlashDescribeSourceTextTextColorColorFeedIntroduceFlashRedColorRedColor2SourceTextTextColorColorFeedIntroduceFlashRedColorTextDarkSourceTextTextColorColor);
             // The whole news model is passed, so the adapter receives null when the feed has none.
-            app.adapter.NewsBindingAdapters.bindNewsFlash(this.sourceText, newsFlashModel);
+            com.lantarix.news.binding.NewsBindingAdapters.bindNewsFlash(this.sourceText, newsFlashModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, feedPublishTimeStr);
         }
     }

@@ -18,8 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingutils.ImageStateUtils;
-import newsbinding.NewsBindingAdapters;
+import app.util.ImageStateUtils;
+import com.lantarix.news.binding.NewsBindingAdapters;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.News;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ViewAdapters;
+import app.util.ViewAdapters;
 
 import com.app.lanjing.R;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.lanjing.R;
-import util.NewsImageBindings;
+import app.util.NewsImageBindings;
 
 /**
  * Binds one nullable Boolean, visible, onto the root layout. Nothing here is observed, so only

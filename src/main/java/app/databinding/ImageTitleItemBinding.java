@@ -129,7 +129,7 @@ public class ImageTitleItemBinding extends LayoutItemPostImageSingleHorizontalBi
 
             // The drawable is passed together with the url, so changing only the drawable reloads
             // with the same url.
-            app.binding.ImageStateUtils.loadImage(this.imageView, url, image, null, null, null, null, null, null, null);
+            app.util.ImageStateUtils.loadImage(this.imageView, url, image, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

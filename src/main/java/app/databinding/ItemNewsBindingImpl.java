@@ -197,7 +197,7 @@ public class ItemNewsBindingImpl extends NewCardBinding {
             app.util.ImageStateUtils.loadImage(this.coverView, newsSingleImageUrl, null, null ,null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, newsDescribe);
             this.titleView.setVisibility(viewGoneTxtTitle);
-            l5.NewsBindingAdapters.bind(this.sourceView, news);
+            com.lantarix.news.binding.NewsBindingAdapters.bind(this.sourceView, news);
         }
         // Runs after the setters above, so the header sees the news pushed in this same pass.
         executeBindingsOn(headerInclude);

@@ -160,7 +160,7 @@ public class ItemNewsImageSingleBindingImpl extends SingleImageLongTitleBinding 
             app.util.ImageStateUtils.loadImage(this.coverView, newsSingleImageUrl, coverViewGetContextIcon, null ,null, 4, null, null, null, null);
             // The whole News goes to the adapter rather than a title string, and a null news
             // reaches it unchanged.
-            l5.NewsBindingAdapters.bind(this.titleView, news);
+            com.lantarix.news.binding.NewsBindingAdapters.bind(this.titleView, news);
         }
         // Header bindings run last, after setNews above.
         executeBindingsOn(headerInclude);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.ImageStateUtils;
+import app.util.ImageStateUtils;
 import com.lantarix.news.common.gallery.Gallery;
 import com.lantarix.news.model.sns.Post;
 

@@ -33,7 +33,7 @@ public abstract class ItemUserSnsTextImageForwardBinding extends ViewDataBinding
 	 * variables are reached through it.
 	 */
 	@NonNull
-	public final IncludedHeaderBinding userHeader;
+	public final PostHeaderBinding userHeader;
 	@NonNull
 	public final ConstraintLayout rootLayout;
 	@NonNull
@@ -57,7 +57,7 @@ public abstract class ItemUserSnsTextImageForwardBinding extends ViewDataBinding
 	 * The view arguments are stored positionally, and _localFieldCount is passed unchanged to
 	 * ViewDataBinding.
 	 */
-	public ItemUserSnsTextImageForwardBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline startGuideline, Guideline endGuideline, IncludedHeaderBinding userHeader, ConstraintLayout rootLayout, PostContentView contentView, PostContentView forwardContentView, TextView nameText, TextView timeText) {
+	public ItemUserSnsTextImageForwardBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline startGuideline, Guideline endGuideline, PostHeaderBinding userHeader, ConstraintLayout rootLayout, PostContentView contentView, PostContentView forwardContentView, TextView nameText, TextView timeText) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.startGuideline = startGuideline;
 		this.endGuideline = endGuideline;

@@ -149,7 +149,7 @@ public class MyCommentNewsItemBinding extends ItemCommentNewsSubcommentBinding  
         if ((dirtyFlags & 0x3L) != 0) {
             // avatarImage is given the reply's news image URL, with the single-image post
             // placeholder.
-            app.bindingadapters.ImageStateUtils.loadImage(this.avatarImage, javaLangStringNewsImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_sns_post_image_single), null, java.lang.Boolean.TRUE, null, null, null, null, null);
+            app.util.ImageStateUtils.loadImage(this.avatarImage, javaLangStringNewsImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_sns_post_image_single), null, java.lang.Boolean.TRUE, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, javaLangStringNewsTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, javaLangStringFormatTime1);
             com.lantarix.news.view.user.UserInfoView.UserInfoBinder.bindUser(this.userInfo, user);

@@ -11,7 +11,7 @@ import com.app.lanjing.R;
  * Layout with no bound variables. Only the root is kept here; the three child views go to the
  * parent constructor.
  */
-public class MySubscriptionBinding extends LayoutMySubEntranceBinding  {
+public class MySubscriptionBinding extends MySubEntranceBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

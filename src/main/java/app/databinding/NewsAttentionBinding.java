@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageStateUtils;
+import app.util.ImageStateUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public class NewsAttentionBinding extends SearchTopicItemBinding {

@@ -150,11 +150,11 @@ public class NewsAuthorBinding extends NewsColumnNoPicItemBinding {
 
             this.newsHeader.setNews(news);
             // The author id is attached to both the avatar and the name text.
-            app.databinding.SubscribeBindingAdapters.NewsBindingAdapters.bindAuthorId(this.coverImage, newsAuthorId);
+            com.lantarix.news.binding.NewsBindingAdapters.bindAuthorId(this.coverImage, newsAuthorId);
             app.util.BindingAdapters.loadImage(this.coverImage, newsAuthorAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.placeholder_sns_post_image_multi), null, null, 1, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, newsAuthor);
-            app.databinding.SubscribeBindingAdapters.NewsBindingAdapters.bindAuthorId(this.titleText, newsAuthorId);
-            app.databinding.SubscribeBindingAdapters.NewsBindingAdapters.bindNews(this.contentText, news);
+            com.lantarix.news.binding.NewsBindingAdapters.bindAuthorId(this.titleText, newsAuthorId);
+            com.lantarix.news.binding.NewsBindingAdapters.bindNews(this.contentText, news);
         }
         // Runs on every pass so the header binds the news set above in the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(newsHeader);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.lanjing.R;
 import com.lantarix.news.bean.NewsCard;
 
-import util.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds one NewsCard onto a card layout. Every bound view depends only on the newsCard variable,

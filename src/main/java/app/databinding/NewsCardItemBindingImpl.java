@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.lanjing.R;
-import util.NewsImageBindings;
+import app.util.NewsImageBindings;
 
 /**
  * Binds a NewsCard onto a poster card: author, avatar, title, content, date, and the extra parts

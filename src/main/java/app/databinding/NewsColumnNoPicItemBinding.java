@@ -26,7 +26,7 @@ public abstract class NewsColumnNoPicItemBinding extends ViewDataBinding {
    * fields of this class.
    */
   @NonNull
-  public final IncludedNewsHeaderBinding newsHeader;
+  public final ItemNewsLayoutExtraBinding newsHeader;
 
   @NonNull
   public final ImageView coverImage;
@@ -41,7 +41,7 @@ public abstract class NewsColumnNoPicItemBinding extends ViewDataBinding {
   public News mNews;
 
   public NewsColumnNoPicItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, IncludedNewsHeaderBinding newsHeader, ImageView coverImage,
+      int _localFieldCount, ItemNewsLayoutExtraBinding newsHeader, ImageView coverImage,
       TextView titleText, AlignTextView contentText) {
     // _localFieldCount sizes the list of observable fields for which the superclass keeps change
     // listeners.

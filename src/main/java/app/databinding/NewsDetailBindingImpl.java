@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.lanjing.R;
 
 import subscribe.SubscribeViewModel;
-import util.ImageStateUtils;
+import app.util.ImageStateUtils;
 
 /**
  * Binds a News item into the detail row. Dirty flags: 0x1 is the view model's attention LiveData,

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.lanjing.R;
 import com.lantarix.news.model.SearchResult;
 
-import app.adapter.BindingAdapters.ImageStateUtils;
+import app.util.ImageStateUtils;
 import app.viewmodel3.SearchViewModel;
 
 /**

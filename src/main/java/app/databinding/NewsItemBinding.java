@@ -128,12 +128,12 @@ public class NewsItemBinding extends ItemNewsLayoutExtraBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            newsviewbindings.NewsBindingAdapters.bindTitle(this.titleText, News);
+            com.lantarix.news.binding.NewsBindingAdapters.bindTitle(this.titleText, News);
             // The colour and all three adapters run together, even for a null news, on either a
             // news change (0x1) or a full rebind (0x2).
             this.sourceText.setTextColor(colorItem);
-            newsviewbindings.NewsBindingAdapters.bindSource(this.sourceText, News);
-            newsviewbindings.NewsBindingAdapters.bindTime(this.timeText, News);
+            com.lantarix.news.binding.NewsBindingAdapters.bindSource(this.sourceText, News);
+            com.lantarix.news.binding.NewsBindingAdapters.bindTime(this.timeText, News);
         }
     }
     // dirty flag

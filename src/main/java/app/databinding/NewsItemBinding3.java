@@ -148,9 +148,9 @@ public class NewsItemBinding3 extends TopicVideoItemBinding {
       this.thumbnail.setVisibility(newsHostViewVISIBLEViewGONE);
       // The cover is loaded into playIcon and the host flag controls thumbnail's visibility. The
       // placeholder drawable is used for the cover image.
-      com.lantarix.news.view.adapter.BindingAdapters.ImageStateUtils.loadImage(this.playIcon, newsCoverUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(playIcon.getContext(), R.drawable.placeholder_news_single_image), null,null, 2,null, null, null, null);
-      app.databinding.SubscribeBindingAdapters.NewsBindingAdapters.bindTitle(this.title, news);
-      app.databinding.SubscribeBindingAdapters.NewsBindingAdapters.bindDuration(this.duration, news);
+      app.util.ImageStateUtils.loadImage(this.playIcon, newsCoverUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(playIcon.getContext(), R.drawable.placeholder_news_single_image), null,null, 2,null, null, null, null);
+      com.lantarix.news.binding.NewsBindingAdapters.bindTitle(this.title, news);
+      com.lantarix.news.binding.NewsBindingAdapters.bindDuration(this.duration, news);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.author, newsReadNumShow);
     }
   }

@@ -17,7 +17,7 @@ import com.app.lanjing.R;
 import com.lantarix.news.model.News;
 import com.lantarix.news.view.FlagTextView;
 
-import app.news.NewsViewBindings;
+import com.lantarix.news.binding.NewsBindingAdapters;
 import app.util.NewsImageBindings;
 
 /**
@@ -89,7 +89,7 @@ public class NewsItemBinding4 extends NewsAdImageItemBinding {
       NewsImageBindings.loadImage(imageView, str2, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.placeholder_news_single_image), null, null, 4, null, null, null, null);
       NewsImageBindings.setVisibility(this.titleText, bool);
       // bindNews also runs with null news, and its visibility is set after it.
-      NewsViewBindings.bindNews(this.sourceText, news);
+      NewsBindingAdapters.bindNews(this.sourceText, news);
       NewsImageBindings.setVisibility(this.sourceText, bool1);
     } 
   }

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ImageStateUtils;
+import app.util.ImageStateUtils;
 
 import com.app.lanjing.R;
 
-import newsbinding.NewsBindingAdapters;
+import com.lantarix.news.binding.NewsBindingAdapters;
 
 /**
  * Binds one News item to the column row. Dirty bits: 0x1 means the news was set and 0x2 means a

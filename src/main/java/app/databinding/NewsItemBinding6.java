@@ -192,7 +192,7 @@ public class NewsItemBinding6 extends ItemNewsColumnNewsBinding {
             app.util.BindingAdapters.loadImage(this.coverImage, newsSingleImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.placeholder_news_column), null, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, newsDescribe);
             this.titleText.setVisibility(TextUtilsIsEmptyNewsDescribeViewGONE);
-            app.ui.NewsBindingAdapters.bindSummary(this.summaryText, news);
+            com.lantarix.news.binding.NewsBindingAdapters.bindSummary(this.summaryText, news);
         }
         // Runs the header's pending bindings after this layout's views on every pass, including a
         // pass caused by a header change alone.

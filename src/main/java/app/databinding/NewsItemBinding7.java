@@ -17,8 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.lanjing.R;
 import com.lantarix.news.model.News;
 
-import app.adapter.BindingAdapters.ImageStateUtils;
-import app.databinding.SubscribeBindingAdapters.ItemBindingAdapters;
+import app.util.ImageStateUtils;
+import com.lantarix.news.binding.NewsBindingAdapters;
 
 /**
  * Binds a news row: an avatar image, a followed marker, two texts and a tag text that is hidden
@@ -201,7 +201,7 @@ public class NewsItemBinding7 extends IncludeItemRecommendTopBinding {
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            ItemBindingAdapters.bindNews(this.timeText, news);
+            NewsBindingAdapters.bindNews(this.timeText, news);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapter.BindingAdapters;
+import app.util.BindingAdapters;
 import com.app.lanjing.R;
 import com.lantarix.news.model.News;
-import newsbinding.NewsBindingAdapters;
+import com.lantarix.news.binding.NewsBindingAdapters;
 
 /**
  * Binds a news row: cover image and title here, the rest through the included

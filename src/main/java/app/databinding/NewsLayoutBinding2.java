@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ImageStateUtils;
+import app.util.ImageStateUtils;
 
 import com.app.lanjing.R;
 
-import newsbinding.NewsBindingAdapters;
+import com.lantarix.news.binding.NewsBindingAdapters;
 
 /**
  * Binds a News item to the video preview and forwards it to the included item_news_layout_extra

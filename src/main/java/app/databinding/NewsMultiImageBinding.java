@@ -177,13 +177,13 @@ public class NewsMultiImageBinding extends NewsMultiImageBindingBase {
 
             // extraLayout receives the same news object, null included.
             this.extraLayout.setNews(news);
-            bindingadapter.ImageStateUtils.loadImage(this.firstImage, mNewsImgUrlsIndex0, androidx.appcompat.content.res.AppCompatResources.getDrawable(firstImage.getContext(), R.drawable.placeholder_news_multi_image),
+            app.util.ImageStateUtils.loadImage(this.firstImage, mNewsImgUrlsIndex0, androidx.appcompat.content.res.AppCompatResources.getDrawable(firstImage.getContext(), R.drawable.placeholder_news_multi_image),
                     null, null, 2, null, null, null, null);
-            bindingadapter.ImageStateUtils.loadImage(this.secondImage, mNewsImgUrlsIndex1, androidx.appcompat.content.res.AppCompatResources.getDrawable(secondImage.getContext(), R.drawable.placeholder_news_multi_image),
+            app.util.ImageStateUtils.loadImage(this.secondImage, mNewsImgUrlsIndex1, androidx.appcompat.content.res.AppCompatResources.getDrawable(secondImage.getContext(), R.drawable.placeholder_news_multi_image),
                     null, null, 2, null, null, null, null);
-            bindingadapter.ImageStateUtils.loadImage(this.thirdImage, mNewsImgUrlsIndex2, androidx.appcompat.content.res.AppCompatResources.getDrawable(thirdImage.getContext(), R.drawable.placeholder_news_multi_image),
+            app.util.ImageStateUtils.loadImage(this.thirdImage, mNewsImgUrlsIndex2, androidx.appcompat.content.res.AppCompatResources.getDrawable(thirdImage.getContext(), R.drawable.placeholder_news_multi_image),
                     null, null, 2, null, null, null, null);
-            newsbinding.NewsBindingAdapters.bindNews(this.newsText, news);
+            com.lantarix.news.binding.NewsBindingAdapters.bindNews(this.newsText, news);
         }
         // Runs after setNews above, so the included layout binds the new value in this same pass.
         executeBindingsOn(extraLayout);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.NewsImageBindings;
+import app.util.NewsImageBindings;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.find.FindNews;

@@ -481,7 +481,7 @@ public class NewsVideoBinding extends NewsWhaleVideoItemBinding {
             this.infoBar.setShortSide(shortSide);
             this.infoBar.setVideoUrl(newsVideoUrl);
             this.infoBar.setLongSide(longSide);
-            app.databinding.SubscribeBindingAdapters.NewsBindingAdapters.bindNews(this.titleText, news);
+            com.lantarix.news.binding.NewsBindingAdapters.bindNews(this.titleText, news);
             app.util.BindingAdapters.setVisibility(this.titleText, hasTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, newsDuration);
         }

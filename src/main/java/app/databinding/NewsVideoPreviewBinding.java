@@ -28,7 +28,7 @@ public abstract class NewsVideoPreviewBinding extends ViewDataBinding {
    * this binding.
    */
   @NonNull
-  public final IncludedNewsHeaderBinding userInfo;
+  public final ItemNewsLayoutExtraBinding userInfo;
 
   @NonNull
   public final ImageView coverImage;
@@ -46,7 +46,7 @@ public abstract class NewsVideoPreviewBinding extends ViewDataBinding {
   public News mNews;
 
   public NewsVideoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, IncludedNewsHeaderBinding userInfo, ImageView coverImage,
+      Guideline guideline, ItemNewsLayoutExtraBinding userInfo, ImageView coverImage,
       ImageView playIcon, TextView durationText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;

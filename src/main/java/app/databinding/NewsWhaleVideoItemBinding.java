@@ -33,7 +33,7 @@ public abstract class NewsWhaleVideoItemBinding extends ViewDataBinding {
    * not as fields here.
    */
   @NonNull
-  public final IncludedNewsHeaderBinding newsHeader;
+  public final ItemNewsLayoutExtraBinding newsHeader;
 
   @NonNull
   public final ImageView playButton;
@@ -42,7 +42,7 @@ public abstract class NewsWhaleVideoItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final IncludedInfoBarBinding infoBar;
+  public final WhaleVideoBinding infoBar;
 
   /**
    * The guidelines are fields only because they have ids. They are ConstraintLayout anchors and
@@ -79,8 +79,8 @@ public abstract class NewsWhaleVideoItemBinding extends ViewDataBinding {
   public NewsListViewModel mNewsViewModel;
 
   public NewsWhaleVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView coverImage, IncludedNewsHeaderBinding newsHeader, ImageView playButton,
-      ConstraintLayout rootLayout, IncludedInfoBarBinding infoBar, Guideline startGuideline,
+      ImageView coverImage, ItemNewsLayoutExtraBinding newsHeader, ImageView playButton,
+      ConstraintLayout rootLayout, WhaleVideoBinding infoBar, Guideline startGuideline,
       Guideline endGuideline, TextView titleText, TextView durationText,
       ShadowLayout shadowLayout) {
     super(_bindingComponent, _root, _localFieldCount);

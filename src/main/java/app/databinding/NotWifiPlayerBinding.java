@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapter.BindingAdapters;
+import app.util.BindingAdapters;
 import com.app.lanjing.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lantarix.news.news.viewmodel.WhaleVideoDetailViewModel;

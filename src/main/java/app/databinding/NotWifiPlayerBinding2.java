@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.ImageStateUtils;
+import app.util.ImageStateUtils;
 import com.app.lanjing.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lantarix.news.news.viewmodel.NewsListViewModel;
@@ -28,7 +28,7 @@ import com.lantarix.news.viewmodel.PlayerViewModel;
  * (isPlaying, isWifi, isFullscreen, isLoading) plus seven variables, all through the bits of
  * dirtyFlags.
  */
-public class NotWifiPlayerBinding2 extends IncludedInfoBarBinding {
+public class NotWifiPlayerBinding2 extends WhaleVideoBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
 

@@ -413,7 +413,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // Exactly one of these is visible. avatarImage shows when the card image string is
       // non-empty, and formLayout shows when it is null or empty.
       this.avatarImage.setVisibility(viewModelCardImageEmptyViewGONEViewVISIBLE);
-      com.lantarix.news.view.adapter.BindingAdapters.ImageStateUtils.loadImage(this.avatarImage, viewModelPersonGetCardImage, null, null, null, null,null, null, null, null);
+      app.util.ImageStateUtils.loadImage(this.avatarImage, viewModelPersonGetCardImage, null, null, null, null,null, null, null, null);
       this.formLayout.setVisibility(viewModelCardImageEmptyViewVISIBLEViewGONE);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, viewModelPersonGetCity);
     }

@@ -271,16 +271,16 @@ public class PostDetailBinding extends ItemUserSnsTextImageBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, postAuditStatusTextNoContainsPass);
             // An empty audit text hides the line with GONE, so it takes no space.
             this.mboundView5.setVisibility(postAuditStatusTextVisibility);
-            app.binding.ImageStateUtils.setVisible(this.postContent, postContentBoolean);
+            app.util.ImageStateUtils.setVisible(this.postContent, postContentBoolean);
             com.lantarix.news.sns.view.PostContentView.bindPostContent(this.postContent, postContent2, null, null, null, null, 5, null);
             // titleText shows the day, timeText the month and countText the title. Each is hidden
             // when its text is empty.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, postDay);
-            app.binding.ImageStateUtils.setVisible(this.titleText, postDayNotEmpty);
+            app.util.ImageStateUtils.setVisible(this.titleText, postDayNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, postMonth);
-            app.binding.ImageStateUtils.setVisible(this.timeText, postMonthNotEmpty);
+            app.util.ImageStateUtils.setVisible(this.timeText, postMonthNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, postTitle);
-            app.binding.ImageStateUtils.setVisible(this.countText, postTitleNotEmpty);
+            app.util.ImageStateUtils.setVisible(this.countText, postTitleNotEmpty);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

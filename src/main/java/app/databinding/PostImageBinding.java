@@ -17,7 +17,7 @@ import app.util.StateUtils;
  * Binding for a single post image. It shows and opens only the first entry of
  * content.imageListNew.
  */
-public class PostImageBinding extends PostImageBindingBase implements OnClickListener.ClickCallback {
+public class PostImageBinding extends PostDetailsImageWrapBinding implements OnClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,7 +19,7 @@ import com.lantarix.news.model.sns.Post;
 
 import java.util.List;
 
-import app.bindingadapters.ImageStateUtils;
+import app.util.ImageStateUtils;
 
 /**
  * Binds one Post to three thumbnails and to two included bindings, postActions and postFooter.

@@ -13,7 +13,7 @@ import com.lihang.R;
 
 import java.util.List;
 
-import util.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util.CommonUtil;
 
 /**

@@ -213,7 +213,7 @@ public class PostItemBinding extends PostImageSingleBinding implements OnClickLi
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.bindingadapters.ImageStateUtils.loadImage(this.image, javaLangStringImageThumb, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_sns_post_image_single), null, null, null, null, null, null, null);
+            app.util.ImageStateUtils.loadImage(this.image, javaLangStringImageThumb, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_sns_post_image_single), null, null, null, null, null, null, null);
             // The children receive post before executeBindingsOn, so their flush in this same pass
             // sees the new value.
             this.postActions.setPost(post);

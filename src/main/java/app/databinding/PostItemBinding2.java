@@ -212,7 +212,7 @@ public class PostItemBinding2 extends ItemSnsPostImageSingleHorizontalBinding im
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            imagebindings.ImageStateUtils.loadImage(this.imageView, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.placeholder_sns_post_image_single_horizontal), null, null, null, null, null, null, null);
+            app.util.ImageStateUtils.loadImage(this.imageView, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.placeholder_sns_post_image_single_horizontal), null, null, null, null, null, null, null);
             this.postImages.setPost(Post);
             this.footer.setPost(Post);
         }

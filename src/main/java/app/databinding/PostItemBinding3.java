@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.ViewAdapters;
+import app.util.ViewAdapters;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.sns.Post;

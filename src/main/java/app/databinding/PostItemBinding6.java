@@ -18,7 +18,7 @@ import com.app.lanjing.R;
 import com.lantarix.news.model.sns.Post;
 import com.lantarix.news.sns.view.PostContentView;
 
-import app.bindingadapter.ImageStateUtils;
+import app.util.ImageStateUtils;
 import app.viewmodel.PostListViewModel;
 
 import java.util.List;

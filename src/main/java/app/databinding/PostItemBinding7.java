@@ -22,7 +22,7 @@ import com.lantarix.news.view.user.UserInfoView;
  * Binds one Post. Its content's user, title and body feed the user header, the title text and the
  * content view. A null post is allowed.
  */
-public class PostItemBinding7 extends ForwardedPostBinding {
+public class PostItemBinding7 extends LayoutItemPostTopBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;

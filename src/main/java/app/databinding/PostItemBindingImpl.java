@@ -19,7 +19,7 @@ import com.lantarix.news.common.gallery.Gallery;
 import com.lantarix.news.model.sns.Post;
 import com.lantarix.news.sns.view.PostContentView;
 
-import adapter.ImageBindingAdapter;
+import app.util.ImageBindingAdapter;
 
 import java.util.List;
 

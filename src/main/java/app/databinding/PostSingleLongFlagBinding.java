@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.lanjing.R;
 
-import app.bindingadapter.ImageStateUtils;
+import app.util.ImageStateUtils;
 
 /**
  * Binds a single long post image and its flag container. Dirty bits are 0x1 for imageUrl, 0x2 for

@@ -185,7 +185,7 @@ public class PraiseItemBinding extends PraiseItemBindingBase {
             this.likeHeader.setName(actionContent);
             this.likeHeader.setUser(userInfo);
             this.likeHeader.setDescription(formatTime1);
-            bindingadapter.ImageStateUtils.loadImage(this.postImage, postOrNewsThumbImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(postImage.getContext(), R.drawable.placeholder_sns_post_image_single),
+            app.util.ImageStateUtils.loadImage(this.postImage, postOrNewsThumbImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(postImage.getContext(), R.drawable.placeholder_sns_post_image_single),
                     null, (Boolean) true, null, null, null, null, null);
             com.lantarix.news.sns.view.PostContentView.bindPostContent(this.contentView, content, (Boolean) true, (int) R.color.textTitle, null, null, 3, null);
         }

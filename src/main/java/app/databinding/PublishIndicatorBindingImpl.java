@@ -37,7 +37,7 @@ public class PublishIndicatorBindingImpl extends FragmentExpressionBinding  {
         // 1 observed local field. The panel binding is field 0, so its changes reach
         // onFieldChange.
         super(bindingComponent, root, 1
-            , (ExpressionPanelBinding) bindings[3]
+            , (FragmentIndicatorPublishBinding) bindings[3]
             , (cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout) bindings[2]
             );
         // Registers panel as a nested binding of this one.
@@ -94,11 +94,11 @@ public class PublishIndicatorBindingImpl extends FragmentExpressionBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePanel((ExpressionPanelBinding) object, fieldId);
+                return onChangePanel((FragmentIndicatorPublishBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangePanel(ExpressionPanelBinding Panel, int fieldId) {
+    public final boolean onChangePanel(FragmentIndicatorPublishBinding Panel, int fieldId) {
         switch (fieldId) {
             // 0 means any property of the included panel changed
             case 0: {

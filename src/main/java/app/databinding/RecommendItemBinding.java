@@ -24,7 +24,7 @@ import com.lantarix.news.model.Subscription;
  * Binds one Feed into a layout with two included bindings, header and titleBar. Dirty bits: 1
  * header, 2 titleBar, 4 feed, 8 full rebind.
  */
-public class RecommendItemBinding extends ItemFeedVideoBinding {
+public class RecommendItemBinding extends ItemSubionVideoPreviewBinding {
     @Nullable
     public static final IncludedLayouts sIncludes;
     @Nullable

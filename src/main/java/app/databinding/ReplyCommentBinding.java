@@ -23,7 +23,7 @@ import com.lantarix.news.sns.view.PostContentView;
 import com.lantarix.news.view.EmoticonTextView;
 import com.lantarix.news.view.user.UserInfoView;
 
-import app.binding.ImageBindingAdapters;
+import app.util.ImageBindingAdapter;
 
 /**
  * Binding for a reply item with one PostReply variable. Flag 0x1 is postReply and 0x2 is the full
@@ -173,7 +173,7 @@ public class ReplyCommentBinding extends ItemCommentSnsForwardNoSubcommentBindin
                     R.drawable.placeholder_sns_post_image_single);
             Boolean enabled = Boolean.TRUE;
             // The trailing nulls leave the remaining adapter options unset.
-            ImageBindingAdapters.loadImage(this.avatarImage, postReplyOriginPostOrNewsThumbImage, placeholderDrawable, errorDrawable, enabled, null, null, null, null, null);
+            ImageBindingAdapter.loadImage(this.avatarImage, postReplyOriginPostOrNewsThumbImage, placeholderDrawable, errorDrawable, enabled, null, null, null, null, null);
             // The origin content is drawn with the textTitle color, while forwardContentView below
             // gets the post's own content with no color. Both pass 5.
             PostContentView.bindContent(this.contentView, postReplyPostOriginContent, enabled, R.color.textTitle, null, null, 5, null);

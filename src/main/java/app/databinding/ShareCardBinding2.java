@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.app.lanjing.R;
 
-import utils.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Fills the share poster from one NewsCard. Views without bindings stay static.

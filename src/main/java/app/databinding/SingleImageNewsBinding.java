@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingutils.ImageStateUtils;
+import app.util.ImageStateUtils;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.News;

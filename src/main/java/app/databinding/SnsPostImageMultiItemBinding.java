@@ -32,10 +32,10 @@ public abstract class SnsPostImageMultiItemBinding extends ViewDataBinding {
    * through them.
    */
   @NonNull
-  public final ForwardedImageBinding postFooter;
+  public final PostBottomBinding postFooter;
 
   @NonNull
-  public final ForwardedPostBinding postActions;
+  public final LayoutItemPostTopBinding postActions;
 
   @Bindable
   public Post mPost;
@@ -45,8 +45,8 @@ public abstract class SnsPostImageMultiItemBinding extends ViewDataBinding {
    * change afterwards.
    */
   public SnsPostImageMultiItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageOne, ImageView imageTwo, ImageView imageThree, ForwardedImageBinding postFooter,
-      ForwardedPostBinding postActions) {
+      ImageView imageOne, ImageView imageTwo, ImageView imageThree, PostBottomBinding postFooter,
+      LayoutItemPostTopBinding postActions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;

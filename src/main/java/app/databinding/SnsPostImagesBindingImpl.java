@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.lanjing.R;
 
 import app.util.CommonUtil;
-import util.ImageStateUtils;
+import app.util.ImageStateUtils;
 
 /**
  * Shows up to three post thumbnails in firstImage, secondImage and thirdImage, and hides the whole

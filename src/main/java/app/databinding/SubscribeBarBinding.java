@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.app.lanjing.R;
 import app.api.RedDotManager;
-import util.BindingAdapters;
+import app.util.BindingAdapters;
 
 public class SubscribeBarBinding extends IncludeNavigationLayoutBinding  {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.lanjing.R;
 
-import util.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds one Subscription onto a list item: image, name and description. No fields are observed, so

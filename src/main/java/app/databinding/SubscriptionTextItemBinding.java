@@ -22,7 +22,7 @@ public abstract class SubscriptionTextItemBinding extends ViewDataBinding {
   public final IncludeItemRecommendTopBinding titleView;
 
   @NonNull
-  public final IncludedNewsHeaderBinding userInfo;
+  public final ItemNewsLayoutExtraBinding userInfo;
 
   /**
    * Stays null until a Feed is assigned. getFeed only reads this field.
@@ -31,7 +31,7 @@ public abstract class SubscriptionTextItemBinding extends ViewDataBinding {
   public Feed mFeed;
 
   public SubscriptionTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeItemRecommendTopBinding titleView, IncludedNewsHeaderBinding userInfo) {
+      IncludeItemRecommendTopBinding titleView, ItemNewsLayoutExtraBinding userInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.userInfo = userInfo;

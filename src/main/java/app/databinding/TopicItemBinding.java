@@ -158,7 +158,7 @@ public class TopicItemBinding extends ItemRecommendTopicBinding {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.coverImage, subscribeIcon);
             // A null topic or imageUrl passes null as the URL, with placeholder_avatar as the
             // placeholder drawable. The remaining arguments are fixed values.
-            imagebindings.ImageStateUtils.loadImage(this.iconImage, topicImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.placeholder_avatar), null, null, 4, null, null, null, null);
+            app.util.ImageStateUtils.loadImage(this.iconImage, topicImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.placeholder_avatar), null, null, 4, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, topicTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, subNumText);
         }

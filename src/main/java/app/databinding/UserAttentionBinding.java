@@ -159,7 +159,7 @@ public class UserAttentionBinding extends UserAttentionBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attentionView, attentionViewIsAttentionAttentionedAttention);
             this.attentionView.setTextColor(attentionViewIsAttentionColorColor_B0B6C0BlueColor_B0B6C0BlueColor_B0B6C0Blue);
             // Receives false only when a non-null user reports isMe.
-            bindingadapter.ImageStateUtils.setShown(this.attentionView, notUserIsMe);
+            app.util.ImageStateUtils.setShown(this.attentionView, notUserIsMe);
             com.lantarix.news.view.user.UserInfoView.UserInfoBindingAdapters.bindUser(this.userInfoView, user);
         }
     }

@@ -189,7 +189,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            bindingadapter.ImageStateUtils.setVisibility(this.dividerView, showDividerBooleanFalseShowDivider);
+            app.util.ImageStateUtils.setVisibility(this.dividerView, showDividerBooleanFalseShowDivider);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -206,7 +206,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
             // The value passed here comes from isFollowed, not from user.isAttention, so the two
             // inputs act on attentionView separately. For example, isFollowed false with a
             // followed user still styles the button as followed and passes false here.
-            bindingadapter.ImageStateUtils.setVisibility(this.attentionView, elseIsFollowedBooleanFalseIsFollowed);
+            app.util.ImageStateUtils.setVisibility(this.attentionView, elseIsFollowedBooleanFalseIsFollowed);
         }
     }
     /* flag mapping

@@ -27,7 +27,7 @@ import com.lantarix.news.model.user.UserIndustry;
 import com.lantarix.news.my.view.HeaderView;
 import com.lantarix.news.view.TitleBar;
 
-import adapter.ViewAdapters;
+import app.util.ViewAdapters;
 import app.viewmodel2.ProfileEditViewModel;
 import app.listener.TextChangeListenerHolder;
 

@@ -166,7 +166,7 @@ public class UserItemBinding extends ItemRecommendAuthorBinding  {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.badgeImage, javaLangBooleanUserNotSubscribedAndroidxAppcompatContentResAppCompatResourcesGetDrawableBadgeImageGetContextRDrawableIconAttentionAndroidxAppcompatContentResAppCompatResourcesGetDrawableBadgeImageGetContextRDrawableIconAttentioned);
             // The avatar placeholder drawable is resolved on every pass, even when the URL is
             // unchanged.
-            app.bindingadapters.ImageStateUtils.loadImage(this.avatarImage, userAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_avatar), null, null, null, null, null, null, null);
+            app.util.ImageStateUtils.loadImage(this.avatarImage, userAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_avatar), null, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, userNewsCountFormat);
         }

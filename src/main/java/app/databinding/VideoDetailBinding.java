@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.lanjing.R;
 
-import util.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds a video detail screen to detailViewModel and playerViewModel. It observes three LiveData

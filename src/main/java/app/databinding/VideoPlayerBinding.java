@@ -16,7 +16,7 @@ import com.app.lanjing.R;
 import com.lantarix.news.news.viewmodel.WhaleVideoDetailViewModel;
 import com.lantarix.news.viewmodel.PlayerViewModel;
 
-import utils.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Drives avatarView (play icon) and shareView (cover) from PlayerViewModel LiveData and the detail

@@ -10,7 +10,7 @@ import com.app.lanjing.R;
 /**
  * Binding with no variables or expressions. It only looks up the player control views by id.
  */
-public class VideoPlayerControlBinding extends VideoPlayerControlBindingBase {
+public class VideoPlayerControlBinding extends ExoPlayerVerticalViewBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,6 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.BindingAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 
 public class BindingAdapters {
@@ -31,7 +34,7 @@ public class BindingAdapters {
             return;
         }
         if (TextUtils.isEmpty(url)) {
-            v.f_2.B(activity).y(view);
+            Glide.with(activity).clear(view);
             view.setImageDrawable(placeholder);
             // With an empty URL, only the placeholder is shown. notChangeVisibility = true leaves
             // visibility untouched. Otherwise autoGone hides the view (INVISIBLE if invisible is
@@ -55,30 +58,30 @@ public class BindingAdapters {
                 view.setVisibility(View.VISIBLE);
             }
         }
-        s0.h_2 options = new s0.h_2()
-                .H0(placeholder)
-                .y(error);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholder)
+                .error(error);
         options = ImageLoader.applyOptionsWithBorder(options, view, round == null ? 0 : round, borderColor, borderWidth == null ? 0 : borderWidth);
         // Any string that is not a URL is treated as a local file path.
         if (!StringUtils.isUrl(url)) {
             // 非网络地址按本地文件加载
             File file = new File(url);
             if (file.exists() && file.canRead()) {
-                v.f_2.B(activity)
-                        .f(file)
-                        .a(options)
-                        .s1(view);
+                Glide.with(activity)
+                        .load(file)
+                        .apply(options)
+                        .into(view);
             } else {
                 // A missing or unreadable file shows the error drawable directly instead of
                 // starting a load.
-                v.f_2.B(activity).y(view);
+                Glide.with(activity).clear(view);
                 view.setImageDrawable(error);
             }
         } else {
-            v.f_2.B(activity)
-                    .k(url)
-                    .a(options)
-                    .s1(view);
+            Glide.with(activity)
+                    .load(url)
+                    .apply(options)
+                    .into(view);
         }
     }
 

@@ -87,7 +87,7 @@ public final class HandleNewsViewTypeFragment extends Fragment {
             processNewsAt(pos + 1);
             return;
         }
-        binding.newsLayout.setNews(news);
+        binding.extraBinding.setNews(news);
         binding.titleText.setText(news.getTitle());
         binding.titleText.post(HandleNewsViewTypeFragment::doNothing);
     }

@@ -131,11 +131,11 @@ public class CommentPanelBindingImpl extends NewsDetailCommentBinding  {
      */
     @Override
     public void setText(@Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
     }
     @Override
     public void setReplyTo(@Nullable String ReplyTo) {
-        this.replyTo = ReplyTo;
+        this.mReplyTo = ReplyTo;
     }
     /**
      * Writes the emojiEnabled field and raises bit 0x4. That bit is in masks 0xf4 and 0xa4, so it
@@ -143,7 +143,7 @@ public class CommentPanelBindingImpl extends NewsDetailCommentBinding  {
      */
     @Override
     public void setKeyboardVisible(@Nullable Boolean KeyboardVisible) {
-        this.emojiEnabled = KeyboardVisible;
+        this.mEmojiEnabled = KeyboardVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,7 +152,7 @@ public class CommentPanelBindingImpl extends NewsDetailCommentBinding  {
     }
     @Override
     public void setHint(@Nullable String Hint) {
-        this.hint = Hint;
+        this.mHint = Hint;
     }
     /**
      * Raises bit 0x10. Among the write masks only 0xb0 holds it, so a content change updates just
@@ -160,7 +160,7 @@ public class CommentPanelBindingImpl extends NewsDetailCommentBinding  {
      */
     @Override
     public void setContent(@Nullable String Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -173,7 +173,7 @@ public class CommentPanelBindingImpl extends NewsDetailCommentBinding  {
      */
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -186,7 +186,7 @@ public class CommentPanelBindingImpl extends NewsDetailCommentBinding  {
      */
     @Override
     public void setEmojiEnabled(@Nullable Boolean EmojiEnabled) {
-        this.keyboardVisible = EmojiEnabled;
+        this.mKeyboardVisible = EmojiEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -220,9 +220,9 @@ public class CommentPanelBindingImpl extends NewsDetailCommentBinding  {
         // The values are read once into locals so the whole pass uses one consistent set of
         // inputs.
         Boolean emojiEnabled = super.emojiEnabled;
-        String content = this.content;
-        Boolean loading = this.loading;
-        Boolean keyboardVisible = this.keyboardVisible;
+        String content = this.mContent;
+        Boolean loading = this.mLoading;
+        Boolean keyboardVisible = this.mKeyboardVisible;
         float sendPadding = 0f;
         boolean emojiEnabledNot = false;
         boolean loadingSafeUnbox;

@@ -87,7 +87,7 @@ public class FeedItemBindingImpl extends ItemSubionImageMultiBinding {
             this.mDirtyFlags = 0L;
         }
 
-        Feed feed = this.feed;
+        Feed feed = this.mFeed;
         // Mask 12 is 4 | 8: the feed changed or a full rebind is pending.
         if ((dirtyFlags & 12L) != 0L) {
             if (feed != null) {
@@ -166,7 +166,7 @@ public class FeedItemBindingImpl extends ItemSubionImageMultiBinding {
     @Override
     public void setFeed(@Nullable Feed feed) {
         // The field is set before the flag, so the pass that clears flag 4 reads the new feed.
-        this.feed = feed;
+        this.mFeed = feed;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }

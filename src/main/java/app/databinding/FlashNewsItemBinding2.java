@@ -98,7 +98,7 @@ public class FlashNewsItemBinding2 extends SubionFlashNewsItemBinding {
 
     @Override
     public void setFeed(@Nullable com.lantarix.news.model.Feed Feed) {
-        this.feed = Feed;
+        this.mFeed = Feed;
         synchronized(this) {
             // The bit is set before requestRebind so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class FlashNewsItemBinding2 extends SubionFlashNewsItemBinding {
         boolean isChange = false;
         boolean feedSubscriptionTopic = false;
         java.lang.String feedSubscriptionImageUrl = null;
-        com.lantarix.news.model.Feed feed = this.feed;
+        com.lantarix.news.model.Feed feed = this.mFeed;
         boolean isOnLiveAuditText = false;
         com.lantarix.news.model.News newsFlashModel = null;
         int feedIntroduceFlashDescribeTimeTextTextColorColorFeedIntroduceFlashRedColorRedColor2TextColorColorFeedIntroduceFlashRedColorTextGray2TextColorColor = 0;

@@ -88,7 +88,7 @@ public class ForwardedCommentItemBinding extends ItemNewsCommentListBinding  {
 
     @Override
     public void setReply(@Nullable com.lantarix.news.model.sns.PostReply Reply) {
-        this.reply = Reply;
+        this.mReply = Reply;
         synchronized(this) {
             // The flag is raised under the lock so it is not lost if executeBindings is clearing
             // flags at the same time.
@@ -116,7 +116,7 @@ public class ForwardedCommentItemBinding extends ItemNewsCommentListBinding  {
         java.lang.String javaLangStringContent = null;
         java.lang.String javaLangStringFormatTime = null;
         com.lantarix.news.model.User user = null;
-        com.lantarix.news.model.sns.PostReply reply = this.reply;
+        com.lantarix.news.model.sns.PostReply reply = this.mReply;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -70,7 +70,7 @@ public class FrameContentBindingImpl extends ActivityUserRegisterLoginBinding {
   @Override
   public void setUser(@Nullable RegisterLoginViewModel user) {
     // Stores the reference only; it sets no dirty flag and requests no rebind.
-    this.user = user;
+    this.mUser = user;
   }
 
   @Override

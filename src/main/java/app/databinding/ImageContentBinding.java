@@ -77,7 +77,7 @@ public class ImageContentBinding extends ItemImageBinding  {
 
     @Override
     public void setImageUri(@Nullable android.net.Uri ImageUri) {
-        this.imageUri = ImageUri;
+        this.mImageUri = ImageUri;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class ImageContentBinding extends ItemImageBinding  {
         // field declarations
         int textUtilsIsEmptyImageUriPathViewGONEViewVISIBLE = 0;
         // variable declarations
-        android.net.Uri imageUri = this.imageUri;
+        android.net.Uri imageUri = this.mImageUri;
         boolean textUtilsIsEmptyImageUriPath = false;
 
         // A null uri, a null path and an empty path all count as empty and give GONE.

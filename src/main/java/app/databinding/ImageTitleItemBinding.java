@@ -70,7 +70,7 @@ public class ImageTitleItemBinding extends LayoutItemPostImageSingleHorizontalBi
 
     @Override
     public void setUrl(@Nullable java.lang.String Url) {
-        this.url = Url;
+        this.mUrl = Url;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class ImageTitleItemBinding extends LayoutItemPostImageSingleHorizontalBi
     }
     @Override
     public void setImage(@Nullable android.graphics.drawable.Drawable Image) {
-        this.image = Image;
+        this.mImage = Image;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,8 +99,8 @@ public class ImageTitleItemBinding extends LayoutItemPostImageSingleHorizontalBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String url = this.url;
-        android.graphics.drawable.Drawable image = this.image;
+        java.lang.String url = this.mUrl;
+        android.graphics.drawable.Drawable image = this.mImage;
         int urlIsEmptyAndroidXDatabindingViewsStaticInstance = 0;
         boolean isUrl = false;
 

@@ -82,7 +82,7 @@ public class IndustryItemBinding extends ItemIndustryListBinding {
 
     @Override
     public void setIndustry(@androidx.annotation.Nullable com.lantarix.news.model.user.UserIndustry Industry) {
-        this.industry = Industry;
+        this.mIndustry = Industry;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class IndustryItemBinding extends ItemIndustryListBinding {
             mDirtyFlags = 0;
         }
         // field industry
-        com.lantarix.news.model.user.UserIndustry Industry = this.industry;
+        com.lantarix.news.model.user.UserIndustry Industry = this.mIndustry;
         java.lang.String industryName = null;
 
         // Mask 0x3 covers both a new industry (0x1) and a full rebind (0x2). A null industry still

@@ -96,7 +96,7 @@ public class MyCommentNewsItemBinding extends ItemCommentNewsSubcommentBinding  
 
     @Override
     public void setReply(@Nullable com.lantarix.news.model.sns.PostReply Reply) {
-        this.reply = Reply;
+        this.mReply = Reply;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to read and clear it.
             // A change made during a pass is therefore kept for the next one.
@@ -126,7 +126,7 @@ public class MyCommentNewsItemBinding extends ItemCommentNewsSubcommentBinding  
         java.lang.String javaLangStringFormatTime1 = null;
         com.lantarix.news.model.User user = null;
         // The field is read once, so a concurrent setReply cannot mix two replies within one pass.
-        com.lantarix.news.model.sns.PostReply reply = this.reply;
+        com.lantarix.news.model.sns.PostReply reply = this.mReply;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -91,7 +91,7 @@ public class NewsAuthorBinding extends NewsColumnNoPicItemBinding {
 
     @Override
     public void setNews(@Nullable com.lantarix.news.model.News News) {
-        this.news = News;
+        this.mNews = News;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public class NewsAuthorBinding extends NewsColumnNoPicItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lantarix.news.model.News news = this.news;
+        com.lantarix.news.model.News news = this.mNews;
         java.lang.String newsAuthor = null;
         java.lang.String newsAuthorAvatar = null;
         long newsAuthorId = 0;

@@ -76,7 +76,7 @@ public class NewsCardItemBinding extends FragmentNewsSharePosterImageLayoutBindi
 	
 	@Override
 	public void setNewsCard(@Nullable NewsCard NewsCard) {
-		this.newsCard = NewsCard;
+		this.mNewsCard = NewsCard;
 		synchronized(this) {
 			this.mDirtyFlags |= 1L;
 		}
@@ -98,7 +98,7 @@ public class NewsCardItemBinding extends FragmentNewsSharePosterImageLayoutBindi
 			this.mDirtyFlags = 0L;
 		}
 		
-		NewsCard newsCard = this.newsCard;
+		NewsCard newsCard = this.mNewsCard;
 		String newsCardJavaLangObjectNullNewsCardGetPublishTimeFormatNoHour = null;
 		String newsCardGetTitleString = null;
 		String newsCardGetContentString = null;

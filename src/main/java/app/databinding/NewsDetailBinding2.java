@@ -124,7 +124,7 @@ public class NewsDetailBinding2 extends FragmentFlashShareLayoutBinding {
 
     @Override
     public void setNewsCard(@Nullable NewsCard NewsCard) {
-        this.newsCard = NewsCard;
+        this.mNewsCard = NewsCard;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public class NewsDetailBinding2 extends FragmentFlashShareLayoutBinding {
         String newsCardTitle = null;
         String newsCardPublishTime1 = null;
         String newsCardContent = null;
-        NewsCard newsCard = this.newsCard;
+        NewsCard newsCard = this.mNewsCard;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

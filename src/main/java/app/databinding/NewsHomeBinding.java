@@ -163,7 +163,7 @@ public class NewsHomeBinding extends FragmentSearchResultAllBinding {
     public void setViewModel(@Nullable SearchViewModel ViewModel) {
         // The 0x40 bit set below is part of every section mask, so all six LiveData are read and
         // registered again.
-        this.searchResult = ViewModel;
+        this.mSearchResult = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -266,7 +266,7 @@ public class NewsHomeBinding extends FragmentSearchResultAllBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewModel searchResult = this.searchResult;
+        SearchViewModel searchResult = this.mSearchResult;
         // each flag is true when its section has nothing to show
         boolean noAuthors = false;
         boolean noTopics = false;

@@ -78,7 +78,7 @@ public class NewsItemBinding extends ItemNewsLayoutExtraBinding {
 
     @Override
     public void setNews(@androidx.annotation.Nullable com.lantarix.news.model.News News) {
-        this.news = News;
+        this.mNews = News;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class NewsItemBinding extends ItemNewsLayoutExtraBinding {
         // field colorItem
         int colorItem = 0;
         // field news
-        com.lantarix.news.model.News News = this.news;
+        com.lantarix.news.model.News News = this.mNews;
         // field news.host
         boolean newsHost = false;
 

@@ -84,7 +84,7 @@ public class NewsItemBinding3 extends TopicVideoItemBinding {
   
   @Override
   public void setNews(@Nullable News News) {
-    this.news = News;
+    this.mNews = News;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -109,7 +109,7 @@ public class NewsItemBinding3 extends TopicVideoItemBinding {
       mDirtyFlags = 0;
     }
     boolean newsHost = false;
-    com.lantarix.news.model.News news = this.news;
+    com.lantarix.news.model.News news = this.mNews;
     java.lang.String newsCoverUrl = null;
     java.lang.String newsReadNumShow = null;
     int newsHostViewVISIBLEViewGONE = 0;

@@ -62,7 +62,7 @@ public class NewsItemBinding4 extends NewsAdImageItemBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    News news = this.news;
+    News news = this.mNews;
     String str1 = null;
     boolean bool = false;
     long l1 = l & 0x3L;
@@ -113,7 +113,7 @@ public class NewsItemBinding4 extends NewsAdImageItemBinding {
   
   @Override
   public void setNews(@Nullable News paramNews) {
-    this.news = paramNews;
+    this.mNews = paramNews;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 

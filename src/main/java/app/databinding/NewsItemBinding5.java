@@ -99,7 +99,7 @@ public class NewsItemBinding5 extends NewsColumnItemBinding {
 
     @Override
     public void setNews(@Nullable com.lantarix.news.model.News News) {
-        this.news = News;
+        this.mNews = News;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class NewsItemBinding5 extends NewsColumnItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantarix.news.model.News news = this.news;
+        com.lantarix.news.model.News news = this.mNews;
         java.lang.String newsSingleImageUrl = null;
         java.lang.String newsAuthor = null;
         // With a null news item, the author id stays 0L and the three strings stay null, and these

@@ -110,7 +110,7 @@ public class NewsItemBinding7 extends IncludeItemRecommendTopBinding {
 
     @Override
     public void setNews(@Nullable News News) {
-        this.news = News;
+        this.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class NewsItemBinding7 extends IncludeItemRecommendTopBinding {
     }
     @Override
     public void setFollowed(@Nullable Boolean Followed) {
-        this.followed = Followed;
+        this.mFollowed = Followed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class NewsItemBinding7 extends IncludeItemRecommendTopBinding {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,7 +137,7 @@ public class NewsItemBinding7 extends IncludeItemRecommendTopBinding {
     }
     @Override
     public void setTime(@Nullable String Time) {
-        this.avatarUrl = Time;
+        this.mAvatarUrl = Time;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,7 +146,7 @@ public class NewsItemBinding7 extends IncludeItemRecommendTopBinding {
     }
     @Override
     public void setAvatarUrl(@Nullable String AvatarUrl) {
-        this.time = AvatarUrl;
+        this.mTime = AvatarUrl;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -166,11 +166,11 @@ public class NewsItemBinding7 extends IncludeItemRecommendTopBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        News news = this.news;
-        Boolean followed = this.followed;
-        String title = this.title;
-        String avatarUrl = this.avatarUrl;
-        String time = this.time;
+        News news = this.mNews;
+        Boolean followed = this.mFollowed;
+        String title = this.mTitle;
+        String avatarUrl = this.mAvatarUrl;
+        String time = this.mTime;
         boolean followedSafeUnbox = false;
         boolean timeNotEmpty = false;
 

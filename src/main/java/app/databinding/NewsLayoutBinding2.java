@@ -105,7 +105,7 @@ public class NewsLayoutBinding2 extends NewsVideoPreviewBinding {
 
     @Override
     public void setNews(@Nullable com.lantarix.news.model.News News) {
-        this.news = News;
+        this.mNews = News;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class NewsLayoutBinding2 extends NewsVideoPreviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantarix.news.model.News news = this.news;
+        com.lantarix.news.model.News news = this.mNews;
         java.lang.String newsCoverUrl = null;
         boolean newsHost = false;
 

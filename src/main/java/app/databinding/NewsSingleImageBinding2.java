@@ -80,7 +80,7 @@ public class NewsSingleImageBinding2 extends WaterNewsBinding  {
     @Override
     public void setNews(@Nullable FindNews News) {
         // The field is written before the dirty bit is set, so the next pass reads the new value.
-        this.news = News;
+        this.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -115,7 +115,7 @@ public class NewsVideoBinding extends NewsWhaleVideoItemBinding {
 
     @Override
     public void setNews(@Nullable com.lantarix.news.model.News News) {
-        this.news = News;
+        this.mNews = News;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -125,7 +125,7 @@ public class NewsVideoBinding extends NewsWhaleVideoItemBinding {
 
     @Override
     public void setPlayerViewModel(@Nullable com.lantarix.news.viewmodel.PlayerViewModel PlayerViewModel) {
-        this.playerViewModel = PlayerViewModel;
+        this.mPlayerViewModel = PlayerViewModel;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -135,7 +135,7 @@ public class NewsVideoBinding extends NewsWhaleVideoItemBinding {
 
     @Override
     public void setAutoPlay(@Nullable java.lang.Boolean AutoPlay) {
-        this.autoPlay = AutoPlay;
+        this.mAutoPlay = AutoPlay;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -145,7 +145,7 @@ public class NewsVideoBinding extends NewsWhaleVideoItemBinding {
 
     @Override
     public void setNewsViewModel(@Nullable com.lantarix.news.news.viewmodel.NewsListViewModel NewsViewModel) {
-        this.newsViewModel = NewsViewModel;
+        this.mNewsViewModel = NewsViewModel;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
@@ -232,10 +232,10 @@ public class NewsVideoBinding extends NewsWhaleVideoItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lantarix.news.model.News news = this.news;
-        com.lantarix.news.viewmodel.PlayerViewModel playerViewModel = this.playerViewModel;
-        java.lang.Boolean autoPlay = this.autoPlay;
-        com.lantarix.news.news.viewmodel.NewsListViewModel newsViewModel = this.newsViewModel;
+        com.lantarix.news.model.News news = this.mNews;
+        com.lantarix.news.viewmodel.PlayerViewModel playerViewModel = this.mPlayerViewModel;
+        java.lang.Boolean autoPlay = this.mAutoPlay;
+        com.lantarix.news.news.viewmodel.NewsListViewModel newsViewModel = this.mNewsViewModel;
         java.lang.String newsVideoUrl;
         java.lang.String newsCoverUrl;
         long newsWidth;

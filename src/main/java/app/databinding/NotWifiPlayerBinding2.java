@@ -192,10 +192,10 @@ public class NotWifiPlayerBinding2 extends WhaleVideoBinding {
       this.dirtyFlags = 0;
     }
     PlayerViewModel playerViewModel = mPlayerViewModel;
-    long duration = this.duration;
-    Boolean mutedGetMuted = this.muted;
-    long playPosition = this.playPosition;
-    String title = this.title;
+    long duration = this.mDuration;
+    Boolean mutedGetMuted = this.mMuted;
+    long playPosition = this.mPlayPosition;
+    String title = this.mTitle;
     NewsListViewModel newsViewModel = mNewsItem;
     int playerViewModelBooleanTrue = 0;
     Drawable coverImageAndroidDrawableReplayCoverImageAndroidDrawablePlayCoverImageAndroidDrawableReplay = null;
@@ -387,7 +387,7 @@ public class NotWifiPlayerBinding2 extends WhaleVideoBinding {
   }
   @Override
   public void setTitle(@Nullable String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
@@ -396,7 +396,7 @@ public class NotWifiPlayerBinding2 extends WhaleVideoBinding {
   }
   @Override
   public void setPlayPosition(long PlayPosition) {
-    this.duration = PlayPosition;
+    this.mDuration = PlayPosition;
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
@@ -414,7 +414,7 @@ public class NotWifiPlayerBinding2 extends WhaleVideoBinding {
   }
   @Override
   public void setMuted(@Nullable Boolean Muted) {
-    this.muted = Muted;
+    this.mMuted = Muted;
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
@@ -423,7 +423,7 @@ public class NotWifiPlayerBinding2 extends WhaleVideoBinding {
   }
   @Override
   public void setDuration(long Duration) {
-    this.playPosition = Duration;
+    this.mPlayPosition = Duration;
     synchronized(this) {
       dirtyFlags |= 0x80L;
     }
@@ -432,7 +432,7 @@ public class NotWifiPlayerBinding2 extends WhaleVideoBinding {
   }
   @Override
   public void setCoverUrl(@Nullable String CoverUrl) {
-    this.coverUrl = CoverUrl;
+    this.mCoverUrl = CoverUrl;
   }
   @Override
   public void setNewsViewModel(@Nullable NewsListViewModel NewsViewModel) {

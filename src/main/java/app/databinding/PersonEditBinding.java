@@ -131,7 +131,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
   
   @Override
   public void setViewModel(@Nullable PersonEditViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x8 is in every mask that reads from the view model, so a new view model reloads
       // person, goldFiveEnabled and goldOneEnabled.
@@ -199,7 +199,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PersonEditViewModel viewModel = this.viewModel;
+    PersonEditViewModel viewModel = this.mViewModel;
     java.lang.String viewModelPersonGetName = null;
     java.lang.String viewModelPersonGetMobile = null;
     java.lang.String viewModelPersonGetCompany = null;
@@ -454,7 +454,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
       // viewModel
-      PersonEditViewModel viewModel = PersonEditBinding.this.viewModel;
+      PersonEditViewModel viewModel = PersonEditBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.person != null
@@ -496,7 +496,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
       // viewModel
-      PersonEditViewModel viewModel = PersonEditBinding.this.viewModel;
+      PersonEditViewModel viewModel = PersonEditBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.person != null
@@ -538,7 +538,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
       // viewModel
-      PersonEditViewModel viewModel = PersonEditBinding.this.viewModel;
+      PersonEditViewModel viewModel = PersonEditBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.person != null
@@ -580,7 +580,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
       // viewModel
-      PersonEditViewModel viewModel = PersonEditBinding.this.viewModel;
+      PersonEditViewModel viewModel = PersonEditBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.person != null
@@ -621,7 +621,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
       // viewModel
-      PersonEditViewModel viewModel = PersonEditBinding.this.viewModel;
+      PersonEditViewModel viewModel = PersonEditBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.person != null
@@ -663,7 +663,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
       // viewModel
-      PersonEditViewModel viewModel = PersonEditBinding.this.viewModel;
+      PersonEditViewModel viewModel = PersonEditBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.person != null

@@ -107,7 +107,7 @@ public class PostDetailBinding extends ItemUserSnsTextImageBinding {
 
     @Override
     public void setPost(@Nullable com.lantarix.news.model.sns.Post Post) {
-        this.post = Post;
+        this.mPost = Post;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -171,7 +171,7 @@ public class PostDetailBinding extends ItemUserSnsTextImageBinding {
         boolean postMonthNotEmpty = false;
         boolean postDayNotEmpty = false;
         java.lang.String postDay = null;
-        com.lantarix.news.model.sns.Post post = this.post;
+        com.lantarix.news.model.sns.Post post = this.mPost;
         java.lang.String postTitle = null;
         java.lang.String postTitleToCheck = null;
         app.viewmodel.PostListViewModel viewModel = this.mViewModel;

@@ -86,7 +86,7 @@ public class PostImageBinding2 extends PostImageSingleBinding2 {
     }
     @Override
     public void setImageDrawable(@Nullable android.graphics.drawable.Drawable ImageDrawable) {
-        this.imageDrawable = ImageDrawable;
+        this.mImageDrawable = ImageDrawable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class PostImageBinding2 extends PostImageSingleBinding2 {
             mDirtyFlags = 0;
         }
         java.lang.String imageUrl = this.imageUrl;
-        android.graphics.drawable.Drawable imageDrawable = this.imageDrawable;
+        android.graphics.drawable.Drawable imageDrawable = this.mImageDrawable;
         // 0 is View.VISIBLE, so the row stays shown unless the URL is empty.
         int rootLayoutVisibility = 0;
 

@@ -105,7 +105,7 @@ public class PostImagesBindingImpl extends LayoutPostDetailsImageDoubleBinding  
     public void setPost(@Nullable Post.Content Content) {
         // The field is written before the flag is set, so the next executeBindings reads the new
         // content.
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class PostImagesBindingImpl extends LayoutPostDetailsImageDoubleBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Post.Content content = this.content;
+        Post.Content content = this.mContent;
         java.lang.String contentImageListNewGet1Origin = null;
         int rootVisibility;
         int leftImageVisibility;
@@ -227,12 +227,12 @@ public class PostImagesBindingImpl extends LayoutPostDetailsImageDoubleBinding  
         // content.originImageList
         List<String> contentImageList = null;
         // content
-        Post.Content content = this.content;
+        Post.Content content = this.mContent;
 
         switch(sourceId) {
             case 1: {
                 // content
-                content = this.content;
+                content = this.mContent;
                 // content != null
                 contentNull = (content) != (null);
                 // With no content, a tap does nothing.
@@ -247,7 +247,7 @@ public class PostImagesBindingImpl extends LayoutPostDetailsImageDoubleBinding  
             }
             case 2: {
                 // content
-                content = this.content;
+                content = this.mContent;
                 // content != null
                 contentNull = (content) != (null);
                 if (contentNull) {

@@ -106,7 +106,7 @@ public class PostItemBinding extends PostImageSingleBinding implements OnClickLi
 
     @Override
     public void setPost(@Nullable com.lantarix.news.model.sns.Post Post) {
-        this.post = Post;
+        this.mPost = Post;
         synchronized(this) {
             // 0x4 is the post flag. It falls inside the 0xc mask that reloads the image and pushes
             // post to the children.
@@ -166,7 +166,7 @@ public class PostItemBinding extends PostImageSingleBinding implements OnClickLi
         java.lang.String javaLangStringImageThumb = null;
         // variable declarations
         com.lantarix.news.model.sns.Post.Image postContentImageListNew0 = null;
-        com.lantarix.news.model.sns.Post post = this.post;
+        com.lantarix.news.model.sns.Post post = this.mPost;
         com.lantarix.news.model.sns.Post.Content contentGetImageListNew = null;
         java.util.List<com.lantarix.news.model.sns.Post.Image> contentGetImageListNew1 = null;
 
@@ -228,7 +228,7 @@ public class PostItemBinding extends PostImageSingleBinding implements OnClickLi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.lantarix.news.model.sns.Post post = this.post;
+        com.lantarix.news.model.sns.Post post = this.mPost;
         // post != null
         boolean postJavaLangObjectNull = false;
         // post.content

@@ -110,7 +110,7 @@ public class PostItemBinding2 extends ItemSnsPostImageSingleHorizontalBinding im
 
     @Override
     public void setPost(@androidx.annotation.Nullable com.lantarix.news.model.sns.Post Post) {
-        this.post = Post;
+        this.mPost = Post;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -167,7 +167,7 @@ public class PostItemBinding2 extends ItemSnsPostImageSingleHorizontalBinding im
         // field post.content.imageListNew
         java.util.List<com.lantarix.news.model.sns.Post.Image> postContentImageListNew = null;
         // field post
-        com.lantarix.news.model.sns.Post Post = this.post;
+        com.lantarix.news.model.sns.Post Post = this.mPost;
         // field imageUrl
         java.lang.String imageUrl = null;
         // field imageItem
@@ -225,7 +225,7 @@ public class PostItemBinding2 extends ItemSnsPostImageSingleHorizontalBinding im
     @Override
     public final void _internalCallbackHandleClick(int num, android.view.View view) {
         // post
-        com.lantarix.news.model.sns.Post Post = this.post;
+        com.lantarix.news.model.sns.Post Post = this.mPost;
         // post != null
         boolean expressionData0 = false;
         // post.content != null

@@ -126,7 +126,7 @@ public class PostItemBinding6 extends ItemUserSnsTextImageForwardBinding {
 
     @Override
     public void setPost(@Nullable Post Post) {
-        this.post = Post;
+        this.mPost = Post;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class PostItemBinding6 extends ItemUserSnsTextImageForwardBinding {
     @Override
     public void setViewModel(@Nullable PostListViewModel ViewModel) {
         // The view model is kept in the field named author.
-        this.author = ViewModel;
+        this.mAuthor = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

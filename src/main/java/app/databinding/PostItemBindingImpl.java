@@ -84,7 +84,7 @@ public class PostItemBindingImpl extends ItemSnsPostForwardedImageMultiBinding i
         List<String> imageList;
         switch (index) {
             case 1:
-                post = this.post;
+                post = this.mPost;
                 if (post != null) {
                     content = post.getOriginContent();
                     if (content != null) {
@@ -94,7 +94,7 @@ public class PostItemBindingImpl extends ItemSnsPostForwardedImageMultiBinding i
                 }
                 break;
             case 2:
-                post = this.post;
+                post = this.mPost;
                 if (post != null) {
                     content = post.getOriginContent();
                     if (content != null) {
@@ -104,7 +104,7 @@ public class PostItemBindingImpl extends ItemSnsPostForwardedImageMultiBinding i
                 }
                 break;
             case 3:
-                post = this.post;
+                post = this.mPost;
                 if (post != null) {
                     content = post.getOriginContent();
                     if (content != null) {
@@ -148,7 +148,7 @@ public class PostItemBindingImpl extends ItemSnsPostForwardedImageMultiBinding i
             this.mDirtyFlags = 0L;
         }
 
-        Post post = this.post;
+        Post post = this.mPost;
         // Mask 12 is 4 | 8: the post changed or a full rebind is pending. Flags 1 or 2 alone only
         // re-run the includes at the end.
         if ((dirtyFlags & 12L) != 0L) {
@@ -239,7 +239,7 @@ public class PostItemBindingImpl extends ItemSnsPostForwardedImageMultiBinding i
     @Override
     public void setPost(@Nullable Post post) {
         // The field is set before the flag, so a pass that sees flag 4 also reads the new post.
-        this.post = post;
+        this.mPost = post;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }

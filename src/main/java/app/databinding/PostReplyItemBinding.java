@@ -73,7 +73,7 @@ public class PostReplyItemBinding extends SnsDetailsDiscussItemBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    PostReply postReply = this.postReply;
+    PostReply postReply = this.mPostReply;
     // Visibility defaults to 0 (View.VISIBLE), which applies to replies to a comment.
     int i = 0;
     String str1 = null;
@@ -142,7 +142,7 @@ public class PostReplyItemBinding extends SnsDetailsDiscussItemBinding {
   
   @Override
   public void setPostReply(@Nullable PostReply paramPostReply) {
-    this.postReply = paramPostReply;
+    this.mPostReply = paramPostReply;
     synchronized (this) {
       // OR keeps any pending invalidate bit.
       this.mDirtyFlags |= 0x1L;

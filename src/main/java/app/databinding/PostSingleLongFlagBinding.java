@@ -94,7 +94,7 @@ public class PostSingleLongFlagBinding extends LayoutItemPostImageSingleLongBind
 
     @Override
     public void setImageUrl(@Nullable String ImageUrl) {
-        this.imageUrl = ImageUrl;
+        this.mImageUrl = ImageUrl;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class PostSingleLongFlagBinding extends LayoutItemPostImageSingleLongBind
 
     @Override
     public void setIcon(@Nullable Drawable Icon) {
-        this.icon = Icon;
+        this.mIcon = Icon;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

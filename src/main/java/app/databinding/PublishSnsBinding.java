@@ -121,7 +121,7 @@ public class PublishSnsBinding extends ActivityPublishSnsBinding  {
 
     @Override
     public void setContent(@Nullable String content) {
-        this.content = content;
+        this.mContent = content;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -164,8 +164,8 @@ public class PublishSnsBinding extends ActivityPublishSnsBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String content = this.content;
-        PublishSNSViewModel viewModel = this.viewModel;
+        String content = this.mContent;
+        PublishSNSViewModel viewModel = this.mViewModel;
         boolean enabled = false;
         int listVisibility;
         // bit 1: canPublish, bit 2: image list, bit 8: content, bit 16: view model, bit 32: full rebind

@@ -383,7 +383,7 @@ public class PushSettingBinding extends PushSettingActivityBinding implements On
 
     @Override
     public void setSettingItem(@Nullable PushSettingsViewModel SettingItem) {
-        this.SettingItem = SettingItem;
+        this.mSettingItem = SettingItem;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }

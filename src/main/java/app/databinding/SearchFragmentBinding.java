@@ -84,7 +84,7 @@ public class SearchFragmentBinding extends ActivitySearchBinding  {
     public void setViewModel(@Nullable SearchViewModel ViewModel) {
         // Only stores the value. No dirty bit is set and no rebind is requested, so changing the
         // view model alone never schedules executeBindings.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class SearchKeyItemBinding extends HotSearchKeyItemBinding {
 
     @Override
     public void setSearchKey(@Nullable com.lantarix.news.model.find.SearchKey SearchKey) {
-        this.searchKey = SearchKey;
+        this.mSearchKey = SearchKey;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class SearchKeyItemBinding extends HotSearchKeyItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lantarix.news.model.find.SearchKey searchKey = this.searchKey;
+        com.lantarix.news.model.find.SearchKey searchKey = this.mSearchKey;
 
         java.lang.String searchKeyWord = null;
         int TextViewMaxEms = 0;

@@ -71,7 +71,7 @@ public class SimpleConstraintBinding extends FragmentChatBinding {
 	public void setModel(@Nullable ChatViewModel Model) {
 		// This stores the model without setting a dirty bit or calling notifyPropertyChanged, so
 		// assigning it never schedules a rebind.
-		this.model = Model;
+		this.mModel = Model;
 	}
 	
 	@Override

@@ -115,7 +115,7 @@ public class SnsPostImagesBinding extends PostDetailsImageMultiLayoutBinding   i
 
     @Override
     public void setContent(@Nullable Post.Content Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             // Only flag 0x1 is raised, so a content change refreshes visibility and images but
             // does not reinstall listeners.
@@ -146,7 +146,7 @@ public class SnsPostImagesBinding extends PostDetailsImageMultiLayoutBinding   i
         int imageImageOriginEmpty2ViewGONEViewVISIBLE = 0;
         int imageImageOriginEmpty0ViewGONEViewVISIBLE = 0;
         int imageImageOriginEmpty1ViewGONEViewVISIBLE = 0;
-        Post.Content content = this.content;
+        Post.Content content = this.mContent;
         Post.Image image = null;
         Post.Image image2 = null;
         String image2ImageOrigin = null;
@@ -269,7 +269,7 @@ public class SnsPostImagesBinding extends PostDetailsImageMultiLayoutBinding   i
             case 1: {
                 // localize variables for thread safety
                 // content
-                Post.Content content = this.content;
+                Post.Content content = this.mContent;
                 // content != null
                 boolean contentNull = false;
                 // content is read once into a local so the null check and the list read see the
@@ -288,7 +288,7 @@ public class SnsPostImagesBinding extends PostDetailsImageMultiLayoutBinding   i
             case 2: {
                 // localize variables for thread safety
                 // content
-                Post.Content content = this.content;
+                Post.Content content = this.mContent;
                 // content != null
                 boolean contentNull = false;
                 contentNull = (content) != (null);
@@ -303,7 +303,7 @@ public class SnsPostImagesBinding extends PostDetailsImageMultiLayoutBinding   i
             case 3: {
                 // localize variables for thread safety
                 // content
-                Post.Content content = this.content;
+                Post.Content content = this.mContent;
                 // content != null
                 boolean contentNull = false;
                 contentNull = (content) != (null);

@@ -94,7 +94,7 @@ public class SnsPostItemBinding extends ItemCommentNewsNoSubcommentBinding {
 
     @Override
     public void setPostReply(@Nullable com.lantarix.news.model.sns.PostReply PostReply) {
-        this.postReply = PostReply;
+        this.mPostReply = PostReply;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class SnsPostItemBinding extends ItemCommentNewsNoSubcommentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lantarix.news.model.sns.PostReply postReply = this.postReply;
+        com.lantarix.news.model.sns.PostReply postReply = this.mPostReply;
         java.lang.String newsTitle = null;
         com.lantarix.news.model.User user = null;
         java.lang.String newsImageUrl = null;

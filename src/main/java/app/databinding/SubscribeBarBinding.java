@@ -92,7 +92,7 @@ public class SubscribeBarBinding extends IncludeNavigationLayoutBinding  {
 
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             // 0x2 reaches the title block (mask 0xa) but not the subtitle block (mask 0xc).
             mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class SubscribeBarBinding extends IncludeNavigationLayoutBinding  {
     }
     @Override
     public void setLabel(@Nullable java.lang.String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             // 0x4 reaches only the subtitle block, through mask 0xc.
             mDirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class SubscribeBarBinding extends IncludeNavigationLayoutBinding  {
         // values used partway through this pass.
         java.lang.Boolean selected = super.selected;
         java.lang.String localizedString = null;
-        java.lang.String label = this.label;
+        java.lang.String label = this.mLabel;
         int textColor = 0;
         Drawable background = null;
 

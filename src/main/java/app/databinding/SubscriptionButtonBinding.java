@@ -97,7 +97,7 @@ public class SubscriptionButtonBinding extends ItemAttentionAuthorBinding {
 
     @Override
     public void setSubscription(@Nullable Subscription Subscription) {
-        this.subscription = Subscription;
+        this.mSubscription = Subscription;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class SubscriptionButtonBinding extends ItemAttentionAuthorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Subscription subscription = this.subscription;
+        Subscription subscription = this.mSubscription;
         Drawable binderbindViewBackgroundSubscriptionAttentionR1idBgShapeBtnSaveSubscriptionAttentionTrue = null;
         User binderbindUserSubscriptionUser = null;
         java.lang.String resourcesGetStringSubscriptionAttentionR1stringAttentionedSubscriptionAttention = null;

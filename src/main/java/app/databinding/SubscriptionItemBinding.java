@@ -72,7 +72,7 @@ public class SubscriptionItemBinding extends AllTopicItemBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    Subscription subscription = this.subscription;
+    Subscription subscription = this.mSubscription;
     String str2 = null;
     Drawable drawable3 = null;
     long l1 = l & 0x3L;
@@ -154,7 +154,7 @@ public class SubscriptionItemBinding extends AllTopicItemBinding {
   
   @Override
   public void setSubscription(@Nullable Subscription paramSubscription) {
-    this.subscription = paramSubscription;
+    this.mSubscription = paramSubscription;
     synchronized (this) {
       // OR keeps any pending invalidate bit.
       this.mDirtyFlags |= 0x1L;

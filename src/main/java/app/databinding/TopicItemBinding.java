@@ -85,7 +85,7 @@ public class TopicItemBinding extends ItemRecommendTopicBinding {
 
     @Override
     public void setTopic(@androidx.annotation.Nullable com.lantarix.news.model.Topic Topic) {
-        this.topic = Topic;
+        this.mTopic = Topic;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class TopicItemBinding extends ItemRecommendTopicBinding {
         // field topic.imageUrl
         java.lang.String topicImageUrl = null;
         // field topic
-        com.lantarix.news.model.Topic Topic = this.topic;
+        com.lantarix.news.model.Topic Topic = this.mTopic;
         android.graphics.drawable.Drawable subscribeIcon = null;
         // field topic.notSubscribed
         boolean topicNotSubscribed = false;

@@ -69,7 +69,7 @@ public class TopicNewsBinding extends NewsSingleTopicItemBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    News news = this.news;
+    News news = this.mNews;
     String str3 = null;
     long l1 = l & 0x3L;
     String str1;
@@ -140,7 +140,7 @@ public class TopicNewsBinding extends NewsSingleTopicItemBinding {
   
   @Override
   public void setNews(@Nullable News paramNews) {
-    this.news = paramNews;
+    this.mNews = paramNews;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 

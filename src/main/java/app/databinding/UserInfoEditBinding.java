@@ -66,7 +66,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
     public void onChange()
     {
       String str = TextViewBindingAdapter.getTextString(UserInfoEditBinding.getCompanyEditText(UserInfoEditBinding.this));
-      ProfileEditViewModel profileEditViewModel = UserInfoEditBinding.this.user;
+      ProfileEditViewModel profileEditViewModel = UserInfoEditBinding.this.mUser;
       if (profileEditViewModel != null)
       {
         LiveData currentUser = profileEditViewModel.currentUser;
@@ -90,7 +90,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
     public void onChange()
     {
       String str = TextViewBindingAdapter.getTextString(UserInfoEditBinding.this.bioInput);
-      ProfileEditViewModel profileEditViewModel = UserInfoEditBinding.this.user;
+      ProfileEditViewModel profileEditViewModel = UserInfoEditBinding.this.mUser;
       if (profileEditViewModel != null)
       {
         LiveData currentUser = profileEditViewModel.currentUser;
@@ -117,7 +117,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
     public void onChange()
     {
       String str = TextViewBindingAdapter.getTextString(UserInfoEditBinding.getJobTitleEditText(UserInfoEditBinding.this));
-      ProfileEditViewModel profileEditViewModel = UserInfoEditBinding.this.user;
+      ProfileEditViewModel profileEditViewModel = UserInfoEditBinding.this.mUser;
       if (profileEditViewModel != null)
       {
         LiveData currentUser = profileEditViewModel.currentUser;
@@ -160,7 +160,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
     public void onChange()
     {
       String str = TextViewBindingAdapter.getTextString(UserInfoEditBinding.this.wechatValue);
-      ProfileEditViewModel profileEditViewModel = UserInfoEditBinding.this.user;
+      ProfileEditViewModel profileEditViewModel = UserInfoEditBinding.this.mUser;
       if (profileEditViewModel != null)
       {
         LiveData currentUser = profileEditViewModel.currentUser;
@@ -188,7 +188,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
     public void onChange()
     {
       String str = TextViewBindingAdapter.getTextString(UserInfoEditBinding.this.bloodTypeValue);
-      ProfileEditViewModel profileEditViewModel = UserInfoEditBinding.this.user;
+      ProfileEditViewModel profileEditViewModel = UserInfoEditBinding.this.mUser;
       if (profileEditViewModel != null)
       {
         LiveData currentUser = profileEditViewModel.currentUser;
@@ -455,7 +455,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
       dirtyFlags1 = this.mDirtyFlags_1;
       this.mDirtyFlags_1 = 0L;
     }
-    ProfileEditViewModel viewModel = this.user;
+    ProfileEditViewModel viewModel = this.mUser;
     boolean isAudited;
     User userValue;
     Boolean isNameUserValue;
@@ -1776,7 +1776,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   {
     // Nickname edits go to setName on the view model, and nothing happens when no view model is
     // set.
-    ProfileEditViewModel profileEditViewModel = this.user;
+    ProfileEditViewModel profileEditViewModel = this.mUser;
     if (profileEditViewModel != null) {
       profileEditViewModel.setName(paramCharSequence);
     }
@@ -1798,7 +1798,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   public void setUser(@Nullable ProfileEditViewModel paramProfileEditViewModel)
   {
     // Assigned before the flag is set, so a pass that sees 0x200 reads the new model.
-    this.user = paramProfileEditViewModel;
+    this.mUser = paramProfileEditViewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x200;

@@ -86,7 +86,7 @@ public class UserItemBinding extends ItemRecommendAuthorBinding  {
 
     @Override
     public void setUser(@Nullable com.lantarix.news.model.User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             // The flag is set under the lock shared with executeBindings, so an update during a
             // pass is kept.
@@ -116,7 +116,7 @@ public class UserItemBinding extends ItemRecommendAuthorBinding  {
         java.lang.String userAvatar = null;
         java.lang.String userNickName = null;
         // The field is read once into a local so that one pass uses one user.
-        com.lantarix.news.model.User user = this.user;
+        com.lantarix.news.model.User user = this.mUser;
         boolean javaLangBooleanUserNotSubscribedAndroidxDatabindingViewDataBindingSafeUnboxUserNotSubscribed = false;
         android.graphics.drawable.Drawable javaLangBooleanUserNotSubscribedAndroidxAppcompatContentResAppCompatResourcesGetDrawableBadgeImageGetContextRDrawableIconAttentionAndroidxAppcompatContentResAppCompatResourcesGetDrawableBadgeImageGetContextRDrawableIconAttentioned = null;
         android.graphics.drawable.Drawable javaLangBooleanUserNotSubscribedAndroidxAppcompatContentResAppCompatResourcesGetDrawableBadgeImageGetContextRDrawableBgShapeBtnSaveAndroidxAppcompatContentResAppCompatResourcesGetDrawableBadgeImageGetContextRDrawableBgShapeBtnAttend = null;

@@ -89,7 +89,7 @@ public class VerifyCodeActivityBinding extends ActivityUnRegisterIdentityVerific
 	
 	@Override
 	public void setModel(@Nullable RegisterLoginViewModel Model) {
-		this.model = Model;
+		this.mModel = Model;
 		synchronized(this) {
 			this.mDirtyFlags |= 8L;
 		}
@@ -158,7 +158,7 @@ public class VerifyCodeActivityBinding extends ActivityUnRegisterIdentityVerific
 			this.mDirtyFlags = 0L;
 		}
 		
-		VerifyCodeViewModel model = this.model;
+		VerifyCodeViewModel model = this.mModel;
 		Drawable tvHintJavaLangObjectNullTvHintAndroidBackgroundDefaultResourceId = null;
 		boolean agree = false;
 		boolean enabled = false;

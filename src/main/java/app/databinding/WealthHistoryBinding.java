@@ -110,7 +110,7 @@ public class WealthHistoryBinding extends ActivityWealthDetailBinding {
 
     @Override
     public void setViewModel(@Nullable WealthHistoryViewModel ViewModel) {
-        this.wealthDetail = ViewModel;
+        this.mWealthDetail = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class WealthHistoryBinding extends ActivityWealthDetailBinding {
         }
         LiveData<String> wealthDetailGoldText = null;
         LiveData<String> wealthDetailGoldTextAndroidxLifecycleLiveDataJavaLangString = null;
-        WealthHistoryViewModel wealthDetail = this.wealthDetail;
+        WealthHistoryViewModel wealthDetail = this.mWealthDetail;
         String wealthDetailGoldTextJavaLangString = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

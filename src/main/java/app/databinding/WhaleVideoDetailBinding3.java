@@ -188,7 +188,7 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
      */
     @Override
     public void setWhaleVideoDetailViewModel(@Nullable WhaleVideoDetailViewModel WhaleVideoDetailViewModel) {
-        this.whaleVideoDetailViewModel = WhaleVideoDetailViewModel;
+        this.mWhaleVideoDetailViewModel = WhaleVideoDetailViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -201,7 +201,7 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
      */
     @Override
     public void setPlayerViewModel(@Nullable PlayerViewModel playerViewModel) {
-        this.playerViewModel = playerViewModel;
+        this.mPlayerViewModel = playerViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -211,7 +211,7 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
 
     @Override
     public void setNews(@Nullable News news) {
-        this.news = news;
+        this.mNews = news;
     }
 
     /**
@@ -351,8 +351,8 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WhaleVideoDetailViewModel whaleVideoDetailViewModel = this.whaleVideoDetailViewModel;
-        PlayerViewModel playerViewModel = this.playerViewModel;
+        WhaleVideoDetailViewModel whaleVideoDetailViewModel = this.mWhaleVideoDetailViewModel;
+        PlayerViewModel playerViewModel = this.mPlayerViewModel;
         long newsHeight;
         long newsWidth;
         boolean isLandscape;

@@ -17,7 +17,7 @@ import com.app.lanjing.R;
 import com.lantarix.news.model.News;
 import com.lantarix.news.view.FlagTextView;
 
-import app.news.NewsViewBindings;
+import com.lantarix.news.binding.NewsBindingAdapters;
 import app.util.NewsImageBindings;
 
 /**
@@ -62,7 +62,7 @@ public class NewsItemBinding4 extends NewsAdImageItemBinding {
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    News news = this.news;
+    News news = this.mNews;
     String str1 = null;
     boolean bool = false;
     long l1 = l & 0x3L;
@@ -89,7 +89,7 @@ public class NewsItemBinding4 extends NewsAdImageItemBinding {
       NewsImageBindings.loadImage(imageView, str2, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.placeholder_news_single_image), null, null, 4, null, null, null, null);
       NewsImageBindings.setVisibility(this.titleText, bool);
       // bindNews also runs with null news, and its visibility is set after it.
-      NewsViewBindings.bindNews(this.sourceText, news);
+      NewsBindingAdapters.bindNews(this.sourceText, news);
       NewsImageBindings.setVisibility(this.sourceText, bool1);
     } 
   }
@@ -113,7 +113,7 @@ public class NewsItemBinding4 extends NewsAdImageItemBinding {
   
   @Override
   public void setNews(@Nullable News paramNews) {
-    this.news = paramNews;
+    this.mNews = paramNews;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 

@@ -5,23 +5,22 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d.c_2;
-import d.d_2;
-
-import e.b_2;
+import cn.dreamtobe.kpswitch.IPanelConflictLayout;
+import cn.dreamtobe.kpswitch.IPanelHeightTarget;
+import cn.dreamtobe.kpswitch.handler.KPSwitchPanelLayoutHandler;
 
 /**
  * A layout class to quickly custom a {@code constraint} layout
  * panel.
  */
-public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements d_2,
-    c_2 {
+public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements IPanelHeightTarget,
+    IPanelConflictLayout {
 
     /**
      * Created in every constructor. All interface calls and the measure and visibility overrides
      * go through it.
      */
-    public b_2 panelHelper;
+    public KPSwitchPanelLayoutHandler panelHelper;
 
     public KPSwitchPanelConstraintLayout(Context context) {
         super(context);
@@ -39,22 +38,22 @@ public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements d
     }
 
     public final void init(AttributeSet attrs) {
-        panelHelper = new b_2(this, attrs);
+        panelHelper = new KPSwitchPanelLayoutHandler(this, attrs);
     }
 
     @Override
-    public void a(boolean isClearFocus) {
-        panelHelper.g(isClearFocus);
+    public void onKeyboardShowing(boolean isClearFocus) {
+        panelHelper.setIsKeyboardShowing(isClearFocus);
     }
 
     @Override
-    public void b(int panelHeight) {
-        panelHelper.f(panelHeight);
+    public void refreshHeight(int panelHeight) {
+        panelHelper.resetToRecommendPanelHeight(panelHeight);
     }
 
     @Override
-    public boolean c() {
-        return panelHelper.c();
+    public boolean isKeyboardShowing() {
+        return panelHelper.isKeyboardShowing();
     }
 
     @Override
@@ -63,12 +62,12 @@ public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements d
     }
 
     @Override
-    public void d() {
-        panelHelper.d();
+    public void handleHide() {
+        panelHelper.handleHide();
     }
 
     @Override
-    public void e() {
+    public void handleShow() {
         // Calls the base setVisibility directly, bypassing the override below so the helper cannot
         // block it.
         super.setVisibility(VISIBLE);
@@ -77,7 +76,7 @@ public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements d
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The helper returns the specs to measure with, width at index 0 and height at index 1.
-        int[] sizeValues = panelHelper.b(
+        int[] sizeValues = panelHelper.processOnMeasure(
             widthMeasureSpec,
             heightMeasureSpec);
         super.onMeasure(sizeValues[0], sizeValues[1]);
@@ -86,7 +85,7 @@ public class KPSwitchPanelConstraintLayout extends ConstraintLayout implements d
     @Override
     public void setVisibility(int visibility) {
         // When the helper returns true, the visibility change is dropped.
-        if (panelHelper.a(visibility)) {
+        if (panelHelper.filterSetVisibility(visibility)) {
             return;
         }
         super.setVisibility(visibility);

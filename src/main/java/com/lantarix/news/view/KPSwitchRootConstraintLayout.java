@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e.c_2;
+import cn.dreamtobe.kpswitch.handler.KPSwitchRootLayoutHandler;
 
 /**
  * {@code constraint} layout that passes its measured size to the keyboard panel root helper.
  */
 public class KPSwitchRootConstraintLayout extends ConstraintLayout {
 
-    public c_2 rootHelper;
+    public KPSwitchRootLayoutHandler rootHelper;
 
     public KPSwitchRootConstraintLayout(Context context) {
         super(context);
@@ -31,7 +31,7 @@ public class KPSwitchRootConstraintLayout extends ConstraintLayout {
     }
 
     public final void initHelper() {
-        rootHelper = new c_2(this);
+        rootHelper = new KPSwitchRootLayoutHandler(this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class KPSwitchRootConstraintLayout extends ConstraintLayout {
         int ph = View.MeasureSpec.getSize(heightMeasureSpec);
 
         // The helper gets the offered size before the normal measure pass runs.
-        rootHelper.b(pw, ph);
+        rootHelper.handleBeforeMeasure(pw, ph);
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

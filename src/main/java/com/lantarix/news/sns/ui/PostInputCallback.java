@@ -16,12 +16,12 @@ public class PostInputCallback implements MainKeyPanelDialog.SendCallback<String
     }
 
     @Override
-    public void onInput(String s) {
+    public void onTextChanged(String s) {
         PostListFragment.onCommentInput(fragment, s);
     }
 
     @Override
-    public void onSend(String text) {
-        PostListFragment.getViewModel(fragment).postComment(post, text, null);
+    public void onResult(String text) {
+        PostListFragment.getViewModel(fragment).postComment(post, null, text);
     }
 }

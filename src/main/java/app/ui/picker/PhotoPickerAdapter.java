@@ -19,7 +19,7 @@ import util.CacheDirs;
 
 import app.databinding.ItemImageBinding;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /*
  * Adapter for the picked images, with a trailing "add" slot while below the limit.
@@ -57,7 +57,7 @@ public class PhotoPickerAdapter extends BindingRecyclerAdapter<Uri, BindingViewH
     }
 
     @Override
-    public BindingViewHolder onCreateHolder(ViewGroup parent, int position) {
+    public BindingViewHolder createItemViewHolder(ViewGroup parent, int position) {
         ItemImageBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_image, parent, false);
         return new BindingViewHolder(binding);
     }
@@ -87,7 +87,7 @@ public class PhotoPickerAdapter extends BindingRecyclerAdapter<Uri, BindingViewH
             binding.closeImage.setOnClickListener(v -> onDeleteClicked(position, v));
             // Holders are reused for both kinds of row, so each branch sets its own scale type.
             binding.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoader.with(binding.imageView.getContext())
+            Glide.with(binding.imageView.getContext())
                     .load(CacheDirs.resolve(data))
                     .into(binding.imageView);
         }

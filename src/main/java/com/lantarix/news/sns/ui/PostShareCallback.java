@@ -42,7 +42,7 @@ public class PostShareCallback implements ShareHelper.ShareStateListener {
                     (ArrayList<Post.ForwardContent>) post.getContent().getForwardContentList();
             // Forwarding a forward passes the origin content along with the existing chain, so the
             // new forward extends that chain. The result comes back with request code 1000.
-            PublishSNSActivity.launchForward(fragment.requireActivity(),
+            PublishSNSActivity.startForward(fragment.requireActivity(),
                     post.getContent().getTid(),
                     post.isForward() ? post.getOriginContent() : post.getContent(),
                     lastForward,

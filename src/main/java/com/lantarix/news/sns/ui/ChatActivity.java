@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import databinding.ActivityChatBinding;
+import app.databinding.ActivityChatBinding;
 import app.util.IntentUtils;
 import app.viewmodel.ChatViewModel;
 
@@ -70,7 +70,7 @@ public class ChatActivity extends TwoWayDataBindingActivity<ChatViewModel, Activ
     }
 
     @Override
-    public void onSendClicked() {
+    public void onEmotionSend() {
         // binding is null before onBindViewModel runs. The keyboard is hidden before the text is
         // handed to the view model.
         if (binding != null) {

@@ -182,7 +182,7 @@ public class ChatFragment extends TwoWayDataBindingListBaseFragment<ChatRecord, 
 
     public final void openPrivateChat(long targetId) {
         // 取消该用户发送的PrivateMsg通知
-        String tag = String.format(Locale.getDefault(), "%s://%s?uid=%d", "newsapp", "pmsg", targetId);
+        String tag = String.format(Locale.getDefault(), "%s://%s?uid=%d", app.route.DeepLinkRouter.SCHEME, "pmsg", targetId);
         Notify.cancelByTag(tag);
     }
 

@@ -54,7 +54,7 @@ public class SNSDetailsActivity extends TwoWayDataBindingActivity<SnsDetailsView
                 ToastUtils.show("评论内容不能为空！");
                 return;
             }
-            viewModel.addReply(String.valueOf(snsId), viewModel.pageKey, commentText);
+            viewModel.addReply(String.valueOf(snsId), commentText, viewModel.pageKey);
             resetInput();
             binding.bottomBar.commentEdit.setText("");
         }
@@ -67,7 +67,7 @@ public class SNSDetailsActivity extends TwoWayDataBindingActivity<SnsDetailsView
         if (actionId == Integer.MIN_VALUE) {
             binding.bottomBar.commentEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         } else {
-            binding.bottomBar.commentEdit.insertEmotion(s);
+            binding.bottomBar.commentEdit.insertEmoticon(s);
         }
     }
 
@@ -202,7 +202,7 @@ public class SNSDetailsActivity extends TwoWayDataBindingActivity<SnsDetailsView
                 ToastUtils.show("评论内容不能为空！");
                 return;
             }
-            viewModel.addReply(String.valueOf(snsId), viewModel.pageKey, commentText);
+            viewModel.addReply(String.valueOf(snsId), commentText, viewModel.pageKey);
             resetInput();
             binding.bottomBar.commentEdit.setText("");
         }

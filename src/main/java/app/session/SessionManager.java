@@ -129,6 +129,13 @@ public class SessionManager {
         return isBlueWhaleSession() || isQianheSession();
     }
 
+    /**
+     * 圈子发帖权限：只有员工账号可以发帖、查看圈子评论。
+     */
+    public boolean canPost() {
+        return isStaffSession();
+    }
+
     public boolean hasAgreedTos() {
         return SharedPrefs.isTosAgreed();
     }

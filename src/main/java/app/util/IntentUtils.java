@@ -187,6 +187,13 @@ public class IntentUtils {
     }
 
     /**
+     * 打开资讯详情页，newsId 为资讯id
+     */
+    public static void startNewsDetail(Context context, String newsId) {
+        openNewsWeb(context, newsId, null);
+    }
+
+    /**
      * 打开指定网页
      */
     public static void openUrl(Context context,String url){

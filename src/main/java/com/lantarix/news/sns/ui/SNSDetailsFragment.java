@@ -109,7 +109,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
     }
 
     @Override
-    public boolean isSameContent(@NonNull PostReply oldItem, @NonNull PostReply newItem) {
+    public boolean areContentsTheSame2(@NonNull PostReply oldItem, @NonNull PostReply newItem) {
         return oldItem.equals(newItem);
     }
 
@@ -118,7 +118,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
      * is rebound in place.
      */
     @Override
-    public boolean isSameItem(@NonNull PostReply oldItem, @NonNull PostReply newItem) {
+    public boolean areItemsTheSame2(@NonNull PostReply oldItem, @NonNull PostReply newItem) {
         return oldItem.getId() == newItem.getId();
     }
 
@@ -132,7 +132,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
     }
 
     @Override
-    public int getViewType(int position, PostReply item) {
+    public int getItemViewType2(int position, PostReply item) {
         return 0;
     }
 
@@ -169,7 +169,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void observeViewModel(@NonNull SnsDetailsViewModel viewModel) {
+    public void onViewModelReady(@NonNull SnsDetailsViewModel viewModel) {
         // Without arguments nothing is observed and both ids stay 0.
         Bundle bundle = getArguments();
         if (bundle == null) {
@@ -186,7 +186,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
     }
 
     @Override
-    public void onItemClick(final PostReply item, int position) {
+    public void onItemBound(final PostReply item, int position) {
 
     }
 
@@ -197,7 +197,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh2() {
         // Pull-to-refresh is off (isRefreshEnabled), so this only resets the load-more state.
         setLoadMoreIdle();
     }
@@ -317,7 +317,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
         // the load-more loading state.
         getRecyclerView().post(() -> checkEmptyList(replyInfo));
         if (replyInfo.getType() == SnsDetailsViewModel.PostReplyInfo.Type.ADD) {
-            scrollToPosition(1);
+            scrollToPosition2(1);
         } else {
             if (commentId == -1) {
                 ((LinearLayoutManager) createLayoutManager()).scrollToPositionWithOffset(1, headerHeight);
@@ -438,7 +438,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
             headerBinding.userInfo.setOnClickListener(headerClickListener);
             headerBinding.shareCountText.setOnClickListener(headerClickListener);
             headerBinding.contentText.setOnClickListener(headerClickListener);
-            removeFooterView(headerBinding.getRoot());
+            addHeaderView(headerBinding.getRoot());
         }
 
         initDecoration();

@@ -36,7 +36,7 @@ public class UserPostListFragment extends TwoWayDataBindingListBaseFragment<Post
     }
 
     @Override
-    public int getEmptyViewLayout() {
+    public int getDefaultEmptyLayoutRes() {
         return R.layout.empty_view_sns_list;
     }
 
@@ -46,18 +46,18 @@ public class UserPostListFragment extends TwoWayDataBindingListBaseFragment<Post
     }
 
     @Override
-    public boolean areItemsTheSame4(@NonNull Post oldItem, @NonNull Post newItem) {
+    public boolean areItemsTheSame2(@NonNull Post oldItem, @NonNull Post newItem) {
         // Rows are matched by post id, and equals decides whether a matched row must be redrawn.
         return oldItem.getId() == newItem.getId();
     }
 
     @Override
-    public boolean areContentsTheSame4(@NonNull Post oldItem, @NonNull Post newItem) {
+    public boolean areContentsTheSame2(@NonNull Post oldItem, @NonNull Post newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    public int getItemViewType5(int emptyViewType, Post post) {
+    public int getItemViewType2(int emptyViewType, Post post) {
         return post.getViewType();
     }
 
@@ -87,24 +87,24 @@ public class UserPostListFragment extends TwoWayDataBindingListBaseFragment<Post
     }
 
     @Override
-    public void bindItem(Post bindItem, int position, int viewType, ViewDataBinding binding) {
-        super.bindItem(bindItem, position, viewType, binding);
+    public void onBindItem(Post bindItem, int position, int viewType, ViewDataBinding binding) {
+        super.onBindItem(bindItem, position, viewType, binding);
     }
 
     @Override
-    public void onItemClick(Post clickItem, int viewType) {
+    public void onItemBound(Post clickItem, int viewType) {
         SNSDetailsActivity.launchForResult(requireActivity(), clickItem.getId());
     }
 
     @Override
-    public void setupViewModel(@NonNull PostListViewModel viewModel) {
+    public void onViewModelReady(@NonNull PostListViewModel viewModel) {
         groupDecoration = GroupItemDecoration.Builder.create(getContext())
                 .setGroupProvider(new GroupItemDecoration.GroupNameProvider() {
                     @Override
                     public String getGroupName(int pos) {
                         // Positions outside the list get null.
                         if (pos < getGroupCount() && pos >= 0) {
-                            return getItem(pos).getPublishYear();
+                            return getItem2(pos).getPublishYear();
                         } else {
                             return null;
                         }
@@ -112,7 +112,7 @@ public class UserPostListFragment extends TwoWayDataBindingListBaseFragment<Post
 
                     @Override
                     public int getGroupCount() {
-                        return getItemCount();
+                        return getItemCount2();
                     }
                 })
                 .setHeaderColorRes(R.color.divider)
@@ -125,7 +125,7 @@ public class UserPostListFragment extends TwoWayDataBindingListBaseFragment<Post
         } else {
             userUid = SessionManager.getInstance().getUserId();
         }
-        viewModel.postList.observe(this, this::onDataLoaded);
+        viewModel.postList.observe(this, this::setItems);
         // true starts from the first page, and onLoadMore passes false to append.
         viewModel.loadPosts(true, userUid);
     }

@@ -65,7 +65,7 @@ public class CommentNewsListFragment extends LJTwoWayDataBindingListBaseFragment
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         // 如果列表无数据时的页面，如果函数不赋值，使用默认页面
         return R.layout.empty_view_comment;
     }

@@ -80,7 +80,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
     }
 
     @Override
-    public int getEmptyViewLayout() {
+    public int getDefaultEmptyLayoutRes() {
         return R.layout.empty_view_comment;
     }
 
@@ -235,7 +235,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
     }
 
     @Override
-    public void onItemClick(PostReply item, int position) {
+    public void onItemBound(PostReply item, int position) {
         Post.Content contentOption = item.getPost().getContent();
         if (contentOption.isNotDeleted()) {
             IntentUtils.IntentLauncher
@@ -247,7 +247,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
     }
 
     @Override
-    public void observeViewModel(@NonNull CommentListViewModel viewModel) {
+    public void onViewModelReady(@NonNull CommentListViewModel viewModel) {
         // Observers are registered before the first load, so the first result is delivered. The
         // initial load is a refresh in my-comment mode.
         viewModel.secondaryStateData.observe(this, this::handleLoadResult);

@@ -30,7 +30,7 @@ public class ChatActivity extends TwoWayDataBindingActivity<ChatViewModel, Activ
     public static final String EXTRA_USER_ID = "userId";
 
     /**
-     * The user id travels as a long extra under EXTRA_USER_ID, which onBindViewModel reads back.
+     * The user id travels as a long extra under EXTRA_USER_ID, which onBindingReady reads back.
      */
     public static void startChat(Context context, long userId) {
         IntentUtils.IntentLauncher.with(context)
@@ -71,7 +71,7 @@ public class ChatActivity extends TwoWayDataBindingActivity<ChatViewModel, Activ
 
     @Override
     public void onEmotionSend() {
-        // binding is null before onBindViewModel runs. The keyboard is hidden before the text is
+        // binding is null before onBindingReady runs. The keyboard is hidden before the text is
         // handed to the view model.
         if (binding != null) {
             KeyboardUtils.hideKeyboard(binding.rootLayout);
@@ -95,7 +95,7 @@ public class ChatActivity extends TwoWayDataBindingActivity<ChatViewModel, Activ
     }
 
     @Override
-    public void onBindViewModel(@NonNull ChatViewModel viewModel, @NonNull ActivityChatBinding binding) {
+    public void onBindingReady(@NonNull ChatViewModel viewModel, @NonNull ActivityChatBinding binding) {
         // read the target user id
         final long userId = getIntent().getLongExtra(EXTRA_USER_ID, -1);
         // A missing extra reads as -1, so a real id of -1 cannot be opened. The activity finishes

@@ -107,7 +107,7 @@ public class CommentMainActivity extends TwoWayDataBindingActivity<CommentListVi
     }
 
     @Override
-    public void onBindViewModel(@NonNull CommentListViewModel viewModel, @NonNull ActivityCommentListBinding binding) {
+    public void onBindingReady(@NonNull CommentListViewModel viewModel, @NonNull ActivityCommentListBinding binding) {
         binding.moreImage.setOnClickListener(this::onCloseClicked);
 
         // 观察配置信息，以判断是否显示评论区

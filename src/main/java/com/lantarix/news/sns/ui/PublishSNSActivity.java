@@ -86,7 +86,7 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
     }
 
     @Override
-    public void onBindViewModel(@NonNull PublishSNSViewModel viewModel, @NonNull ActivityPublishSnsBinding binding) {
+    public void onBindingReady(@NonNull PublishSNSViewModel viewModel, @NonNull ActivityPublishSnsBinding binding) {
         Intent intent = getIntent();
         String type = intent.getStringExtra(EXTRA_POST_TYPE);
         if (PublishSNSViewModel.PublishPostType.contains(type)) {

@@ -129,7 +129,7 @@ public class SNSDetailsActivity extends TwoWayDataBindingActivity<SnsDetailsView
     }
 
     @Override
-    public void onBindViewModel(@NonNull SnsDetailsViewModel viewModel, @NonNull ActivitySnsDetailsBinding binding) {
+    public void onBindingReady(@NonNull SnsDetailsViewModel viewModel, @NonNull ActivitySnsDetailsBinding binding) {
         // Missing extras default to 0. The same snsId feeds the post load, the fragment and every
         // addReply call.
         this.snsId = getIntent().getLongExtra(SNS_ID_KEY, 0L);

@@ -143,6 +143,13 @@ public class SessionManager {
         return isLoggedIn() && (getUserRole() == 3 || getUserRole() == 4);
     }
 
+    /**
+     * 圈子发帖权限：只有员工账号可以发帖、查看圈子评论。
+     */
+    public boolean canPost() {
+        return isStaffSession();
+    }
+
     public boolean hasAgreedTos() {
         return SharedPrefs.isAgreedToTos();
     }

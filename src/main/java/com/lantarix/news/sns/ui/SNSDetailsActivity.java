@@ -54,7 +54,7 @@ public class SNSDetailsActivity extends TwoWayDataBindingActivity<SnsDetailsView
                 ToastUtils.show("评论内容不能为空！");
                 return;
             }
-            viewModel.addReply(String.valueOf(snsId), viewModel.pageKey, commentText);
+            viewModel.addReply(String.valueOf(snsId), commentText, viewModel.pageKey);
             resetInput();
             binding.bottomBar.commentEdit.setText("");
         }
@@ -67,7 +67,7 @@ public class SNSDetailsActivity extends TwoWayDataBindingActivity<SnsDetailsView
         if (actionId == Integer.MIN_VALUE) {
             binding.bottomBar.commentEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         } else {
-            binding.bottomBar.commentEdit.insertEmotion(s);
+            binding.bottomBar.commentEdit.insertEmoticon(s);
         }
     }
 
@@ -129,7 +129,7 @@ public class SNSDetailsActivity extends TwoWayDataBindingActivity<SnsDetailsView
     }
 
     @Override
-    public void onBindViewModel(@NonNull SnsDetailsViewModel viewModel, @NonNull ActivitySnsDetailsBinding binding) {
+    public void onBindingReady(@NonNull SnsDetailsViewModel viewModel, @NonNull ActivitySnsDetailsBinding binding) {
         // Missing extras default to 0. The same snsId feeds the post load, the fragment and every
         // addReply call.
         this.snsId = getIntent().getLongExtra(SNS_ID_KEY, 0L);
@@ -202,7 +202,7 @@ public class SNSDetailsActivity extends TwoWayDataBindingActivity<SnsDetailsView
                 ToastUtils.show("评论内容不能为空！");
                 return;
             }
-            viewModel.addReply(String.valueOf(snsId), viewModel.pageKey, commentText);
+            viewModel.addReply(String.valueOf(snsId), commentText, viewModel.pageKey);
             resetInput();
             binding.bottomBar.commentEdit.setText("");
         }

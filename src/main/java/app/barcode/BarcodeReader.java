@@ -17,14 +17,14 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import barcode.common.BarcodeResult;
-import barcode.common.DecodedData;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.DecoderResult;
 
 import barcode.multi.MultiBarcodeReader;
 
-import barcode.qrcode.ReaderBase;
+import com.google.zxing.qrcode.QRCodeReader;
 
-import barcode.qrcode.decoder.ResultPointCallback;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
 import multi.decoder.MultipleBarcodeReader;
 
@@ -32,7 +32,7 @@ import multi.decoder.MultipleBarcodeReader;
  * Detects several QR symbols in one image and decodes each one. Structured-append parts are joined
  * into a single result.
  */
-public final class BarcodeReader extends ReaderBase implements MultipleBarcodeReader {
+public final class BarcodeReader extends QRCodeReader implements MultipleBarcodeReader {
 	public static final Result[] EMPTY_RESULTS = new Result[0];
 	public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
 
@@ -45,18 +45,18 @@ public final class BarcodeReader extends ReaderBase implements MultipleBarcodeRe
 	@Override
 	public Result[] decodeMultiple(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException {
 		List<Result> results = new ArrayList<>();
-		MultiBarcodeReader barcodeReader = new MultiBarcodeReader(image.b());
-		BarcodeResult[] barcodeResults = barcodeReader.decodeMultiple(hints);
-		for (BarcodeResult barcodeResult : barcodeResults) {
+		MultiBarcodeReader barcodeReader = new MultiBarcodeReader(image.getBlackMatrix());
+		DetectorResult[] barcodeResults = barcodeReader.decodeMultiple(hints);
+		for (DetectorResult barcodeResult : barcodeResults) {
 			// A symbol that fails to decode is dropped, and the remaining symbols are still
 			// returned.
 			try {
-				DecodedData decoderResult = getDecoder().decode(barcodeResult.getBits(), hints);
+				DecoderResult decoderResult = getDecoder().decode(barcodeResult.getBits(), hints);
 				ResultPoint[] points = barcodeResult.getPoints();
 				// When the decoder's extra data is a ResultPointCallback, the corner points are
 				// corrected for a mirrored read before they go into the Result.
-				if (decoderResult.getOther() instanceof ResultPointCallback) {
-					((ResultPointCallback) decoderResult.getOther()).applyMirroredCorrection(points);
+				if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+					((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
 				}
 				Result result = new Result(
 						decoderResult.getText(),
@@ -102,7 +102,7 @@ public final class BarcodeReader extends ReaderBase implements MultipleBarcodeRe
 		// parity.
 		List<Result> saResults = new ArrayList<>();
 		for (Result result : results) {
-			if (result.e().containsKey(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE))
+			if (result.getResultMetadata().containsKey(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE))
 				saResults.add(result);
 			else
 				newResults.add(result);
@@ -118,10 +118,10 @@ public final class BarcodeReader extends ReaderBase implements MultipleBarcodeRe
 		ByteArrayOutputStream concatedRawBytes = new ByteArrayOutputStream();
 		ByteArrayOutputStream concatedByteSegment = new ByteArrayOutputStream();
 		for (Result result : saResults) {
-			concatedText.append(result.g());
-			byte[] rawBytes = result.d();
+			concatedText.append(result.getText());
+			byte[] rawBytes = result.getRawBytes();
 			concatedRawBytes.write(rawBytes, 0, rawBytes.length);
-			Iterable<byte[]> byteSegment = (Iterable<byte[]>) result.e().get(ResultMetadataType.BYTE_SEGMENTS);
+			Iterable<byte[]> byteSegment = (Iterable<byte[]>) result.getResultMetadata().get(ResultMetadataType.BYTE_SEGMENTS);
 			if (byteSegment != null) {
 				for (byte[] segment : byteSegment) {
 					concatedByteSegment.write(segment, 0, segment.length);
@@ -151,10 +151,10 @@ public final class BarcodeReader extends ReaderBase implements MultipleBarcodeRe
 	public static final class SequenceComparator implements Serializable, Comparator<Result> {
 		@Override
 		public int compare(Result a, Result b) {
-			Map<ResultMetadataType, Object> aMetadata = a.e();
+			Map<ResultMetadataType, Object> aMetadata = a.getResultMetadata();
 			ResultMetadataType type = ResultMetadataType.STRUCTURED_APPEND_SEQUENCE;
 			int aNumber = (Integer) aMetadata.get(type);
-			int bNumber = (Integer) b.e().get(type);
+			int bNumber = (Integer) b.getResultMetadata().get(type);
 			return Integer.compare(aNumber, bNumber);
 		}
 	}

@@ -1,11 +1,11 @@
 package app.barcode2;
 
 /**
- * Still abstract: it supplies only getDigitCount.
+ * Reads EAN-8 rows: four digits, the middle guard, four digits, the last one the check digit.
  */
-public abstract class Ean8Reader extends BarcodeReaderBase {
+public class Ean8Reader extends BarcodeReaderBase {
     @Override
     public int getDigitCount() {
-        return  9;
+        return  8;
     }
 }

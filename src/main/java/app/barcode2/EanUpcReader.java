@@ -10,6 +10,8 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -17,7 +19,7 @@ import java.util.Map;
 /**
  * Common superclass for EAN/UPC format readers.
  */
-public abstract class EanUpcReader extends PatternRowReader {
+public abstract class EanUpcReader extends OneDReader {
 
     /**
      * A digit or guard match is accepted only if its average variance is below MAX_AVG_VARIANCE.
@@ -104,16 +106,16 @@ public abstract class EanUpcReader extends PatternRowReader {
      * of the closest match, so with L_AND_G_PATTERNS a result of 10-19 means a G-coded digit.
      * Throws if no pattern beats MAX_AVG_VARIANCE.
      */
-    public static int decodeDigit(bits.BitArray row,
+    public static int decodeDigit(BitArray row,
                                   int[] counters,
                                   int rowOffset,
                                   int[][] patterns) throws NotFoundException {
-        PatternRowReader.recordPattern(row, rowOffset, counters);
+        recordPattern(row, rowOffset, counters);
         float bestVariance = MAX_AVG_VARIANCE; // worst variance we'll accept
         int bestMatch = -1;
         for (int i = 0; i < patterns.length; i++) {
             int[] pattern = patterns[i];
-            float variance = PatternRowReader.patternMatchVariance(counters, pattern, MAX_INDIVIDUAL_VARIANCE);
+            float variance = patternMatchVariance(counters, pattern, MAX_INDIVIDUAL_VARIANCE);
             if (variance < bestVariance) {
                 bestVariance = variance;
                 bestMatch = i;
@@ -130,7 +132,7 @@ public abstract class EanUpcReader extends PatternRowReader {
      * Allocates fresh counters on each call; findPatternWithBuffer lets a caller reuse them
      * instead.
      */
-    public static int[] findGuardPattern(bits.BitArray row,
+    public static int[] findGuardPattern(BitArray row,
                                          int rowOffset,
                                          boolean whiteFirst,
                                          int[] pattern) throws NotFoundException {
@@ -148,13 +150,13 @@ public abstract class EanUpcReader extends PatternRowReader {
      * @return start/end horizontal offset of guard pattern, as an array of two ints
      * @throws NotFoundException if pattern is not found
      */
-    public static int[] findPatternWithBuffer(bits.BitArray row,
+    public static int[] findPatternWithBuffer(BitArray row,
                                               int rowOffset,
                                               boolean whiteFirst,
                                               int[] pattern,
                                               int[] counters) throws NotFoundException {
         int width = row.getSize();
-        rowOffset = whiteFirst ? row.findNextSet(rowOffset) : row.findNextUnset(rowOffset);
+        rowOffset = whiteFirst ? row.getNextSet(rowOffset) : row.getNextUnset(rowOffset);
         int counterPosition = 0;
         int patternStart = rowOffset;
         int patternLength = pattern.length;
@@ -166,7 +168,7 @@ public abstract class EanUpcReader extends PatternRowReader {
                 // All pattern elements are filled. On a match, return [first pixel, first pixel
                 // after the last element).
                 if (counterPosition == patternLength - 1) {
-                    if (PatternRowReader.patternMatchVariance(counters, pattern, MAX_INDIVIDUAL_VARIANCE) < MAX_AVG_VARIANCE) {
+                    if (patternMatchVariance(counters, pattern, MAX_INDIVIDUAL_VARIANCE) < MAX_AVG_VARIANCE) {
                         return new int[]{patternStart, x};
                     }
                     // On a miss, drop one bar and one space, so element 0 keeps the colour the
@@ -196,7 +198,7 @@ public abstract class EanUpcReader extends PatternRowReader {
      * @return start/end horizontal offset of guard pattern, as an array of two ints
      * @throws NotFoundException if pattern is not found
      */
-    public static int[] findStartGuard(bits.BitArray row) throws NotFoundException {
+    public static int[] findStartGuard(BitArray row) throws NotFoundException {
         boolean foundStart = false;
         int[] startRange = null;
         int nextStart = 0;
@@ -250,7 +252,7 @@ public abstract class EanUpcReader extends PatternRowReader {
 
     @Override
     public Result decodeRow(int rowNumber,
-                            bits.BitArray row,
+                            BitArray row,
                             Map<DecodeHintType,?> hints) throws NotFoundException, ChecksumException, FormatException {
         return decodeEanRow(rowNumber, row, findStartGuard(row), hints);
     }
@@ -259,7 +261,7 @@ public abstract class EanUpcReader extends PatternRowReader {
         return checkDigitValid(s);
     }
 
-    public int[] findExtensionStart(bits.BitArray row, int rowOffset) throws NotFoundException {
+    public int[] findExtensionStart(BitArray row, int rowOffset) throws NotFoundException {
         return findGuardPattern(row, rowOffset, false, START_END_PATTERN);
     }
 
@@ -273,7 +275,7 @@ public abstract class EanUpcReader extends PatternRowReader {
      * @return horizontal offset of first pixel after the "middle" that was decoded
      * @throws NotFoundException if decoding could not complete successfully
      */
-    public abstract int decodeMiddleDigits(bits.BitArray row,
+    public abstract int decodeMiddleDigits(BitArray row,
                                            int[] startRange,
                                            StringBuilder resultString) throws NotFoundException;
 
@@ -288,7 +290,7 @@ public abstract class EanUpcReader extends PatternRowReader {
      * Decodes a row whose start guard pattern has already been found.
      */
     public Result decodeEanRow(int rowNumber,
-                               bits.BitArray row,
+                               BitArray row,
                                int[] startRange,
                                Map<DecodeHintType,?> hints) throws NotFoundException, ChecksumException, FormatException {
 

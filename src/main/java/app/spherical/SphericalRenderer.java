@@ -7,12 +7,10 @@ import android.opengl.Matrix;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.video.spherical.Projection;
-import com.google.android.exoplayer2.video.spherical.ProjectionDecoder;
 
-import media.util.GlUtil;
-import media.util.Preconditions;
-import media.util.TimedValueQueue;
+import com.google.android.exoplayer2.util.GlUtil;
+import com.google.common.base.Preconditions;
+import com.google.android.exoplayer2.util.TimedValueQueue;
 
 import media.video.GestureListener;
 

@@ -9,36 +9,36 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n4.c_2;
-import n4.g_2;
+import com.google.zxing.qrcode.detector.Detector;
+import com.google.zxing.qrcode.detector.FinderPatternInfo;
 
-import q3.b_2;
-import q3.f_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
-public final class MultiBarcodeReader extends c_2 {
+public final class MultiBarcodeReader extends Detector {
 
-    public static final f_2[] EMPTY_RESULTS = new f_2[0];
+    public static final DetectorResult[] EMPTY_RESULTS = new DetectorResult[0];
 
-    public MultiBarcodeReader(b_2 image) {
+    public MultiBarcodeReader(BitMatrix image) {
         super(image);
     }
 
-    public f_2[] decodeMultiple(Map<DecodeHintType,?> hints) throws NotFoundException {
-        b_2 image = h();
+    public DetectorResult[] decodeMultiple(Map<DecodeHintType,?> hints) throws NotFoundException {
+        BitMatrix image = getImage();
         // Hints may be null, in which case the detector gets no result point callback.
         ResultPointCallback resultPointCallback =
                 hints == null ? null : (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
         MultiFinderPatternDetector finderPatternDetector = new MultiFinderPatternDetector(image, resultPointCallback);
-        g_2[] infos = finderPatternDetector.detectMulti(hints);
+        FinderPatternInfo[] infos = finderPatternDetector.detectMulti(hints);
         if (infos.length == 0) {
             throw NotFoundException.getNotFoundInstance();
         }
 
-        List<f_2> results = new ArrayList<>();
+        List<DetectorResult> results = new ArrayList<>();
         // Each triplet is decoded on its own. A ReaderException drops only that triplet.
-        for (g_2 info : infos) {
+        for (FinderPatternInfo info : infos) {
             try {
-                results.add(j(info));
+                results.add(processFinderPatternInfo(info));
             } catch (ReaderException re) {
                 // ignore
             }

@@ -12,17 +12,17 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import n4.d_2;
-import n4.f_2;
-import n4.g_2;
+import com.google.zxing.qrcode.detector.FinderPattern;
+import com.google.zxing.qrcode.detector.FinderPatternFinder;
+import com.google.zxing.qrcode.detector.FinderPatternInfo;
 
-import q3.b_2;
+import com.google.zxing.common.BitMatrix;
 
-public final class MultiFinderPatternDetector extends f_2 {
+public final class MultiFinderPatternDetector extends FinderPatternFinder {
 
-    public static final g_2[] EMPTY_RESULT_INFOS = new g_2[0];
-    public static final d_2[] EMPTY_PATTERNS = new d_2[0];
-    public static final d_2[][] EMPTY_PATTERN_GROUPS = new d_2[0][];
+    public static final FinderPatternInfo[] EMPTY_RESULT_INFOS = new FinderPatternInfo[0];
+    public static final FinderPattern[] EMPTY_PATTERNS = new FinderPattern[0];
+    public static final FinderPattern[][] EMPTY_PATTERN_GROUPS = new FinderPattern[0][];
 
     /**
      * The maximum number of modules between 2 finders possible
@@ -40,22 +40,22 @@ public final class MultiFinderPatternDetector extends f_2 {
     public static final float MIN_SIZE_DIFF_RATIO = 0.05f;
 
     /**
-     * This is an absolute difference of i() values. Grouping stops only when both this and
+     * This is an absolute difference of estimated module sizes. Grouping stops only when both this and
      * MIN_SIZE_DIFF_RATIO are exceeded.
      */
     public static final float MAX_SIZE_DIFF = 0.5f;
 
-    public MultiFinderPatternDetector(b_2 image,
+    public MultiFinderPatternDetector(BitMatrix image,
                                       ResultPointCallback resultPointCallback) {
         super(image, resultPointCallback);
     }
 
-    public g_2[] detectMulti(Map<DecodeHintType,?> hints) throws NotFoundException {
+    public FinderPatternInfo[] detectMulti(Map<DecodeHintType,?> hints) throws NotFoundException {
 
         boolean tryHarder = hints != null && hints.containsKey(DecodeHintType.TRY_HARDER);
-        b_2 image = k();
-        int maxI = image.h();
-        int maxJ = image.l();
+        BitMatrix image = getImage();
+        int maxI = image.getHeight();
+        int maxJ = image.getWidth();
 
         // With maxI < 388, iSkip is always 3
         int iSkip = maxI * 3 / 388;
@@ -70,12 +70,12 @@ public final class MultiFinderPatternDetector extends f_2 {
         // white runs.
         for (int i = iSkip - 1; i < maxI; i += iSkip) {
             // Get a row of black/white values
-            b(stateCount);
+            clearCounts(stateCount);
             int currentState = 0;
 
             for (int j = 0; j < maxJ; j++) {
 
-                if (image.e(j, i)) {
+                if (image.get(j, i)) {
                     // Black pixel
                     if ((currentState & 1) == 1) { // Counting white pixels
                         currentState++;
@@ -88,19 +88,19 @@ public final class MultiFinderPatternDetector extends f_2 {
                         // A white pixel after the fifth run closes it, and only then are the five
                         // counts checked.
                         if (currentState == 4) {
-                            if (f_2.h(stateCount)) {
-                                if (m(stateCount, i, j)) {
+                            if (FinderPatternFinder.foundPatternCross(stateCount)) {
+                                if (handlePossibleCenter(stateCount, i, j)) {
                                     // Found a match
-                                    b(stateCount);
+                                    clearCounts(stateCount);
                                     currentState = 0;
                                 } else {
-                                    q(stateCount);
+                                    shiftCounts2(stateCount);
                                     // Counting resumes in state 3 after q, not from state 0.
                                     currentState = 3;
                                     continue;
                                 }
                             } else {
-                                q(stateCount);
+                                shiftCounts2(stateCount);
                                 currentState = 3;
                                 continue;
                             }
@@ -118,20 +118,20 @@ public final class MultiFinderPatternDetector extends f_2 {
             }
             
             // Runs still open at the row's right edge get one last check, with maxJ as the column.
-            if (f_2.h(stateCount)) { // End of row
+            if (FinderPatternFinder.foundPatternCross(stateCount)) { // End of row
 
-                m(stateCount, i, maxJ);
+                handlePossibleCenter(stateCount, i, maxJ);
 
             }
         }
 
-        d_2[][] patternInfo = findTriplets();
-        List<g_2> result = new ArrayList<>();
-        for (d_2[] pattern : patternInfo) {
+        FinderPattern[][] patternInfo = findTriplets();
+        List<FinderPatternInfo> result = new ArrayList<>();
+        for (FinderPattern[] pattern : patternInfo) {
 
-            // Each triplet is put in orderBestPatterns order before it is wrapped in g_2.
+            // Each triplet is put in orderBestPatterns order before it is wrapped in FinderPatternInfo.
             ResultPoint.orderBestPatterns(pattern);
-            result.add(new g_2(pattern));
+            result.add(new FinderPatternInfo(pattern));
         }
 
         if (result.isEmpty()) {
@@ -141,9 +141,9 @@ public final class MultiFinderPatternDetector extends f_2 {
         }
     }
 
-    public final d_2[][] findTriplets() throws NotFoundException {
+    public final FinderPattern[][] findTriplets() throws NotFoundException {
 
-        List<d_2> possibleFPs = l();
+        List<FinderPattern> possibleFPs = getPossibleCenters();
         int size = possibleFPs.size();
         if (size < 3) {
             throw NotFoundException.getNotFoundInstance();
@@ -152,61 +152,61 @@ public final class MultiFinderPatternDetector extends f_2 {
         // Exactly three candidates are returned as one group without the distance and angle checks
         // below.
         if (size == 3) {
-            return new d_2[][]{possibleFPs.toArray(EMPTY_PATTERNS)};
+            return new FinderPattern[][]{possibleFPs.toArray(EMPTY_PATTERNS)};
         }
 
-        // The list is sorted by i() in descending order, so fp1.i() >= fp2.i() >= fp3.i() and each
+        // The list is sorted by module size in descending order, so fp1 >= fp2 >= fp3 and each
         // difference below is non-negative.
         Collections.sort(possibleFPs, new ModuleSizeComparator());
 
-        List<d_2[]> result = new ArrayList<>();
+        List<FinderPattern[]> result = new ArrayList<>();
         for (int i = 0; i < size - 2; i++) {
 
-            d_2 fp1 = possibleFPs.get(i);
+            FinderPattern fp1 = possibleFPs.get(i);
             if (fp1 == null) {
                 continue;
             }
             for (int j = i + 1; j < size - 1; j++) {
-                d_2 fp2 = possibleFPs.get(j);
+                FinderPattern fp2 = possibleFPs.get(j);
 
                 if (fp2 == null) {
                     continue;
                 }
                 float moduleSizeDiffRatio =
-                        (fp1.i() - fp2.i()) / Math.min(fp1.i(), fp2.i());
+                        (fp1.getEstimatedModuleSize() - fp2.getEstimatedModuleSize()) / Math.min(fp1.getEstimatedModuleSize(), fp2.getEstimatedModuleSize());
 
-                // Later entries only have smaller i(), so the difference only grows and break
+                // Later entries only have smaller module sizes, so the difference only grows and break
                 // skips every remaining j.
-                if (Math.abs(fp1.i() - fp2.i()) > MAX_SIZE_DIFF && moduleSizeDiffRatio >= MIN_SIZE_DIFF_RATIO) {
+                if (Math.abs(fp1.getEstimatedModuleSize() - fp2.getEstimatedModuleSize()) > MAX_SIZE_DIFF && moduleSizeDiffRatio >= MIN_SIZE_DIFF_RATIO) {
                     break;
                 }
 
                 for (int k = j + 1; k < size; k++) {
 
-                    d_2 fp3 = possibleFPs.get(k);
+                    FinderPattern fp3 = possibleFPs.get(k);
                     if (fp3 == null) {
                         continue;
                     }
 
                     float moduleSizeDiffRatio2 =
-                            (fp2.i() - fp3.i()) / Math.min(fp2.i(), fp3.i());
+                            (fp2.getEstimatedModuleSize() - fp3.getEstimatedModuleSize()) / Math.min(fp2.getEstimatedModuleSize(), fp3.getEstimatedModuleSize());
                     // For the same reason, break skips every remaining k.
-                    if (Math.abs(fp2.i() - fp3.i()) > MAX_SIZE_DIFF && moduleSizeDiffRatio2 >= MIN_SIZE_DIFF_RATIO) {
+                    if (Math.abs(fp2.getEstimatedModuleSize() - fp3.getEstimatedModuleSize()) > MAX_SIZE_DIFF && moduleSizeDiffRatio2 >= MIN_SIZE_DIFF_RATIO) {
                         break;
                     }
 
-                    d_2[] possibleResult = new d_2[]{fp1, fp2, fp3};
+                    FinderPattern[] possibleResult = new FinderPattern[]{fp1, fp2, fp3};
                     ResultPoint.orderBestPatterns(possibleResult);
-                    g_2 patternInfo = new g_2(possibleResult);
+                    FinderPatternInfo patternInfo = new FinderPatternInfo(possibleResult);
 
-                    float a = ResultPoint.distance(patternInfo.b(), patternInfo.a());
-                    float b = ResultPoint.distance(patternInfo.c(), patternInfo.a());
-                    float c = ResultPoint.distance(patternInfo.b(), patternInfo.c());
+                    float a = ResultPoint.distance(patternInfo.getTopLeft(), patternInfo.getBottomLeft());
+                    float b = ResultPoint.distance(patternInfo.getTopRight(), patternInfo.getBottomLeft());
+                    float c = ResultPoint.distance(patternInfo.getTopLeft(), patternInfo.getTopRight());
 
-                    // This is the distance in multiples of 2 * fp1.i(). For example, a = c = 100
-                    // and fp1.i() = 5 give 200 / 10 = 20, inside 9..180. Also, a and c must be
+                    // This is the distance in multiples of 2 * fp1 module size. For example, a = c = 100
+                    // and a module size of 5 give 200 / 10 = 20, inside 9..180. Also, a and c must be
                     // within 10% of each other.
-                    float dist = (a + c) / (fp1.i() * 2f);
+                    float dist = (a + c) / (fp1.getEstimatedModuleSize() * 2f);
                     if (dist > MAX_MODULES || dist < MIN_MODULES || Math.abs((a - c) / Math.min(a, c)) >= 0.1f) {
                         continue;
                     }
@@ -234,11 +234,11 @@ public final class MultiFinderPatternDetector extends f_2 {
         return result.toArray(EMPTY_PATTERN_GROUPS);
     }
 
-    public static final class ModuleSizeComparator implements Serializable, Comparator<d_2> {
+    public static final class ModuleSizeComparator implements Serializable, Comparator<FinderPattern> {
 
         @Override
-        public int compare(d_2 center1, d_2 center2) {
-            double value = center2.i() - center1.i();
+        public int compare(FinderPattern center1, FinderPattern center2) {
+            double value = center2.getEstimatedModuleSize() - center1.getEstimatedModuleSize();
             return value < 0.0 ? -1 : value > 0.0 ? 1 : 0;
         }
     }

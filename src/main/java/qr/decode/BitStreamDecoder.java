@@ -2,6 +2,7 @@ package qr.decode;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 
 /**
  * Decodes the bit sequence read through matrix into text, switching among numeric, alpha and byte
@@ -10,9 +11,9 @@ import com.google.zxing.NotFoundException;
 public final class BitStreamDecoder {
     public final DecoderState bitSource = new DecoderState();
     public final StringBuilder resultBuffer = new StringBuilder();
-    public final q3.a_2 matrix;
+    public final BitArray matrix;
 
-    public BitStreamDecoder(q3.a_2 matrix2) {
+    public BitStreamDecoder(BitArray matrix2) {
         this.matrix = matrix2;
     }
 
@@ -45,15 +46,15 @@ public final class BitStreamDecoder {
 
     /**
      * True only when three zero bits follow bitIndex, which switches to numeric mode. It is false
-     * if fewer than three bits remain before l().
+     * if fewer than three bits remain before the end.
      */
     public final boolean isNumericEnd(int bitIndex) {
         int endPos = bitIndex + 3;
-        if (endPos > this.matrix.l()) {
+        if (endPos > this.matrix.getSize()) {
             return false;
         }
         for (int i = bitIndex; i < endPos; i++) {
-            if (this.matrix.h(i)) {
+            if (this.matrix.get(i)) {
                 return false;
             }
         }
@@ -61,23 +62,23 @@ public final class BitStreamDecoder {
     }
 
     /**
-     * Matches the five-bit pattern 00100. If l() cuts the pattern short after at least one bit,
+     * Matches the five-bit pattern 00100. If the end cuts the pattern short after at least one bit,
      * the bits present count as a match.
      */
     public final boolean isAlphaShift(int bitIndex) {
-        if (bitIndex + 1 > this.matrix.l()) {
+        if (bitIndex + 1 > this.matrix.getSize()) {
             return false;
         }
         for (int i = 0; i < 5; i++) {
             int bit = i + bitIndex;
-            if (bit >= this.matrix.l()) {
+            if (bit >= this.matrix.getSize()) {
                 return true;
             }
             if (i == 2) {
-                if (!this.matrix.h(bitIndex + 2)) {
+                if (!this.matrix.get(bitIndex + 2)) {
                     return false;
                 }
-            } else if (this.matrix.h(bit)) {
+            } else if (this.matrix.get(bit)) {
                 return false;
             }
         }
@@ -85,18 +86,18 @@ public final class BitStreamDecoder {
     }
 
     /**
-     * Matches four zero bits. A run that l() cuts short counts as a match, as in isAlphaShift.
+     * Matches four zero bits. A run that the end cuts short counts as a match, as in isAlphaShift.
      */
     public final boolean isByteEnd(int bitIndex) {
-        if (bitIndex + 1 > this.matrix.l()) {
+        if (bitIndex + 1 > this.matrix.getSize()) {
             return false;
         }
         for (int i = 0; i < 4; i++) {
             int bit = i + bitIndex;
-            if (bit >= this.matrix.l()) {
+            if (bit >= this.matrix.getSize()) {
                 return true;
             }
-            if (this.matrix.h(bit)) {
+            if (this.matrix.get(bit)) {
                 return false;
             }
         }
@@ -109,14 +110,14 @@ public final class BitStreamDecoder {
      * Excluding 63 keeps decodeAlphanumeric from throwing.
      */
     public final boolean isAlphaStart(int bitIndex) {
-        if (bitIndex + 5 > this.matrix.l()) {
+        if (bitIndex + 5 > this.matrix.getSize()) {
             return false;
         }
         int firstFiveBits = readBitsAt(bitIndex, 5);
         if (5 <= firstFiveBits && firstFiveBits < 16) {
             return true;
         }
-        if (bitIndex + 6 > this.matrix.l()) {
+        if (bitIndex + 6 > this.matrix.getSize()) {
             return false;
         }
         int firstSixBits = readBitsAt(bitIndex, 6);
@@ -131,21 +132,21 @@ public final class BitStreamDecoder {
      * eight-bit 232 to 252. A guarded call therefore never reaches its FormatException branch.
      */
     public final boolean isByteStart(int bitIndex) {
-        if (bitIndex + 5 > this.matrix.l()) {
+        if (bitIndex + 5 > this.matrix.getSize()) {
             return false;
         }
         int firstFiveBits = readBitsAt(bitIndex, 5);
         if (5 <= firstFiveBits && firstFiveBits < 16) {
             return true;
         }
-        if (bitIndex + 7 > this.matrix.l()) {
+        if (bitIndex + 7 > this.matrix.getSize()) {
             return false;
         }
         int firstSevenBits = readBitsAt(bitIndex, 7);
         if (64 <= firstSevenBits && firstSevenBits < 116) {
             return true;
         }
-        if (bitIndex + 8 > this.matrix.l()) {
+        if (bitIndex + 8 > this.matrix.getSize()) {
             return false;
         }
         int firstEightBits = readBitsAt(bitIndex, 8);
@@ -161,15 +162,15 @@ public final class BitStreamDecoder {
      * With fewer than seven bits left, four bits are enough for the short form.
      */
     public final boolean isNumericStart(int bitIndex) {
-        if (bitIndex + 7 > this.matrix.l()) {
-            return bitIndex + 4 <= this.matrix.l();
+        if (bitIndex + 7 > this.matrix.getSize()) {
+            return bitIndex + 4 <= this.matrix.getSize();
         }
         for (int bit = bitIndex; bit < bitIndex + 3; bit++) {
-            if (this.matrix.h(bit)) {
+            if (this.matrix.get(bit)) {
                 return true;
             }
         }
-        return this.matrix.h(bitIndex + 3);
+        return this.matrix.get(bitIndex + 3);
     }
 
     /**
@@ -190,12 +191,12 @@ public final class BitStreamDecoder {
             this.bitSource.incrementPosition(3);
             this.bitSource.setNumericMode();
         } else if (isAlphaShift(this.bitSource.getPosition())) {
-            // A truncated 00100 may have fewer than five bits, so the position is clamped to l()
+            // A truncated 00100 may have fewer than five bits, so the position is clamped to the end
             // and never passes the end.
-            if (this.bitSource.getPosition() + 5 < this.matrix.l()) {
+            if (this.bitSource.getPosition() + 5 < this.matrix.getSize()) {
                 this.bitSource.incrementPosition(5);
             } else {
-                this.bitSource.setPosition(this.matrix.l());
+                this.bitSource.setPosition(this.matrix.getSize());
             }
             this.bitSource.setByteMode();
         }
@@ -342,16 +343,16 @@ public final class BitStreamDecoder {
      * A seven-bit chunk v holds two digits, (v - 8) / 11 and (v - 8) % 11, where 10 marks a
      * terminator. For example, v = 48 gives 40, so the digits are 3 and 7, and v = 127 gives 10
      * and 9. With fewer than seven bits left, a four-bit value n gives digit n - 1 then a
-     * terminator, or two terminators when n is 0, and the position jumps to l().
+     * terminator, or two terminators when n is 0, and the position jumps to the end.
      */
     public final NumericResult decodeNumericChunk(int startIndex) throws FormatException {
         int startIndex2 = startIndex + 7;
-        if (startIndex2 > this.matrix.l()) {
+        if (startIndex2 > this.matrix.getSize()) {
             int lastDigit = readBitsAt(startIndex, 4);
             if (lastDigit == 0) {
-                return new NumericResult(this.matrix.l(), 10, 10);
+                return new NumericResult(this.matrix.getSize(), 10, 10);
             }
-            return new NumericResult(this.matrix.l(), lastDigit - 1, 10);
+            return new NumericResult(this.matrix.getSize(), lastDigit - 1, 10);
         }
         int itemNo = readBitsAt(startIndex, 7) - 8;
         return new NumericResult(startIndex2, itemNo / 11, itemNo % 11);
@@ -395,10 +396,10 @@ public final class BitStreamDecoder {
             this.bitSource.incrementPosition(3);
             this.bitSource.setNumericMode();
         } else if (isAlphaShift(this.bitSource.getPosition())) {
-            if (this.bitSource.getPosition() + 5 < this.matrix.l()) {
+            if (this.bitSource.getPosition() + 5 < this.matrix.getSize()) {
                 this.bitSource.incrementPosition(5);
             } else {
-                this.bitSource.setPosition(this.matrix.l());
+                this.bitSource.setPosition(this.matrix.getSize());
             }
             this.bitSource.setAlphaMode();
         }
@@ -406,12 +407,12 @@ public final class BitStreamDecoder {
     }
 
     // Reads size bits starting at start as a big-endian integer.
-    public static int readBits(q3.a_2 matrix2, int start, int size) {
+    public static int readBits(BitArray matrix2, int start, int size) {
         int value = 0;
         for (int bit = 0; bit < size; bit++) {
-            // h true sets the bit. With h true at start and start + 2 and size 3, the value is
+            // A set bit sets the value bit. With bits set at start and start + 2 and size 3, the value is
             // 0b101 = 5.
-            if (matrix2.h(start + bit)) {
+            if (matrix2.get(start + bit)) {
                 value |= 1 << ((size - bit) - 1);
             }
         }

@@ -22,7 +22,7 @@ public class PlayerVolumeController implements VolumeController {
             return;
         }
 
-        Player.AudioComponent volumeComponent = player.getAudioComponent();
+        Player volumeComponent = player;
         if (volumeComponent == null) {
             return;
         }
@@ -38,7 +38,7 @@ public class PlayerVolumeController implements VolumeController {
             return;
         }
 
-        Player.AudioComponent volumeComponent = player.getAudioComponent();
+        Player volumeComponent = player;
         if (volumeComponent == null) {
             return;
         }
@@ -54,7 +54,7 @@ public class PlayerVolumeController implements VolumeController {
             return false;
         }
 
-        Player.AudioComponent volumeComponent = player.getAudioComponent();
+        Player volumeComponent = player;
         if (volumeComponent == null) {
             return false;
         }

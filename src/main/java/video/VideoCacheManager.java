@@ -11,14 +11,17 @@ import androidx.annotation.NonNull;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.Cache;
-import com.google.android.exoplayer2.upstream.cache.CacheUtil;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
-import datasource.HttpSourceFactory;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -86,7 +89,7 @@ public class VideoCacheManager {
 
         File cacheDir = new File(CacheDirs.getCachePath(context, CACHE_DIR_NAME));
         LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(MAX_CACHE_BYTES);
-        HttpSourceFactory upstreamFactory = new HttpSourceFactory(context);
+        ExoDatabaseProvider upstreamFactory = new ExoDatabaseProvider(context);
         cache = new SimpleCache(cacheDir, evictor, upstreamFactory);
     }
 
@@ -108,14 +111,23 @@ public class VideoCacheManager {
         try {
             // Connect and read timeouts are 8000 ms each, and redirects between http and https are
             // followed.
-            CacheUtil.cache(
+            CacheWriter[] writer = new CacheWriter[1];
+            writer[0] = new CacheWriter(
+                    new CacheDataSource(cache,
+                            new DefaultHttpDataSourceFactory("lantarix", null, 8000, 8000, true).createDataSource()),
                     dataSpec,
-                    cache,
-                    CacheUtil.DEFAULT_CACHE_KEY_FACTORY,
-                    new DefaultHttpDataSourceFactory("lantarix", null, 8000, 8000, true).createDataSource(),
-                    this::onProgress,
-                    cancelFlag);
-        } catch (IOException | InterruptedException e) {
+                    null,
+                    (requestLength, bytesCached, newBytesCached) -> {
+                        onProgress(requestLength, bytesCached, newBytesCached);
+                        if (cancelFlag.get()) {
+                            writer[0].cancel();
+                        }
+                    });
+            if (cancelFlag.get()) {
+                throw new InterruptedIOException();
+            }
+            writer[0].cache();
+        } catch (IOException e) {
             // Cancellation through the flag also lands here, so a cancelled download is reported
             // as a failure.
             mainHandler.post(() -> notifyFailed(videoUri, listener));
@@ -141,7 +153,7 @@ public class VideoCacheManager {
         DataSpec dataSpec = new DataSpec(videoUri);
         // A DataSpec built from a URI alone has an unset length; this checks from byte 0 with that
         // length.
-        return cache.isCached(CacheUtil.generateKey(videoUri), 0,
+        return cache.isCached(CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec), 0,
                 dataSpec.length);
     }
 

@@ -14,21 +14,23 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.o_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lantarix.news.App;
 
-import g1.b_2;
-import g1.l_2;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.audio.AudioListener;
 
 import video.VideoCacheManager;
 import video.VolumeController;
 import video.PlayerVolumeController;
-
-import y2.m_2;
 
 import base.BaseViewModel;
 import base.PlayerViewModelFactory;
@@ -56,8 +58,8 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 	public final MutableLiveData<Boolean> isBuffering = new MutableLiveData<>();
 	public final MutableLiveData<Boolean> isMuted = new MutableLiveData<>(true);
 
-	public j_2 player;
-	public o_2.a_2 mediaSourceFactory;
+	public SimpleExoPlayer player;
+	public ProgressiveMediaSource.Factory mediaSourceFactory;
 
 	@SuppressLint("StaticFieldLeak")
 	@Nullable public PlayerView playerView;
@@ -65,6 +67,11 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 	@Nullable public VolumeController playerHelper;
 
 	@Nullable public Uri currentUri;
+
+	// 加载后是否自动播放；released 为 true 时当前没有视频占用播放器
+	public boolean autoPlay = true;
+	public boolean caching = true;
+	public boolean released = true;
 
 	public VideoCacheManager videoCache = VideoCacheManager.getInstance(App.getAppContext());
 
@@ -129,10 +136,10 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 
 	public final void startPlayback(Uri uri) {
 		this.currentUri = uri;
-		o_2 mediaSource =
-				mediaSourceFactory.b(uri);
-		player.e0(true);
-		player.z(mediaSource);
+		ProgressiveMediaSource mediaSource =
+				mediaSourceFactory.createMediaSource(uri);
+		player.setPlayWhenReady(autoPlay);
+		player.prepare(mediaSource);
 	}
 
 	public void resume() {
@@ -161,7 +168,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 	}
 
 	public void setRepeat(boolean repeat) {
-		player.setRepeatMode(repeat ? j_2.REPEAT_MODE_ONE : j_2.REPEAT_MODE_OFF);
+		player.setRepeatMode(repeat ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
 	}
 
 	public void setMuted(boolean muted) {
@@ -172,7 +179,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 
 	public void stop2() {
 		log("stop() " + (currentUri == null ? "" : currentUri.toString()));
-		player.F0(true);
+		player.stop(true);
 	}
 
 	public void toggleMute() {
@@ -185,7 +192,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 	public void onCleared() {
 		log("PlayerViewModel onCleared");
 		videoCache.cancelAll();
-		player.F0(true);
+		player.stop(true);
 		player.release();
 	}
 
@@ -199,7 +206,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 	}
 
 	public long getCurrentPosition() {
-		return player.B0();
+		return player.getCurrentPosition();
 	}
 
 	public String getCurrentUriString() {
@@ -208,20 +215,20 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 
 	public final String stateName(int playbackState) {
 		switch (playbackState) {
-			case j_2.STATE_IDLE:
+			case Player.STATE_IDLE:
 				return "idle";
-			case j_2.STATE_BUFFERING:
+			case Player.STATE_BUFFERING:
 				return "buffering";
-			case j_2.STATE_ENDED:
+			case Player.STATE_ENDED:
 				return "ended";
-			case j_2.STATE_READY:
+			case Player.STATE_READY:
 				return "ready";
 			default:
 				return "unknown";
 		}
 	}
 
-	public j_2 getPlayerField() {
+	public SimpleExoPlayer getPlayerField() {
 		return player;
 	}
 
@@ -230,89 +237,89 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 			return;
 		}
 		Context appContext = context.getApplicationContext();
-		player = e1.f_2.f(appContext);
+		player = new SimpleExoPlayer.Builder(appContext).build();
 		playerHelper = new PlayerVolumeController(player);
 
-		player.H(
-				new Player.c_2() {
+		player.addListener(
+				new Player.EventListener() {
 					@Override
-					public void E(boolean playWhenReady, int playbackState) {
+					public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 						log("onPlayerStateChanged playWhenReady "
 								+ playWhenReady + " playbackState " + stateName(playbackState));
 						if (playerView == null) {
 							return;
 						}
-						if (playWhenReady && (playbackState == j_2.STATE_READY || playbackState == j_2.STATE_ENDED)) {
-							playerView.G();
+						if (playWhenReady && (playbackState == Player.STATE_READY || playbackState == Player.STATE_ENDED)) {
+							playerView.hideController();
 						}
-						isIdle.setValue(playbackState == j_2.STATE_IDLE);
+						isIdle.setValue(playbackState == Player.STATE_IDLE);
 						PlayerViewModel.this.playWhenReady.setValue(playWhenReady);
-						isEnded.setValue(playbackState == j_2.STATE_ENDED);
-						isBuffering.setValue(playbackState == j_2.STATE_BUFFERING);
-						isPlaying.setValue(playWhenReady && playbackState == j_2.STATE_READY);
+						isEnded.setValue(playbackState == Player.STATE_ENDED);
+						isBuffering.setValue(playbackState == Player.STATE_BUFFERING);
+						isPlaying.setValue(playWhenReady && playbackState == Player.STATE_READY);
 					}
 
 					@Override
-					public void O(k_2 timeline,
+					public void onTimelineChanged(Timeline timeline,
 					              @Nullable Object manifest,
 					              int reason) {
 						isEnded.setValue(true);
 					}
 
 					@Override
-					public void k(ExoPlaybackException error) {
+					public void onPlayerError(ExoPlaybackException error) {
 						log(error.getMessage());
 						isPlaying.setValue(false);
 					}
 
 					@Override
-					public void p(int reason) {
+					public void onPositionDiscontinuity(int reason) {
 						log("onPositionDiscontinuity " + reason);
-						E(player.n(), player.M());
+						onPlayerStateChanged(player.getPlayWhenReady(), player.getPlaybackState());
 					}
 
 					@Override
-					public void x(TrackGroupArray trackGroups, m_2 trackSelections) {
+					public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
 					}
 				}
 		);
-		Player.a_2 audioComponent = player.m();
+		ExoPlayer.AudioComponent audioComponent = player.getAudioComponent();
 		if (audioComponent != null) {
-			audioComponent.x(new l_2() {
+			audioComponent.addAudioListener(new AudioListener() {
 				@Override
-				public void a(int audioSessionId) {
+				public void onAudioSessionIdChanged(int audioSessionId) {
 
 				}
 
 				@Override
-				public void o(b_2 audioAttributes) {
+				public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
 
 				}
 
 				@Override
-				public void v(float volume) {
+				public void onVolumeChanged(float volume) {
 					isMuted.setValue(volume <= 0);
 				}
 			});
-			audioComponent.d(0.0F);
-			playerHelper.setVolume(audioComponent.w0());
+			audioComponent.setVolume(0.0F);
+			playerHelper.setVolume(audioComponent.getVolume());
 		}
-		com.google.android.exoplayer2.upstream.e_2 dataSourceFactory =
-				new com.google.android.exoplayer2.upstream.e_2("newsreader", null, 8000,
+		DefaultHttpDataSourceFactory dataSourceFactory =
+				new DefaultHttpDataSourceFactory("newsreader", null, 8000,
 						8000, true);
-		com.google.android.exoplayer2.upstream.cache.a_2 cacheDataSourceFactory =
-				new com.google.android.exoplayer2.upstream.cache.a_2(VideoCacheManager.getInstance(appContext).getCache(),
+		CacheDataSourceFactory cacheDataSourceFactory =
+				new CacheDataSourceFactory(VideoCacheManager.getInstance(appContext).getCache(),
 						dataSourceFactory);
-		mediaSourceFactory = new o_2.a_2(cacheDataSourceFactory);
+		mediaSourceFactory = new ProgressiveMediaSource.Factory(cacheDataSourceFactory);
 	}
 
 	public boolean isEndedState() {
-		return player.M() == j_2.STATE_ENDED;
+		return player.getPlaybackState() == Player.STATE_ENDED;
 	}
 
 	public boolean isIdleAndReady() {
-		return player.M() == j_2.STATE_IDLE && player.n();
+		return player.getPlaybackState() == Player.STATE_IDLE && player.getPlayWhenReady();
 	}
 
 	public boolean isMuted() {
@@ -324,24 +331,84 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 	}
 
 	public boolean isReadyPaused() {
-		return !player.n()
-				&& player.M() == j_2.STATE_READY;
+		return !player.getPlayWhenReady()
+				&& player.getPlaybackState() == Player.STATE_READY;
 	}
 
 	public boolean isReadyAndPlaying() {
-		return player.M() == j_2.STATE_READY
-				&& player.n();
+		return player.getPlaybackState() == Player.STATE_READY
+				&& player.getPlayWhenReady();
 	}
 
 	public boolean isIdlePaused() {
-		return player.M() == j_2.STATE_IDLE && !player.n();
+		return player.getPlaybackState() == Player.STATE_IDLE && !player.getPlayWhenReady();
 	}
 
 	public void pause() {
-		player.e0(false);
+		player.setPlayWhenReady(false);
 	}
 
 	public void start() {
-		player.e0(true);
+		player.setPlayWhenReady(true);
+	}
+
+	public boolean isPlayWhenReady() {
+		return player.getPlayWhenReady();
+	}
+
+	public boolean isPrepared() {
+		return currentUri != null && player.getPlaybackState() != Player.STATE_IDLE;
+	}
+
+	public boolean isReleased() {
+		return released;
+	}
+
+	public void setAutoPlay(boolean autoPlay) {
+		this.autoPlay = autoPlay;
+	}
+
+	public void setCaching(boolean caching) {
+		this.caching = caching;
+	}
+
+	/**
+	 * 加载视频；stream 为 true 或关闭缓存时边下边播，否则先缓存完再播。
+	 */
+	public void load(String url, boolean stream) {
+		released = false;
+		playUrlWithMode(url, stream || !caching);
+	}
+
+	/**
+	 * 停止当前视频并让出播放器，播放器本身留给下一个视频使用。
+	 */
+	public void release() {
+		released = true;
+		videoCache.cancelAll();
+		player.stop(true);
+		clearUri();
+	}
+
+	public void reset() {
+		playerState.setValue(PlayerState.NOTHING);
+		playWhenReady.setValue(false);
+		isPlaying.setValue(false);
+		isEnded.setValue(false);
+		isBuffering.setValue(false);
+	}
+
+	public boolean shouldResume() {
+		return !released && autoPlay;
+	}
+
+	public void togglePlay() {
+		if (isEndedState()) {
+			autoPlay = true;
+			replay();
+			return;
+		}
+		autoPlay = !player.getPlayWhenReady();
+		player.setPlayWhenReady(autoPlay);
 	}
 }

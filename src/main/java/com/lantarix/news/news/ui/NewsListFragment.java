@@ -225,7 +225,7 @@ public class NewsListFragment extends
         if (binding.getVm() == null) {
             playBinding(binding, false);
         } else {
-            binding.getVm().attachPlayerView(playerView);
+            binding.getVm().setPlayerView(playerView);
 
             if (binding.getVm().isPrepared()) {
                 binding.getVm().togglePlay();
@@ -860,7 +860,7 @@ public class NewsListFragment extends
             playerViewModel.pause();
         } else if (currentBinding instanceof NewsWhaleVideoItemBinding) {
             resumeAutoPlay = playerViewModel.isPlayWhenReady();
-            savedVideoUrl = playerViewModel.getVideoUrl();
+            savedVideoUrl = playerViewModel.getCurrentUriString();
             savedPosition = playerViewModel.getCurrentPosition();
             playerViewModel.pause();
         }
@@ -877,13 +877,13 @@ public class NewsListFragment extends
         if (currentBinding instanceof NewsWhaleVideoItemBinding) {
             NewsWhaleVideoItemBinding binding = (NewsWhaleVideoItemBinding) currentBinding;
             PlayerView playerView = binding.infoBar.playerView;
-            playerViewModel.setMute(binding.getNews().isWhaleVideoNoVolume());
+            playerViewModel.setMuted(binding.getNews().isWhaleVideoNoVolume());
             ImageView muteToggle = binding.infoBar.getRoot().findViewById(R.id.btn_volume);
             muteToggle.setImageResource(
                 binding.getVm().isMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute);
 
             // 如果URL相同，直接恢复播放状态
-            if (TextUtils.equals(playerViewModel.getVideoUrl(), savedVideoUrl)) {
+            if (TextUtils.equals(playerViewModel.getCurrentUriString(), savedVideoUrl)) {
                 if (resumeAutoPlay == Boolean.TRUE) {
                     playerViewModel.resume();
                 }
@@ -898,7 +898,7 @@ public class NewsListFragment extends
             }
 
             // Attached last so the view shows the media chosen above.
-            playerViewModel.attachPlayerView(playerView);
+            playerViewModel.setPlayerView(playerView);
         } else {
             // Any other case, including a feed card that was paused, goes through the normal
             // visible-video check.
@@ -1482,7 +1482,7 @@ public class NewsListFragment extends
         if (binding.getVm() == null) {
             playBinding(binding, false);
         } else {
-            binding.getVm().attachPlayerView(playerView);
+            binding.getVm().setPlayerView(playerView);
 
             if (binding.getVm().isPrepared()) {
                 binding.getVm().togglePlay();
@@ -1530,15 +1530,15 @@ public class NewsListFragment extends
         if (viewDataBinding instanceof NewsVideoBinding) {
             final NewsVideoBinding binding = (NewsVideoBinding) viewDataBinding;
             playerView = binding.playerView;
-            playerViewModel.setMute(true);
+            playerViewModel.setMuted(true);
         } else if (viewDataBinding instanceof NewsWhaleVideoItemBinding) {
             final NewsWhaleVideoItemBinding binding = (NewsWhaleVideoItemBinding) viewDataBinding;
             playerView = binding.infoBar.playerView;
-            playerViewModel.setMute(news.isWhaleVideoNoVolume());
+            playerViewModel.setMuted(news.isWhaleVideoNoVolume());
         } else if (viewDataBinding instanceof NewsCardWhaleVideoBinding) {
             final NewsCardWhaleVideoBinding binding = (NewsCardWhaleVideoBinding) viewDataBinding;
             playerView = binding.infoLayout.playerView;
-            playerViewModel.setMute(news.isWhaleVideoNoVolume());
+            playerViewModel.setMuted(news.isWhaleVideoNoVolume());
         } else {
             return;
         }
@@ -1550,7 +1550,7 @@ public class NewsListFragment extends
         // Release existing player
         playerViewModel.release();
         viewDataBinding.setVariable(25, playerViewModel);
-        playerViewModel.attachPlayerView(playerView);
+        playerViewModel.setPlayerView(playerView);
 
         // Online, only the muted NewsVideoBinding cards start on their own; the two whale video
         // types load paused. Offline, nothing auto-plays, and with notPlay true the URL is not
@@ -1588,7 +1588,7 @@ public class NewsListFragment extends
 
             // Check if player is still playing and it is bound to current binding
             if (!this.playerViewModel.isReleased() && currentBinding == viewDataBinding
-                && this.playerViewModel.getPlayerView() == playerView
+                && this.playerViewModel.getPlayerViewField() == playerView
                 && getNewsFromBinding(currentBinding) == currentRecyclerNews
                 && playerViewModel != null) {
                 if (isNetworkAvailable()) {

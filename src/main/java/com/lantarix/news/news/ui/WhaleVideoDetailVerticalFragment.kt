@@ -118,13 +118,13 @@ class WhaleVideoDetailVerticalFragment : LJBaseFragment() {
             viewModel.setLandscape(visibility)
         }
         binding.progressBar.setOnClickListener {
-            if (!controlView.K()) {
-                controlView.T()
+            if (!controlView.isVisible()) {
+                controlView.show()
             }
         }
         controlView.setOnClickListener {
-            if (controlView.K()) {
-                controlView.G()
+            if (controlView.isVisible()) {
+                controlView.hide()
             }
         }
         controlView.setProgressUpdateListener { position, bufferedPosition ->
@@ -246,17 +246,17 @@ class WhaleVideoDetailVerticalFragment : LJBaseFragment() {
         // Clearing first stops repeated calls (play button, observer, the runnable itself) from
         // stacking several update loops.
         binding.root.removeCallbacks(progressRunnable)
-        val position = playerViewModel.playerField.B0()
-        val bufferedPosition = playerViewModel.playerField.U()
-        val duration = playerViewModel.playerField.o()
+        val position = playerViewModel.playerField.currentPosition
+        val bufferedPosition = playerViewModel.playerField.bufferedPosition
+        val duration = playerViewModel.playerField.duration
         // The bar's max, progress and secondary progress all use the player's own position units.
         binding.progressBar.max = duration.toInt()
         binding.progressBar.progress = position.toInt()
         binding.progressBar.secondaryProgress = bufferedPosition.toInt()
-        val playbackState = playerViewModel.playerField.M()
+        val playbackState = playerViewModel.playerField.playbackState
         // playback states: 1 = idle, 3 = ready, 4 = ended
-        if (playbackState == 3 && playerViewModel.playerField.n()) {
-            // While the state is 3 and n() returns true, the bar refreshes every 200 ms. Other
+        if (playbackState == 3 && playerViewModel.playerField.playWhenReady) {
+            // While the state is 3 and playWhenReady is true, the bar refreshes every 200 ms. Other
             // states except idle and ended poll every 1000 ms. Idle and ended stop the loop.
             binding.root.postDelayed(progressRunnable, 200)
         } else if (playbackState != 4 && playbackState != 1) {

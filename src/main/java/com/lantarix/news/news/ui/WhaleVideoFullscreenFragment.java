@@ -62,7 +62,7 @@ public class WhaleVideoFullscreenFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        playerViewModel = PlayerViewModel.getInstance(requireActivity());
+        playerViewModel = PlayerViewModel.obtain(requireActivity());
         playerView = view.findViewById(R.id.player_view);
         // Controls are looked up inside the player view's controller layout, not the fragment
         // root.

@@ -136,7 +136,7 @@ public class JavaScriptInterface implements JsBridge {
     public void close() {
         runOnUIThread(() -> {
             if (viewModel != null) {
-                viewModel.event.setValue(true);
+                viewModel.finishEvent.setValue(true);
             }
         });
     }

@@ -25,7 +25,7 @@ public class WebShellWebViewClient extends WebViewClient {
 	public void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
 		if (viewModel != null) {
-			viewModel.onPageFinished(view, url);
+			viewModel.onPageFinished(view, url, null);
 		}
 	}
 
@@ -33,7 +33,7 @@ public class WebShellWebViewClient extends WebViewClient {
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
 		if (viewModel != null) {
-			viewModel.onPageStarted(view, url, favicon);
+			viewModel.onPageStarted(view, url);
 		}
 	}
 

@@ -180,11 +180,11 @@ public class NewsListFragment extends
     }
 
     private void openAllTopics(View v) {
-        AllTopicActivity.start(requireContext(), AllTopicActivity.Type.TOPIC);
+        AllTopicActivity.launch(requireContext(), AllTopicActivity.Type.TOPIC);
     }
 
     private void openAllAlbums(View v) {
-        AllTopicActivity.start(requireContext(), AllTopicActivity.Type.ALBUM);
+        AllTopicActivity.launch(requireContext(), AllTopicActivity.Type.ALBUM);
     }
 
     /**
@@ -197,7 +197,7 @@ public class NewsListFragment extends
     }
 
     private void onTopicHeaderClick(NewsDetailBinding newsDetailBinding, View view) {
-        topicActionListener.onHeaderClick(newsDetailBinding);
+        topicActionListener.onActionClick(newsDetailBinding);
     }
 
     private void onTopicMore(View view) {
@@ -460,7 +460,7 @@ public class NewsListFragment extends
             return;
         }
 
-        AllTopicActivity.start(requireContext(), AllTopicActivity.Type.TOPIC);
+        AllTopicActivity.launch(requireContext(), AllTopicActivity.Type.TOPIC);
     }
 
     /**
@@ -1766,7 +1766,7 @@ public class NewsListFragment extends
             super.onScrolled(recyclerView, dx, dy);
 
             if (getTopicActionListener(NewsListFragment.this) != null) {
-                getTopicActionListener(NewsListFragment.this).onScrolled(dy);
+                getTopicActionListener(NewsListFragment.this).onOffsetChanged(dy);
             }
 
             visibleBindings.clear();

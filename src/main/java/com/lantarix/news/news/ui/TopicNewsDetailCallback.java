@@ -48,4 +48,9 @@ public class TopicNewsDetailCallback implements TopicNewsDetailActivity.TopicNew
     public void onActionClick(NewsDetailBinding includedLayout) {
         TopicNewsDetailActivity.onActionClicked(activity);
     }
+
+    @Override
+    public void onMoreClick() {
+        TopicNewsDetailActivity.onMoreClicked(activity);
+    }
 }

@@ -391,7 +391,7 @@ public class FindListFragment extends ListBaseFragment<Info> {
             case "快报": FlashNewsListActivity.start(requireActivity(),1);
                         break;
             case "话题":
-                AllTopicActivity.start(requireContext(),AllTopicActivity.Type.TOPIC);break;
+                AllTopicActivity.launch(requireContext(),AllTopicActivity.Type.TOPIC);break;
             default:break;
         }
     }

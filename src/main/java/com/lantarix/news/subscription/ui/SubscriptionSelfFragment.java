@@ -354,7 +354,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
         if (ViewClickUtils.isFastClick(view)) {
             return;
         }
-        AllTopicActivity.start(requireContext(), AllTopicActivity.Type.TOPIC);
+        AllTopicActivity.launch(requireContext(), AllTopicActivity.Type.TOPIC);
     }
 
 
@@ -362,7 +362,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
         if (ViewClickUtils.isFastClick(view)) {
             return;
         }
-        AllTopicActivity.start(requireContext(), AllTopicActivity.Type.TOPIC);
+        AllTopicActivity.launch(requireContext(), AllTopicActivity.Type.TOPIC);
     }
 
     private void openTopic(Topic item, View view) {

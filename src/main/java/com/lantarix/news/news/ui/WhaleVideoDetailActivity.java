@@ -34,7 +34,7 @@ public class WhaleVideoDetailActivity extends TwoWayDataBindingActivity<WhaleVid
     }
 
     @Override
-    public void initData(@NonNull WhaleVideoDetailViewModel viewModel, @NonNull ActivityWhaleVideoDetailBinding binding) {
+    public void onBindingReady(@NonNull WhaleVideoDetailViewModel viewModel, @NonNull ActivityWhaleVideoDetailBinding binding) {
         Intent intent = getIntent();
         // With no intent, only a toast is shown and no fragment is added.
         if (intent == null) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.lanjing.R;
 import com.midenia.framework.view.TitleBar;
 
-import subscription.SubscriptionViewModel;
+import com.lantarix.news.news.viewmodel.SubscriptionViewModel;
 
 /**
  * Typed access to fragment_subion_main with a bindable SubscriptionViewModel. Subclasses store the

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.lanjing.R;
-import i6.SubscriptionViewModel;
+import com.lantarix.news.news.viewmodel.SubscriptionViewModel;
 import app.util.NewsImageBindings;
 
 /**

@@ -12,7 +12,7 @@ import app.databinding.NewsChannelItemBinding
 
 class NewsChannelAdapter(context: Context?) :
     BindingRecyclerAdapter<NewsChannel, BindingViewHolder>(context) {
-    override fun createHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         var holder = BindingViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),

@@ -23,7 +23,7 @@ class TopicNewsAdapter(val context2: Context, list: List<News>) :
      */
     val itemWidth = ScreenUtil.getScreenWidth(context2)
 
-    override fun createHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder {
         val itemTopicRvBinding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
             R.layout.item_topic_rv, parent, false

@@ -13,7 +13,7 @@ import util.DensityUtil
 
 open class TopicTopVideoAdapter(context: Context) :
     BindingRecyclerAdapter<News, BindingViewHolder>(context) {
-    override fun createHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder? {
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder? {
         return BindingViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(

@@ -21,7 +21,7 @@ class VideoFlagAdapter(
 ) :
     BindingRecyclerAdapter<String, BindingViewHolder>(context, dataList) {
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding: ViewDataBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),

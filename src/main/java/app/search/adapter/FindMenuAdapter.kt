@@ -12,7 +12,7 @@ import ui.adapter.BindingViewHolder
 
 class FindMenuAdapter(context: Context, list: List<FindPageData.MenuInfo>) : BindingRecyclerAdapter<FindPageData.MenuInfo, BindingViewHolder>(context, list) {
 
-    override fun createViewHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder {
         return BindingViewHolder(
                 DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.item_find_popu_menu, parent, false))

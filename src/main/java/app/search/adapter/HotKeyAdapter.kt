@@ -13,7 +13,7 @@ import util.ViewClickUtils
 class HotKeyAdapter(context: Context, dataList: List<SearchKey>, val func: (SearchKey) -> Unit)
     : BindingRecyclerAdapter<SearchKey, BindingViewHolder>(context, dataList) {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return BindingViewHolder(DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.item_history_hot_key,

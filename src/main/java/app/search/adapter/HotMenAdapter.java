@@ -23,7 +23,7 @@ public class HotMenAdapter extends BindingRecyclerAdapter<HotMen,BindingViewHold
     super(context, null);
   }
 
-  @Override public BindingViewHolder createViewHolder(ViewGroup parent, int viewType) {
+  @Override public BindingViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
     return new BindingViewHolder(
         DataBindingUtil.inflate(inflater, R.layout.item_hot_column_author,parent,false));
   }

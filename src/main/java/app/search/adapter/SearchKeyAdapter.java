@@ -37,7 +37,7 @@ public class SearchKeyAdapter extends BindingRecyclerAdapter<SearchKey, BindingV
   }
 
 
-  @Override public BindingViewHolder createViewHolder(ViewGroup parent, int viewType) {
+  @Override public BindingViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
     HotSearchKeyItemBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.item_hot_search_key, parent, false);
     return new BindingViewHolder(binding);

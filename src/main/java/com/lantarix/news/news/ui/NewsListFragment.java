@@ -1156,7 +1156,7 @@ public class NewsListFragment extends
             if (headerVideos.get(0).getViewType() == 1002) {
                 headerVideos.remove(0);
             }
-            BindingRecyclerAdapter<News> adapter = new TopicTopVideoAdapter(
+            BindingRecyclerAdapter<News, ?> adapter = new TopicTopVideoAdapter(
                 requireActivity());
             adapter.setItemBindListener((item, pos, binding1) -> bindItemClick(item, pos, binding1));
             adapter.setItems(headerVideos);

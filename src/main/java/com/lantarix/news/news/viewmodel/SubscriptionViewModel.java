@@ -6,8 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lantarix.news.model.Album;
+import com.lantarix.news.model.Feed;
 import com.lantarix.news.model.Subscription;
+import com.lantarix.news.model.Topic;
 import com.lantarix.news.model.TopicDetail;
+import com.lantarix.news.model.User;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.model.response.RespDataList;
 
@@ -133,5 +136,165 @@ public class SubscriptionViewModel extends BaseViewModel {
                 }
             }
         });
+    }
+
+    // ---- 关注页：推荐作者/话题、我的关注、关注内容流 ----
+
+    /**
+     * 每批推荐的个数，两个推荐宫格都是三列两行
+     */
+    public static final int RECOMMEND_COUNT = 6;
+    public static final int FEED_PAGE_SIZE = 20;
+
+    public final MutableLiveData<List<User>> recommendUsers = new MutableLiveData<>();
+    public final MutableLiveData<List<Topic>> recommendTopics = new MutableLiveData<>();
+    /**
+     * 我的关注：关注页据此在推荐页和关注内容页之间切换
+     */
+    public final MutableLiveData<List<Subscription>> followList = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> followListEmpty = new MutableLiveData<>();
+    public final MutableLiveData<Integer> followCount = new MutableLiveData<>(0);
+    /**
+     * 推荐页里至少关注了一个作者或话题后，“进入关注”按钮才可用
+     */
+    public final MutableLiveData<Boolean> enabledLiveData = new MutableLiveData<>(false);
+    /**
+     * 关注内容页顶部的“我的关注”入口
+     */
+    public final MutableLiveData<List<Subscription>> recommendLiveData = new MutableLiveData<>();
+    /**
+     * 关注内容流，同一个列表实例，加载更多时追加
+     */
+    public final MutableLiveData<List<Feed>> followLiveData = new MutableLiveData<>();
+    public List<Feed> feeds = new ArrayList<>();
+    public long feedCursor = 0;
+    public long userCursor = 0;
+    public long topicCursor = 0;
+
+    public void loadRecommends(boolean isRefresh) {
+        refreshUsers(isRefresh);
+        refreshTopics(isRefresh);
+    }
+
+    /**
+     * isRefresh 为 false 时换一批：从上一批的 lastTime 往后取
+     */
+    public void refreshUsers(boolean isRefresh) {
+        if (isRefresh) {
+            userCursor = 0;
+        }
+        super.api.getAuthorSuggestions(userCursor, RECOMMEND_COUNT, new HttpCallback<RespDataList<User>>() {
+            @Override
+            public void onFailure(int code, String msg) {
+                finishLoad(true);
+                ToastUtils.show(msg);
+            }
+
+            @Override
+            public void onSuccess(@NonNull HttpResponse<RespDataList<User>> resp) {
+                finishLoad(true);
+                RespDataList<User> data = resp.getData();
+                if (data == null) {
+                    return;
+                }
+                // 最后一批之后从头再来
+                userCursor = SystemUtils.isEmpty(data.getList()) ? 0 : data.getLastTimeLong();
+                recommendUsers.setValue(data.getList());
+            }
+        });
+    }
+
+    public void refreshTopics(boolean isRefresh) {
+        if (isRefresh) {
+            topicCursor = 0;
+        }
+        super.api.getTopicSuggestions(topicCursor, RECOMMEND_COUNT, new HttpCallback<RespDataList<Topic>>() {
+            @Override
+            public void onFailure(int code, String msg) {
+                ToastUtils.show(msg);
+            }
+
+            @Override
+            public void onSuccess(@NonNull HttpResponse<RespDataList<Topic>> resp) {
+                RespDataList<Topic> data = resp.getData();
+                if (data == null) {
+                    return;
+                }
+                topicCursor = SystemUtils.isEmpty(data.getList()) ? 0 : data.getLastTimeLong();
+                recommendTopics.setValue(data.getList());
+            }
+        });
+    }
+
+    public void loadFollowList() {
+        super.api.getMixedSubscriptions(RECOMMEND_COUNT * 2, new HttpCallback<List<Subscription>>() {
+            @Override
+            public void onFailure(int code, String msg) {
+                finishLoad(true);
+                // 取不到关注列表时按没有关注处理，显示推荐页
+                followListEmpty.setValue(true);
+            }
+
+            @Override
+            public void onSuccess(@NonNull HttpResponse<List<Subscription>> resp) {
+                finishLoad(true);
+                List<Subscription> list = resp.getData() == null ? new ArrayList<>() : resp.getData();
+                followList.setValue(list);
+                recommendLiveData.setValue(list);
+            }
+        });
+    }
+
+    public void setFollowCount(int count) {
+        followCount.setValue(count);
+        enabledLiveData.setValue(count > 0);
+    }
+
+    /**
+     * 推荐页里关注或取消关注之后调用
+     */
+    public void updateFocusState(boolean focused) {
+        Integer count = followCount.getValue();
+        int newCount = Math.max(0, (count == null ? 0 : count) + (focused ? 1 : -1));
+        setFollowCount(newCount);
+    }
+
+    /**
+     * 重新取我的关注；有关注时关注内容页随后调用 loadFeeds(true)
+     */
+    public void refreshAll() {
+        loadFollowList();
+    }
+
+    public void loadFeeds(boolean isRefresh) {
+        if (isRefresh) {
+            feedCursor = 0;
+        }
+        super.api.getMySubscriptionFeeds(isRefresh ? 0 : 1, feedCursor, FEED_PAGE_SIZE,
+                new HttpCallback<RespDataList<Feed>>() {
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        finishLoad(isRefresh);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull HttpResponse<RespDataList<Feed>> resp) {
+                        finishLoad(isRefresh);
+                        RespDataList<Feed> data = resp.getData();
+                        if (data == null) {
+                            return;
+                        }
+                        if (isRefresh) {
+                            feeds = new ArrayList<>();
+                        }
+                        if (SystemUtils.isEmpty(data.getList())) {
+                            noMoreLiveData.setValue(true);
+                        } else {
+                            feeds.addAll(data.getList());
+                            feedCursor = data.getLastTimeLong();
+                        }
+                        followLiveData.setValue(feeds);
+                    }
+                });
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.route.DeepLinkRouter;
 import ui.adapter.BindingRecyclerAdapter;
-import recycler.BindingViewHolder;
+import ui.adapter.BindingViewHolder;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.find.FindNews;
@@ -37,7 +37,7 @@ public class FindNewsAdapter extends BindingRecyclerAdapter<FindNews, BindingVie
     }
 
     @Override
-    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(context);
         return new BindingViewHolder(DataBindingUtil.inflate(inflater, getLayoutId(viewType), parent, false));
     }

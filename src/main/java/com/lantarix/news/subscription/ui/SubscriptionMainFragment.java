@@ -17,7 +17,7 @@ import app.session.SessionManager;
 
 import app.util.CommonUtil;
 
-import subscription.SubscriptionViewModel;
+import com.lantarix.news.news.viewmodel.SubscriptionViewModel;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class SubscriptionMainFragment extends LJTwoWayDataBindingFragment<Subscr
     }
 
     @Override
-    public void initViews(@NonNull SubscriptionViewModel viewModel, @NonNull SubionMainFragmentBinding dataBinding) {
+    public void onBindingReady(@NonNull SubscriptionViewModel viewModel, @NonNull SubionMainFragmentBinding dataBinding) {
         setTitle("关注");
         normalFragment = SubscriptionNormalFragment.newInstance();
         selfFragment = SubscriptionSelfFragment.newInstance();
@@ -110,7 +110,7 @@ public class SubscriptionMainFragment extends LJTwoWayDataBindingFragment<Subscr
     }
 
     public void setTabVisible(boolean visible) {
-        dataBinding.shadowView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.shadowView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**

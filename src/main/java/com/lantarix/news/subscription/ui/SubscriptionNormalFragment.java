@@ -26,10 +26,10 @@ import app.session.SessionManager;
 
 import app.util.CommonUtil;
 
-import adapter.ContentTopicAdapter;
+import subscription.ContentTopicAdapter;
 import adapter.FollowUserAdapter;
 
-import subscription.SubscriptionViewModel;
+import com.lantarix.news.news.viewmodel.SubscriptionViewModel;
 
 import java.util.List;
 import java.util.Objects;
@@ -69,7 +69,7 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
      */
     private void onUserFocusRequested(SubscriptionViewModel viewModel, User user, int position, Boolean isLogin) {
         if (isLogin) {
-            viewModel.getFocusRepository().toggleFocus(2, user.getId(), user.getIsFocus(),
+            viewModel.getRepository().toggleSubscription(2, user.getId(), user.getIsFocus(),
                     isFollow -> this.onUserFocusChanged(user, viewModel, position, isFollow));
         }
     }
@@ -115,7 +115,7 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
 
     private void onTopicFocusRequested(SubscriptionViewModel viewModel, Topic topic, int position, Boolean isLogin) {
         if (isLogin) {
-            viewModel.getFocusRepository().toggleFocus(1, topic.getTopicId(), topic.getIsFocus(),
+            viewModel.getRepository().toggleSubscription(1, topic.getTopicId(), topic.getIsFocus(),
                     isFollow -> this.onTopicFocusChanged(topic, viewModel, position, isFollow));
         }
     }
@@ -232,10 +232,10 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
         // The adapters must exist before setupRecyclerViews() attaches them, and the observers are
         // registered before loadRecommends() so the first results reach the grids.
         followAdapter = new FollowUserAdapter(getContext());
-        followAdapter.setOnBindListener(((item, position, dataBinding) ->
+        followAdapter.setItemBindListener(((item, position, dataBinding) ->
                 this.bindUserItem(viewModel, item, position, dataBinding)));
         topicAdapter = new ContentTopicAdapter(getContext(), R.layout.item_recommend_topic);
-        topicAdapter.setOnBindListener(((item, position, dataBinding) ->
+        topicAdapter.setItemBindListener(((item, position, dataBinding) ->
                 this.bindTopicItem(viewModel, item, position, dataBinding)));
         viewModel.recommendUsers.observe(this, this::updateUserList);
         viewModel.recommendTopics.observe(this, this::updateTopicList);

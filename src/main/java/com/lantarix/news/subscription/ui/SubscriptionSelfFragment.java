@@ -27,7 +27,7 @@ import com.lantarix.news.ui.TwoWayDataBindingListBaseFragment;
 import subscription.SubscriptionEntranceAdapter;
 import subscription.ContentTopicAdapter;
 
-import viewmodel.SubscriptionViewModel;
+import com.lantarix.news.news.viewmodel.SubscriptionViewModel;
 
 import java.util.List;
 
@@ -233,7 +233,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
         topicBinding.title.setOnClickListener(v -> openAllTopics(v));
         if (topicBinding.topicList.getAdapter() == null) {
             topicBinding.topicList.addItemDecoration(new MarginItemDecoration(4, 0, true, 20));
-            BindingRecyclerAdapter<Topic> adapter = new ContentTopicAdapter(requireContext(), feed.getTopics(), R.layout.item_content_recommend_topic);
+            BindingRecyclerAdapter<Topic, ?> adapter = new ContentTopicAdapter(requireContext(), feed.getTopics(), R.layout.item_content_recommend_topic);
             adapter.setItemBindListener((item, position, binding) -> bindTopicItem(item, position, binding));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
             topicBinding.topicList.setLayoutManager(linearLayoutManager);
@@ -388,7 +388,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
         }
 
         // Sends the current focus state. The callback then flips the local flag.
-        viewModel.getFocusRepository().updateFocus(1, item.getTopicId(), item.getIsFocus(),
+        viewModel.getRepository().toggleSubscription(1, item.getTopicId(), item.getIsFocus(),
                 focus -> onFocusChanged(item, binding, focus));
     }
 

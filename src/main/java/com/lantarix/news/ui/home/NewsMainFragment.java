@@ -76,7 +76,7 @@ public class NewsMainFragment extends DataBindingImmersionBaseFragment<FragmentN
     }
 
     @Override
-    public void initViews(@NonNull FragmentNewsMainBinding binding) {
+    public void bindViews(@NonNull FragmentNewsMainBinding binding) {
         viewPager = binding.viewPager;
         tabLayout = binding.tabLayout;
         searchView = binding.switchView;

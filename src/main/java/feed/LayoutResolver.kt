@@ -29,8 +29,9 @@ object LayoutResolver {
         // 鲸视频：频道里是可内嵌播放的条目，话题页用 -12 的卡片样式
         12 -> R.layout.item_news_whale_video
         -12 -> R.layout.item_news_card_whale_video
-        13 -> R.layout.item_news_video_flag
-        14 -> R.layout.item_topic_flash_news
+        // 13 是快讯（搜索结果里的快讯也设成 13），14 是视频专辑
+        13 -> R.layout.item_topic_flash_news
+        14 -> R.layout.item_news_video_flag
         15 -> R.layout.item_news_column_news
         16 -> R.layout.item_news_video_preview_2
         // 只有一条数据时补在末尾的占位条目

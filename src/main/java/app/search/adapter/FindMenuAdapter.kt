@@ -21,7 +21,7 @@ class FindMenuAdapter(context: Context, list: List<FindPageData.MenuInfo>) : Bin
     override fun onBindItem(holder: BindingViewHolder?, info: FindPageData.MenuInfo?, i: Int) {
         super.onBindItem(holder, info, i)
         // Holder and info are asserted non-null, so a null from the base adapter throws here.
-        val binding = holder!!.dataBinding
+        val binding = holder!!.binding
         // Any other binding type keeps only what the base bind set.
         if (binding is FindPopuMenuItemBinding) {
             val iconImage = binding.iconImage

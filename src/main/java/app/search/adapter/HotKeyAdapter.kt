@@ -24,7 +24,7 @@ class HotKeyAdapter(context: Context, dataList: List<SearchKey>, val func: (Sear
     override fun onBindItem(holder: BindingViewHolder, data: SearchKey, i: Int) {
         // The listener is replaced on every bind, so a recycled row reports the key it currently
         // shows.
-        holder.dataBinding.root.setOnClickListener { view ->
+        holder.binding.root.setOnClickListener { view ->
             if (ViewClickUtils.isFastClick(view!!))
                 return@setOnClickListener
             func(data)

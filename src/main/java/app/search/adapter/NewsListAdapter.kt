@@ -24,7 +24,7 @@ class NewsListAdapter(context: Context, @LayoutRes val layoutResId: Int = -1,
                       val func: (Int, News) -> Unit)
     : BindingRecyclerAdapter<News, BindingViewHolder>(context){
     
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return BindingViewHolder(
             DataBindingUtil.inflate(LayoutInflater.from(context), resolveLayoutRes(viewType), parent, false)
         )
@@ -42,11 +42,11 @@ class NewsListAdapter(context: Context, @LayoutRes val layoutResId: Int = -1,
     }
     
     fun getNewsList(): List<News>? {
-        return dataList
+        return items
     }
     
     override fun onBindItem(holder: BindingViewHolder, data: News, i: Int) {
-        val binding = holder.dataBinding
+        val binding = holder.binding
         // The typeface is reset on every bind, so a reused row does not keep a different one.
         if (binding is ItemFlashNewsBinding) {
             binding.summaryText.typeface = Typeface.DEFAULT

@@ -13,7 +13,7 @@ import util.ViewClickUtils
 class SearchUserAdapter(context: Context, val func: (Int, User) -> Unit)
     : BindingRecyclerAdapter<User, BindingViewHolder>(context){
     
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return BindingViewHolder(
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_search_user, parent, false)
         )
@@ -23,14 +23,14 @@ class SearchUserAdapter(context: Context, val func: (Int, User) -> Unit)
      * The list comes from the base adapter and may be null.
      */
     fun getUserList(): List<User>? {
-        return dataList
+        return items
     }
     
     override fun onBindItem(holder: BindingViewHolder, data: User, i: Int) {
         super.onBindItem(holder, data, i)
         // The listener is rebound each time, so a recycled row reports the user and position from
         // this bind.
-        holder.dataBinding.root.setOnClickListener { view ->
+        holder.binding.root.setOnClickListener { view ->
             if (ViewClickUtils.isFastClick(view)) {
                 return@setOnClickListener
             }

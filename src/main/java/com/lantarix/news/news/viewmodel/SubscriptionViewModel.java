@@ -297,4 +297,45 @@ public class SubscriptionViewModel extends BaseViewModel {
                     }
                 });
     }
+
+    // ---- 搜索结果：话题 ----
+    public long topicSearchLastId = 0;
+    public long topicSearchLastTime = 0;
+
+    /**
+     * 按关键词搜索话题，结果放进 subscriptionsLiveData；加载更多时追加
+     */
+    public void searchTopics(String keyword, boolean isRefresh) {
+        if (isRefresh) {
+            topicSearchLastId = 0;
+            topicSearchLastTime = 0;
+        }
+        super.api.searchTopics(topicSearchLastId, topicSearchLastTime, isRefresh ? 0 : 1, keyword, FEED_PAGE_SIZE,
+                new HttpCallback<RespDataList<Subscription>>() {
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        finishLoad(isRefresh);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull HttpResponse<RespDataList<Subscription>> resp) {
+                        finishLoad(isRefresh);
+                        RespDataList<Subscription> data = resp.getData();
+                        if (data == null) {
+                            return;
+                        }
+                        if (isRefresh) {
+                            subscriptions = new ArrayList<>();
+                        }
+                        if (SystemUtils.isEmpty(data.getList())) {
+                            noMoreLiveData.setValue(true);
+                        } else {
+                            subscriptions.addAll(data.getList());
+                            topicSearchLastId = data.getLastIdLong();
+                            topicSearchLastTime = data.getLastTimeLong();
+                        }
+                        subscriptionsLiveData.setValue(subscriptions);
+                    }
+                });
+    }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.app.lanjing.R
 import com.midenia.framework.ui.LJTwoWayDataBindingFragment
 import app.databinding.FragmentSearchMainBinding
-import receiver.SearchKeywordReceiver
+import listener.SearchKeywordListener
 import app.viewmodel3.SearchTabsViewModel
 
 class SearchResultMainFragment : LJTwoWayDataBindingFragment<SearchTabsViewModel, FragmentSearchMainBinding>() {
@@ -74,11 +74,11 @@ class SearchResultMainFragment : LJTwoWayDataBindingFragment<SearchTabsViewModel
 
         private fun onKeywordChanged(fragment: SearchResultMainFragment, s: String?) {
             // A null or empty keyword is ignored. Otherwise every tab fragment must implement
-            // SearchKeywordReceiver, or the cast throws.
+            // SearchKeywordListener, or the cast throws.
             if (!TextUtils.isEmpty(s)) {
                 for (tab in fragment.viewModel.tabs) {
-                    (tab.fragment as SearchKeywordReceiver).setKeyword(s)
-                    (tab.fragment as SearchKeywordReceiver).search(s)
+                    (tab.fragment as SearchKeywordListener).setKeyword(s)
+                    (tab.fragment as SearchKeywordListener).onKeywordChanged(s)
                 }
             }
         }

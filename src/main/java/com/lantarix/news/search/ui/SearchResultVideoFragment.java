@@ -22,7 +22,7 @@ import listener.SearchKeywordListener;
 
 import app.viewmodel3.NewsFeedViewModel;
 
-import decoration.SpacingItemDecoration;
+import decoration.GridSpacingItemDecoration;
 
 /**
  * Video search results shown in a two-column grid, with no list type.
@@ -89,7 +89,7 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
         // Padding is 20dp on the sides, 10dp on top and 0 at the bottom, converted to pixels. At
         // density 2 that is 40/20/40/0 px.
         getRecyclerView().setPadding(DensityUtil.dpToPx(requireContext(),20.0F),DensityUtil.dpToPx(requireContext(),10.0F),DensityUtil.dpToPx(requireContext(),20.0F),0);
-        getRecyclerView().addItemDecoration(new SpacingItemDecoration(15,20,false));
+        getRecyclerView().addItemDecoration(new GridSpacingItemDecoration(15,20,false));
         viewModel.newsList.observe(this, this::onListLoaded);
         // The first load uses whatever setKeyword stored before the view model was ready.
         viewModel.loadNewsList(keyword, true);

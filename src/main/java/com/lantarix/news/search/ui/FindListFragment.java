@@ -39,7 +39,6 @@ import com.lantarix.news.news.ui.FlashNewsListActivity;
 import com.lantarix.news.news.ui.NewsListActivity;
 import com.lantarix.news.news.ui.WhaleVideoDetailActivity;
 import com.lantarix.news.search.adapter.FindNewsAdapter;
-import com.lantarix.news.ui.ListBaseFragment;
 import com.lantarix.news.view.recyclerview.NoScrollLayoutManager;
 import com.midenia.framework.ui.LJBaseFragment;
 import com.midenia.framework.ui.LJListBaseFragment;
@@ -49,7 +48,7 @@ import java.util.Objects;
 
 import util.ViewClickUtils;
 
-public class FindListFragment extends ListBaseFragment<Info> {
+public class FindListFragment extends LJListBaseFragment<Info> {
 
     public IncludeSearchHeardLayoutBinding searchBinding;
     public FindViewModel viewModel;
@@ -78,8 +77,8 @@ public class FindListFragment extends ListBaseFragment<Info> {
 
     @NonNull
     @Override
-    public LJListBaseFragment.ItemViewHolder<Info> createViewHolder(ViewGroup parent, int viewType) {
-        return new LJListBaseFragment.ItemViewHolder<Info>(DataBindingUtil.inflate(
+    public LJListBaseFragment.BindingViewHolder<Info> createViewHolder(ViewGroup parent, int viewType) {
+        return new LJListBaseFragment.BindingViewHolder<Info>(DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.item_column_layout, parent, false)) {
             private void openColumnDetail(Info column, View view) {
                 //热门专栏

@@ -33,16 +33,16 @@ import java.io.File;
 import java.io.IOException;
 
 import app.util.FileUtils;
-import common.ImageLoader;
+import app.util.ImageLoader;
 import app.util.PermissionRequester;
 import app.util.ResourceUtils;
 import app.util.StorageUtils;
 
-import loader.ImageRequests;
+import com.bumptech.glide.Glide;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import util.ToastUtils;
 
@@ -184,12 +184,12 @@ public class GalleryItemFragment extends BaseFragment {
             url = "";
         }
         url = url.trim();
-        ImageRequests.with(requireContext())
+        Glide.with(requireContext())
                 .asFile()
                 .load(url)
                 .listener(new RequestListener<File>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, LoadTarget<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         // Views are changed only inside the posted block, and only after
                         // attachment is checked again.
                         App.postToMain(() -> {
@@ -208,7 +208,7 @@ public class GalleryItemFragment extends BaseFragment {
                     }
 
                     @Override
-                    public boolean onResourceReady(File resource, Object model, LoadTarget<File> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         // The file is assigned before posting, so saving works even before the
                         // page has rendered.
                         imageFile = resource;

@@ -72,14 +72,14 @@ import app.decoration.MarginItemDecoration;
 import dialog.LoadingDialogHelper;
 import feed.ChannelTabsFactory;
 import feed.LayoutResolver;
-import image.ImageLoader;
-import image.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.route.DeepLinkRouter;
 import util.ToastUtils;
 import util.ViewClickUtils;
 import app.news.adapter.TopicNewsAdapter;
 import app.news.adapter.TopicTopVideoAdapter;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.util.CommonUtil;
 import app.util.DensityUtil;
 import app.util.GrayscaleUtils;
@@ -1392,11 +1392,11 @@ public class NewsListFragment extends
         // it.
         if (item.isVerticalVideoType()) {
             infoBinding.moreIcon.setVisibility(View.VISIBLE);
-            ((ImageRequest) ImageLoader.with(requireContext())
+            ((RequestBuilder<?>) Glide.with(requireContext())
                 .asBitmap()
                 .load(item.getCoverUrl())
-                .transform(new RoundedCornersTransform(
-                    DensityUtil.dpToPx(requireContext(), 10.0F), 2)))
+                .transform(new RoundedCorners(
+                    DensityUtil.dpToPx(requireContext(), 10.0F))))
                 .into(infoBinding.moreIcon);
         } else {
             infoBinding.moreIcon.setVisibility(View.GONE);
@@ -1467,11 +1467,11 @@ public class NewsListFragment extends
         playerView.findViewById(R.id.btn_back).setVisibility(View.GONE);
         if (news.isVerticalVideoType()) {
             infoBinding.moreIcon.setVisibility(View.VISIBLE);
-            ((ImageRequest) ImageLoader.with(requireContext())
+            ((RequestBuilder<?>) Glide.with(requireContext())
                 .asBitmap()
                 .load(news.getCoverUrl())
-                .transform(new RoundedCornersTransform(
-                    DensityUtil.dpToPx(requireContext(), 10.0F), 2)))
+                .transform(new RoundedCorners(
+                    DensityUtil.dpToPx(requireContext(), 10.0F))))
                 .into(infoBinding.moreIcon);
         } else {
             infoBinding.moreIcon.setVisibility(View.GONE);

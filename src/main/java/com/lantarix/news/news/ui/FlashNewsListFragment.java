@@ -249,7 +249,7 @@ public class FlashNewsListFragment
                         // Positions outside 0 to count-1 get a null group name instead of reaching
                         // getItem.
                         if (position >= 0 && position < getGroupCount()) {
-                            News item = getItem(position);
+                            News item = getItem2(position);
                             return item.getDate();
                         }
                         return null;
@@ -257,7 +257,7 @@ public class FlashNewsListFragment
 
                     @Override
                     public int getGroupCount() {
-                        return FlashNewsListFragment.this.getItemCount();
+                        return FlashNewsListFragment.this.getItemCount2();
                     }
                 })
                 .build();

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.AcquisitionHistory;
+import com.lantarix.news.ui.ListBaseFragment;
 import com.midenia.common.widget.recyclerview.HeaderAndFooterRecyclerView;
 import com.midenia.framework.ui.LJListBaseFragment;
 
@@ -27,7 +28,7 @@ import v.j_2;
 
 import app.userlist.ContactViewModel;
 
-public class AcquisitionHistoryFragment extends LJListBaseFragment<AcquisitionHistory> {
+public class AcquisitionHistoryFragment extends ListBaseFragment<AcquisitionHistory> {
     public ContactViewModel historyViewModel;
 
     @NonNull

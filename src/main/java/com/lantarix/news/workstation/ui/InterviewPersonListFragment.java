@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.Person;
+import com.lantarix.news.ui.ListBaseFragment;
 import com.midenia.framework.ui.LJListBaseFragment;
 
 import java.util.Objects;
@@ -21,7 +22,7 @@ import app.util.IntentUtils;
 
 import app.userlist.InterviewPersonListViewModel;
 
-public class InterviewPersonListFragment extends LJListBaseFragment<Person> {
+public class InterviewPersonListFragment extends ListBaseFragment<Person> {
     public InterviewPersonListViewModel viewModel;
     public static final String ARG_TYPE = "type";
     /**

@@ -82,7 +82,7 @@ public class PushManager {
             PushCallbackRegistry.getInstance().register(context, new CommonCallback() {
                 @Override
                 public void onSuccess(String response) {
-
+                    registerDevice();
                 }
 
                 @Override

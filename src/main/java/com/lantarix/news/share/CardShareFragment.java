@@ -45,12 +45,13 @@ import java.io.File;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import j0.x_2;
-import s0.h_2;
-import t0.e_2;
-import u0.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import util.CacheDirs;
-import v4.QrCodeEncoder;
+import v4.QrCodeUtils;
 
 /**
  * 分享图片弹层
@@ -217,16 +218,16 @@ public class CardShareFragment extends DialogFragment {
                     final ImageView imageView = new ImageView(getContext());
                     imageView.setVisibility(View.GONE);
 
-                    h_2 options = new h_2()
-                            .W0(new x_2(DensityUtil.dp2px(App.getContext(), 1.0F)));
+                    RequestOptions options = new RequestOptions()
+                            .transform(new RoundedCorners(DensityUtil.dp2px(App.getContext(), 1.0F)));
                     LinearLayout finalBottomBar = bottomBar;
-                    v.f_2.D(getContext())
-                            .u()
-                            .k(url).a(options)
-                            .p1(new e_2<Bitmap>() {
+                    Glide.with(getContext())
+                            .asBitmap()
+                            .load(url).apply(options)
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void l(@NonNull Bitmap resource,
-                                              @Nullable f_2<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource,
+                                              @Nullable Transition<? super Bitmap> transition) {
                                     int outWidth = resource.getWidth();
                                     int outHeight = resource.getHeight();
                                     // The size is applied on a later pass, once bottomBar has a
@@ -242,11 +243,11 @@ public class CardShareFragment extends DialogFragment {
                                 }
 
                                 @Override
-                                public void n(@Nullable Drawable placeholder) {
+                                public void onLoadCleared(@Nullable Drawable placeholder) {
                                 }
 
                                 @Override
-                                public void a(@Nullable Drawable placeholder) {
+                                public void onLoadFailed(@Nullable Drawable placeholder) {
                                     // Removes this URL's view. If the view was never added,
                                     // nothing happens.
                                     finalBottomBar.removeView(imageView);
@@ -298,7 +299,7 @@ public class CardShareFragment extends DialogFragment {
             Bitmap logo = Bitmap.createScaledBitmap(icon, size, size, false);
             int qrSize = DensityUtil.dp2px(requireContext(),
                     56.0F);
-            Bitmap qrBitmap = QrCodeEncoder.encode(newsCard.getQrcodeContent(),
+            Bitmap qrBitmap = QrCodeUtils.createQrCode(newsCard.getQrcodeContent(),
                     qrSize,
                     qrSize,
                     logo);

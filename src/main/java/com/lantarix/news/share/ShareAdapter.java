@@ -20,12 +20,12 @@ import java.util.List;
 public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.PlatformViewHolder> {
 
     public final LayoutInflater inflater;
-    public final PlatformClickListener listener;
+    public final ShareListener listener;
     public final List<ShareInfo.SharePlatform> platforms;
 
     public ShareAdapter(
             Context context,
-            PlatformClickListener listener,
+            ShareListener listener,
             List<ShareInfo.SharePlatform> platforms) {
 
         this.inflater = LayoutInflater.from(context);
@@ -129,7 +129,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.PlatformView
         }
     }
 
-    public interface PlatformClickListener {
+    public interface ShareListener {
         void onPlatformSelected(ShareInfo.SharePlatform platform);
     }
 }

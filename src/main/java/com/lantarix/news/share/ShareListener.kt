@@ -5,6 +5,6 @@ import com.app.lanjing.lib.share.ShareInfo
 /**
  * Called with the platform the user picked from the share menu.
  */
-interface ShareListener {
+fun interface ShareListener {
     fun onPlatformSelected(platform: ShareInfo.SharePlatform)
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.AdPlayerViewModel;
+import splash.AdPlayerViewModel;
 import com.app.lanjing.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lantarix.news.model.Ad;

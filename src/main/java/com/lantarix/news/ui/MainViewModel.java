@@ -16,8 +16,11 @@ import app.util.SharedPrefs;
 import viewmodel.BaseViewModel;
 
 import com.app.lanjing.R;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.lantarix.news.model.Ad;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.sns.ui.SNSMainFragment;
@@ -31,12 +34,6 @@ import com.midenia.framework.ui.LJBaseFragment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import s0.g_2;
-
-import t0.p_2;
-
-import v.f_2;
 
 public class MainViewModel extends BaseViewModel {
     /**
@@ -91,7 +88,7 @@ public class MainViewModel extends BaseViewModel {
 
     public LJBaseFragment getFindFragment() {
         if (findFragment == null) {
-            findFragment = FindMainFragment.Companion.create();
+            findFragment = FindMainFragment.Companion.newInstance();
         }
         return findFragment;
     }
@@ -130,7 +127,7 @@ public class MainViewModel extends BaseViewModel {
         if (adData.getValue() != null) {
             adData.setValue(null);
         }
-        api.fetchAd(new HttpCallback<Ad>() {
+        api.getAd(new HttpCallback<Ad>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Ad> response) {
                 MainViewModel.this.isAdLoading = false;
@@ -159,14 +156,14 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public final void cacheAdImage(String adUrl) {
-        // The URL is written under adHomePopUrl only in b, which receives the File. f, which
-        // receives the GlideException, writes nothing. Both return true.
-        f_2.D(getApplication().getApplicationContext())
-                .B().k(adUrl)
-                .c1(new g_2<File>() {
+        // The URL is written under adHomePopUrl only in onResourceReady, which receives the File.
+        // onLoadFailed, which receives the GlideException, writes nothing. Both return true.
+        Glide.with(getApplication().getApplicationContext())
+                .downloadOnly().load(adUrl)
+                .listener(new RequestListener<File>() {
                     @Override
-                    public boolean b(File resource, Object model,
-                                     p_2<File> target,
+                    public boolean onResourceReady(@NonNull File resource, @NonNull Object model,
+                                     Target<File> target,
                                      DataSource dataSource,
                                      boolean isFirstResource) {
                         // 记录最新的广告链接
@@ -175,13 +172,13 @@ public class MainViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public boolean f(@Nullable GlideException e, Object model,
-                                     p_2<File> target,
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model,
+                                     @NonNull Target<File> target,
                                      boolean isFirstResource) {
                         return true;
                     }
                 })
-                .I1();
+                .submit();
     }
 
     // 距离上次广告的时间间隔超过6个小时则重新弹出广告

@@ -29,8 +29,9 @@ import startup.AppInitializer;
 import splash.AdPlayerViewModel;
 
 import java.io.File;
+import java.util.Objects;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Full-screen splash ad started for a result: a click with a jump URL returns RESULT_OK and the
@@ -135,7 +136,7 @@ public class AdSplashActivity extends TwoWayDataBindingActivity<AdPlayerViewMode
     }
 
     @Override
-    public void bindData(@NonNull AdPlayerViewModel viewModel, @NonNull ActivityAdSplashBinding dataBinding) {
+    public void onBindingReady(@NonNull AdPlayerViewModel viewModel, @NonNull ActivityAdSplashBinding dataBinding) {
         // The key "ad" matches EXTRA_AD. Without an ad the activity closes before any observer or
         // view model state is set up.
         ad = getIntent().getParcelableExtra("ad");
@@ -145,6 +146,8 @@ public class AdSplashActivity extends TwoWayDataBindingActivity<AdPlayerViewMode
         }
         // Any finishEvent value closes the activity; the Boolean is ignored.
         viewModel.finishEvent.observe(this, this::onAdSignalFinish);
+        viewModel.clickEvent.observe(this, clicked -> onAdClicked(null));
+        viewModel.closeEvent.observe(this, closed -> skipAd(null));
 
         // A video ad whose file is missing falls back to its image.
         if (ad.isVideo() && "404".equals(ad.getFilePath())) {
@@ -153,10 +156,11 @@ public class AdSplashActivity extends TwoWayDataBindingActivity<AdPlayerViewMode
         }
         viewModel.setAd(ad);
         dataBinding.setAd(ad);
+        dataBinding.setAdSource(viewModel);
 
-        dataBinding.adFlag.setVisibility(ad.isAdFlagShow() ? View.VISIBLE : View.GONE);
-        dataBinding.adTypeView.setAdType(ad.getAdType()).setAdTypeShow(ad.getAdTypeShow())
-                .setAdTypeColor(ad.getAdTypeColor());
+        dataBinding.flagText.setVisibility(ad.isAdFlagShow() ? View.VISIBLE : View.GONE);
+        dataBinding.flagText.setAdType(ad.getAdType()).setFlagText(Objects.toString(ad.getAdTypeShow(), ""))
+                .setFlagColor(Objects.toString(ad.getAdTypeColor(), ""));
 
         if (ad.isVideo()) {
             PlayerView playerView = dataBinding.playerView;
@@ -167,7 +171,7 @@ public class AdSplashActivity extends TwoWayDataBindingActivity<AdPlayerViewMode
             Player player = viewModel.createPlayer(this, Uri.fromFile(new File(ad.getFilePath())));
             playerView.setPlayer(player);
         } else {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(ad.getFilePath())
                     .centerCrop()
                     .placeholder(R.color.white)
@@ -182,7 +186,7 @@ public class AdSplashActivity extends TwoWayDataBindingActivity<AdPlayerViewMode
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            applyFullScreen();
+            hideSystemUi();
         }
     }
 

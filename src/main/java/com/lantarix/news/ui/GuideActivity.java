@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,13 +15,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.lanjing.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import app.util.IntentUtils;
 import app.util.SharedPrefs;
 
 public class GuideActivity extends BaseActivity {
 
     public static final int AUTO_SWITCH_DELAY = 5000;
+    public static final int[] GUIDE_PAGES = {R.drawable.guide_page_1, R.drawable.guide_page_2, R.drawable.guide_page_3};
 
     public ViewPager viewPager;
     public GuidePagerAdapter pagerAdapter;
@@ -33,12 +37,50 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public void initData(@NonNull Intent intent, @Nullable Bundle savedInstance) {
+        showAgreementIfNeeded();
+        handler.postDelayed(this::showNextPage, AUTO_SWITCH_DELAY);
+    }
 
+    /**
+     * Pages on by itself every AUTO_SWITCH_DELAY ms until the last page.
+     */
+    public final void showNextPage() {
+        int next = viewPager.getCurrentItem() + 1;
+        if (next < pagerAdapter.getCount()) {
+            viewPager.setCurrentItem(next);
+            handler.postDelayed(this::showNextPage, AUTO_SWITCH_DELAY);
+        }
+    }
+
+    /**
+     * The guide is shown once: leaving it stores showGuide=false and opens the main screen.
+     */
+    public final void finishGuide() {
+        handler.removeCallbacksAndMessages(null);
+        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_SHOW_GUIDE, false);
+        IntentUtils.startActivityClass(this, MainActivity.class);
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
     public void initView(@NonNull Intent intent, @Nullable Bundle savedInstance) {
         viewPager = findViewById(R.id.guide_viewpager);
+        List<View> pages = new ArrayList<>();
+        for (int res : GUIDE_PAGES) {
+            ImageView page = new ImageView(this);
+            page.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            page.setImageResource(res);
+            pages.add(page);
+        }
+        pages.get(pages.size() - 1).setOnClickListener(v -> finishGuide());
+        pagerAdapter = new GuidePagerAdapter(pages);
+        viewPager.setAdapter(pagerAdapter);
     }
 
     /**

@@ -78,6 +78,8 @@ public class MainActivity extends BaseActivity {
         viewModel.adData.observe(this, this::showAd);
         handleIntent(getIntent());
         UserAction.MAIN_CREATED.commit();
+        viewModel.versionInfo.observe(this, info -> UpdateDialogFragment.show(this, info));
+        viewModel.checkVersion();
     }
 
     @Override

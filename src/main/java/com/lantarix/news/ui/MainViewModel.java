@@ -11,12 +11,14 @@ import app.callback.HttpCallback;
 
 import app.session.SessionManager;
 
+import app.util.AppInfo;
 import app.util.SharedPrefs;
 
 import viewmodel.BaseViewModel;
 
 import com.app.lanjing.R;
 import com.bumptech.glide.Glide;
+import com.lantarix.news.bean.AppVersionInfo;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -43,6 +45,11 @@ public class MainViewModel extends BaseViewModel {
     public final MutableLiveData<List<TabItem>> tabs = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<Integer> tabCountLiveData = new MutableLiveData<>();
     public final MutableLiveData<Ad> adData = new MutableLiveData<>(null);
+    /**
+     * 版本检查：普通更新一天最多提示一次，强制更新每次都提示
+     */
+    public static final long CHECK_VERSION_INTERVAL_MS = 24 * 60 * 60 * 1000L;
+    public final MutableLiveData<AppVersionInfo> versionInfo = new MutableLiveData<>();
     public LJBaseFragment newsFragment;
     public LJBaseFragment workstationFragment;
     public LJBaseFragment mineFragment;
@@ -153,6 +160,63 @@ public class MainViewModel extends BaseViewModel {
                 MainViewModel.this.isAdLoading = false;
             }
         });
+    }
+
+    /**
+     * Publishes the server's version when it is newer than the installed one and a prompt is due.
+     */
+    public void checkVersion() {
+        api.getAppUpdateData(new HttpCallback<AppVersionInfo>() {
+            @Override
+            public void onSuccess(@NonNull HttpResponse<AppVersionInfo> response) {
+                AppVersionInfo info = response.getData();
+                if (!response.isSuccess() || info == null
+                        || compareVersions(info.getVersion(), AppInfo.getInstance().getVersionName()) <= 0) {
+                    return;
+                }
+                long now = System.currentTimeMillis();
+                long lastTime = SharedPrefs.getInstance().getLong2(SharedPrefs.KEY_CHECK_VERSION_LAST_TIME, 0L);
+                if (info.getUpdateType() != AppVersionInfo.UPDATE_TYPE_FORCE
+                        && now - lastTime < CHECK_VERSION_INTERVAL_MS) {
+                    return;
+                }
+                SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_CHECK_VERSION_LAST_TIME, now);
+                versionInfo.setValue(info);
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+            }
+
+            @Override
+            public boolean shouldShowToast() {
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Compares dotted versions part by part as numbers ("8.10.0" > "8.9.1"); a missing or
+     * non-numeric part counts as 0.
+     */
+    public static int compareVersions(@Nullable String a, @Nullable String b) {
+        String[] pa = a == null ? new String[0] : a.split("\\.");
+        String[] pb = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int diff = Integer.compare(partAt(pa, i), partAt(pb, i));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
+    private static int partAt(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public final void cacheAdImage(String adUrl) {

@@ -130,6 +130,13 @@ public class SessionManager {
     }
 
     /**
+     * A session of a public user, not of the staff roles (BlueWhale, Qianhe).
+     */
+    public boolean isExternalSession() {
+        return isLoggedIn() && !isStaffSession();
+    }
+
+    /**
      * The user's role has passed verification (ukind_code_verify is set).
      */
     public boolean isVerified() {

@@ -22,7 +22,7 @@ class UserUnRegisterActivity : TwoWayDataBindingActivity<RegisterLoginViewModel,
     override fun onBindingReady(viewModel: RegisterLoginViewModel, dataBind: UnRegisterBinding) {
         title = "账号注销"
         dataBind.run {
-            confirmText.text = String.format("将%s账号注销", SessionManager.getInstance().maskedPhone)
+            noticeText.text = String.format("将%s账号注销", SessionManager.getInstance().maskedPhone)
             webView.webViewClient = WebViewClient()
             webView.webChromeClient = WebChromeClient()
             //注销账号及处理方式 用户协议
@@ -30,7 +30,7 @@ class UserUnRegisterActivity : TwoWayDataBindingActivity<RegisterLoginViewModel,
             // The verification screen is started with request code 1001, the code checked in
             // onActivityResult below.
             cancelText.setOnClickListener { UserUnRegisterIdeVerificationActivity.Navigator.start(this@UserUnRegisterActivity) }
-            messageText.setOnClickListener { finish() }
+            confirmText.setOnClickListener { finish() }
         }
     }
 

@@ -21,7 +21,7 @@ class UserUnRegisterResultActivity : BaseActivity() {
 
     override fun initData(intent: Intent, savedInstanceState: Bundle?) {
         title = "账号注销"
-        findViewById<View>(R.id.tv_now).setOnClickListener { onBackPressed() }
+        findViewById<View>(R.id.tv_now)?.setOnClickListener { onBackPressed() }
     }
 
     override fun initView(intent: Intent, savedInstanceState: Bundle?) {}

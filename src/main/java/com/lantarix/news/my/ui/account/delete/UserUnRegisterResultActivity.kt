@@ -15,6 +15,8 @@ class UserUnRegisterResultActivity : BaseActivity() {
      * Back and the tv_now button both finish this screen and then open main tab 3.
      */
     override fun onBackPressed() {
+        // 4001 closes the screens of the flow below this one
+        setResult(resultCode)
         super.onBackPressed()
         IntentUtils.openMainTab(3)
     }

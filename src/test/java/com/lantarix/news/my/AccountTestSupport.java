@@ -1,0 +1,63 @@
+package com.lantarix.news.my;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import app.network.ApiClient;
+import app.session.SessionManager;
+import app.viewmodel2.RegisterLoginViewModel;
+import stubserver.StandInServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the account and workstation tests share: the stand-in server the app's API base URL points
+ * at, waiting for an answer while the main looper runs, and a password login through the app.
+ */
+public final class AccountTestSupport {
+    private static StandInServer server;
+
+    private AccountTestSupport() {
+    }
+
+    /** Starts the stand-in server once, points the app at it and starts logged out. */
+    public static StandInServer server() {
+        if (server == null) {
+            server = StandInServer.start();
+        }
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
+        ApiClient.retrofit = null;
+        SessionManager.getInstance().clearSession();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on other threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in with a seeded user's phone and password, the way the password form does. */
+    public static void login(String phone, String password) {
+        RegisterLoginViewModel viewModel = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
+        viewModel.codeLoginMode.setValue(false);
+        viewModel.onPhoneChanged(phone);
+        viewModel.setPassword(password);
+        viewModel.submit();
+        await(() -> SessionManager.getInstance().isLoggedIn());
+    }
+}

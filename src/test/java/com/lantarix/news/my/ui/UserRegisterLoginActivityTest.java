@@ -1,0 +1,63 @@
+package com.lantarix.news.my.ui;
+
+import static com.lantarix.news.my.AccountTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.lantarix.news.my.AccountTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.session.SessionManager;
+import app.viewmodel2.RegisterLoginViewModel;
+import stubserver.StandInServer;
+
+/**
+ * The login screen as the app opens it: an SMS code is sent by the stand-in server, a wrong code
+ * is refused and leaves the user logged out, the code the server sent logs the user in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserRegisterLoginActivityTest {
+    private static final String PHONE = "13800000003";
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = AccountTestSupport.server();
+    }
+
+    @Test
+    public void smsCodeLoginRefusesAWrongCode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserRegisterLoginActivity.class);
+        UserRegisterLoginActivity activity = Robolectric.buildActivity(UserRegisterLoginActivity.class, intent).setup().get();
+        RegisterLoginViewModel viewModel = activity.viewModel;
+
+        viewModel.switchToPasswordLogin();
+        viewModel.onPhoneChanged(PHONE);
+        viewModel.setPassword("abc12345");
+        viewModel.setAgreementChecked(true);
+        // what the captcha dialog hands on once the page reports a pass
+        viewModel.requestVerifyCode(3, "scene", "csessionid", "sig", "token");
+        await(() -> server.lastSmsCode(PHONE) != null);
+        String code = server.lastSmsCode(PHONE);
+
+        viewModel.setVerifyCode("123456".equals(code) ? "654321" : "123456");
+        viewModel.submit();
+        await(() -> Boolean.FALSE.equals(viewModel.loadingEvent.getValue()));
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+
+        viewModel.setVerifyCode(code);
+        viewModel.submit();
+        await(() -> SessionManager.getInstance().isLoggedIn());
+        assertEquals(PHONE, SessionManager.getInstance().getPhone());
+        assertNotNull(SessionManager.getInstance().getToken());
+    }
+}

@@ -1,0 +1,55 @@
+package com.lantarix.news.workstation.ui;
+
+import static com.lantarix.news.my.AccountTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lantarix.news.my.AccountTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Paying gold for a contact's phone asks first: cancelling sends nothing, confirming reveals it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AcquisitionPersonDetailActivityTest {
+
+    @Before
+    public void setUp() {
+        AccountTestSupport.server();
+        AccountTestSupport.login("13800000001", "abc12345");
+    }
+
+    @Test
+    public void phoneIsRevealedOnlyAfterConfirmation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AcquisitionPersonDetailActivity.class)
+                .putExtra("uid", "1101");
+        AcquisitionPersonDetailActivity activity = Robolectric.buildActivity(AcquisitionPersonDetailActivity.class, intent).setup().get();
+        await(() -> activity.viewModel.person.getValue() != null);
+
+        activity.binding.ageText.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(Boolean.TRUE.equals(activity.viewModel.revealLoading.getValue()));
+
+        activity.binding.ageText.performClick();
+        ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(activity.viewModel.revealLoading.getValue());
+        await(() -> Boolean.FALSE.equals(activity.viewModel.revealLoading.getValue()));
+        assertEquals("13900000001", activity.viewModel.getMobile());
+    }
+}

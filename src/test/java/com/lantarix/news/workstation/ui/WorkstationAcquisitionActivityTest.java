@@ -1,0 +1,58 @@
+package com.lantarix.news.workstation.ui;
+
+import static com.lantarix.news.my.AccountTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.lantarix.news.model.Person;
+import com.lantarix.news.my.AccountTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.route.DeepLinkRouter;
+
+/**
+ * The interview link opens the contact lists, which show the logged-in user's contacts from the
+ * stand-in server; a keyword search narrows the "all" list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkstationAcquisitionActivityTest {
+
+    @Before
+    public void setUp() {
+        AccountTestSupport.server();
+        AccountTestSupport.login("13800000001", "abc12345");
+    }
+
+    private static boolean hasName(List<Person> persons, String name) {
+        if (persons == null) return false;
+        for (Person p : persons) {
+            if (name.equals(p.getName())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void interviewLinkOpensTheContactLists() {
+        Application app = RuntimeEnvironment.getApplication();
+        DeepLinkRouter.from(app).setUrl("lantarix://scheme_interview").routeStored();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WorkstationAcquisitionActivity.class.getName(), next.getComponent().getClassName());
+
+        WorkstationAcquisitionActivity activity = Robolectric.buildActivity(WorkstationAcquisitionActivity.class, next).setup().get();
+        await(() -> hasName(activity.viewModel.allPersons.getValue(), "赵强"));
+
+        activity.viewModel.searchAll("没有这个人");
+        await(() -> activity.viewModel.allPersons.getValue() != null && activity.viewModel.allPersons.getValue().isEmpty());
+    }
+}

@@ -17,8 +17,7 @@ import com.lantarix.news.model.response.GoldModifyData;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.model.response.RespUploadImage;
 
-import app.api.ImageLoader;
-import app.options.ImageOptions;
+import com.bumptech.glide.Glide;
 import app.callback.HttpCallback;
 import app.util.NonStickyLiveData;
 import app.util.StringUtils;
@@ -114,10 +113,10 @@ public class PersonEditViewModel extends BaseViewModel {
         p.setCardImage(uri.getPath());
         // Setting the same mutated object again makes observers see the new card image.
         getPerson().setValue(p);
-        ImageLoader.with(activity)
+        Glide.with(activity)
                 .load(uri)
                 .placeholder(R.drawable.icon_point_login)
-                .options(ImageOptions.CIRCLE)
+                .circleCrop()
                 .into(view);
     }
 

@@ -16,13 +16,13 @@ import app.util.IntentUtils;
 import com.lantarix.news.App;
 import com.lantarix.news.model.response.HttpResponse;
 
-import o8.d_2;
+import io.reactivex.observers.DisposableObserver;
 
-import s8.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import b8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import y7.z_2;
+import io.reactivex.Observable;
 
 /**
  * Shows the app version and cache size, and clears the cache either locally or through the server.
@@ -122,15 +122,15 @@ public class CacheViewModel extends BaseViewModel {
         }
 
         // 清理缓存
-        z_2.r1(emitter -> {
+        Observable.<Boolean>create(emitter -> {
                     // Uses the app-wide context rather than a caller's. It runs inside the
-                    // emitter, on the scheduler given to J5.
+                    // emitter, on the scheduler given to subscribeOn.
                     CacheUtil.clearCache(App.getAppContext());
                     emitter.onComplete();
                 })
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .a(new d_2<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean b) {
 

@@ -190,7 +190,6 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
         });
     }
 
-    @Override
     public void resetState() {
         finishEvent.setValue(null);
     }

@@ -34,7 +34,7 @@ import java.util.List;
 
 import util.ToastUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Column profile page with a collapsing header, follow toggle, background change, and two article
@@ -148,11 +148,11 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnDetail
     }
 
     public final void bindColumn(@NonNull ColumnDetailBinding mViewBinding, ExpandableTextView followContent, Column column) {
-        ImageLoader.with(this).load(column.getBgImage())
+        Glide.with(this).load(column.getBgImage())
                 .placeholder(R.drawable.bg_column_bg)
                 .error(R.drawable.bg_column_bg)
                 .into(mViewBinding.bgImageView);
-        ImageLoader.with(this).load(column.getAvatar())
+        Glide.with(this).load(column.getAvatar())
                 .placeholder(R.drawable.placeholder_avatar)
                 .error(R.drawable.placeholder_avatar)
                 .into(mViewBinding.avatarView);

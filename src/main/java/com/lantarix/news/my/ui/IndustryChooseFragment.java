@@ -73,6 +73,12 @@ public class IndustryChooseFragment extends TwoWayDataBindingListBaseFragment<Us
     }
 
     @Override
+    public boolean isActivityScoped() {
+        // 与 IndustryChooseActivity 共用 ViewModel，保存时由 activity 读取选中的行业
+        return true;
+    }
+
+    @Override
     public boolean areContentsTheSame2(@NonNull UserIndustry oldItem, @NonNull UserIndustry newItem) {
         return Objects.equals(oldItem, newItem);
     }
@@ -110,7 +116,7 @@ public class IndustryChooseFragment extends TwoWayDataBindingListBaseFragment<Us
         } else {
             viewModel.selectedIndustryIds.add(id);
         }
-        refreshItem(position);
+        notifyItemChanged(position);
     }
 
     @Override
@@ -125,8 +131,8 @@ public class IndustryChooseFragment extends TwoWayDataBindingListBaseFragment<Us
             // Preselected ids are added before loading, so the first bind already shows them.
             viewModel.selectedIndustryIds.addAll(ids);
         }
-        // Observe before loading so the loaded list reaches onListLoaded.
-        viewModel.industries.observe(this, this::onListLoaded);
+        // Observe before loading so the loaded list reaches the list.
+        viewModel.industries.observe(this, this::setItems);
         viewModel.loadIndustries();
     }
 }

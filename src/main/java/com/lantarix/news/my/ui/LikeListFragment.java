@@ -273,7 +273,7 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
 
         // The observer is registered before the first load so that load's result is shown. true is
         // the refresh call, and false is used for load more.
-        viewModel.praises.observe(this, this::submitList);
+        viewModel.praises.observe(this, this::setItems);
         viewModel.loadPraises(true);
     }
 

@@ -94,7 +94,7 @@ public class MessageCenterFragment
 
     @Override
     public void onViewModelReady(@NonNull MessageCenterViewModel viewModel) {
-        viewModel.messages.observe(this, this::submitList);
+        viewModel.messages.observe(this, this::setItems);
     }
 
     @Override

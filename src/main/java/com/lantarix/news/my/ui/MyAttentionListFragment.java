@@ -136,7 +136,7 @@ public class MyAttentionListFragment extends TwoWayDataBindingListBaseFragment<S
             // (author).
             contentType = getArguments().getInt(ARG_CONTENT_TYPE, 2);
         }
-        viewModel.subscriptionList.observe(this, this::submitList);
+        viewModel.subscriptionList.observe(this, this::setItems);
         // The observer is registered before the first load so its result reaches the list.
         viewModel.loadSubscriptions(contentType,true);
     }

@@ -71,7 +71,7 @@ public class MyCollectedNewsListFragment
     }
 
     public final void submitNews(List<News> paginationBean) {
-        submitList(paginationBean);
+        setItems(paginationBean);
     }
 
     @Override

@@ -84,6 +84,14 @@ public class CollectedNewsViewModel extends BaseViewModel {
                 });
     }
 
+    /**
+     * 未登录时清空收藏列表
+     */
+    public void clearNews() {
+        lastTime = 0;
+        newsList.setValue(new java.util.ArrayList<>());
+    }
+
     public void deleteCollectedNews(News article) {
         showLoading();
         api.deleteCollection(article.getTypeForCollection(),

@@ -179,7 +179,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
     public boolean onOptionsItemSelected(MenuItem item) {
         // The base handler still runs for every item, including save.
         if (item.getItemId() == R.id.action_save) {
-            viewModel.save();
+            viewModel.uploadAvatar();
         }
         return super.onOptionsItemSelected(item);
     }

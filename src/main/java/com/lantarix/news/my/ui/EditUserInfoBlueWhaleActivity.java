@@ -288,7 +288,7 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_save) {
-            viewModel.save();
+            viewModel.uploadAvatar();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -96,7 +96,7 @@ public class IndustryChooseFragment extends TwoWayDataBindingListBaseFragment<Us
 
     @Override
     public void onBindItem(UserIndustry item, int position, int type, ViewDataBinding binding) {
-        super.bindItem(item, position, type, binding);
+        super.onBindItem(item, position, type, binding);
         ImageView iconImageView = binding.getRoot().findViewById(com.lihang.R.id.image);
         // The icon reflects membership only at bind time, so a row has to be rebound after its
         // selection changes.

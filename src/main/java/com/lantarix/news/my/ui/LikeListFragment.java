@@ -251,7 +251,7 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
     public void onViewModelReady(@NonNull PraiseListViewModel viewModel) {
         // Adds 20dp above every item and below the last one only. Gaps between items stay 20dp,
         // and the list gets 20dp padding at both ends.
-        addItemDecoration(new RecyclerView.ItemDecoration() {
+        getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             public int offset = DensityUtil.dp2px(App.getAppContext(), 20.0F);
 
             @Override

@@ -51,7 +51,7 @@ public class WealthHistoryFragment extends TwoWayDataBindingListBaseFragment<Wea
     @Override
     public void onLoadMore() {
         // Refresh is turned off while more items load and turned back on in onRefresh2.
-        refreshHelper.setRefreshEnabled(false);
+        setRefreshEnabled(false);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public class WealthHistoryFragment extends TwoWayDataBindingListBaseFragment<Wea
 
     @Override
     public void onRefresh2() {
-        refreshHelper.setRefreshEnabled(true);
+        setRefreshEnabled(true);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.lantarix.news.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
  * A province, city or district of the area picker; sub holds the next level.
  */
-public class Area {
+public class Area implements IPickerViewData {
     private String name;
     private List<Area> sub;
 
@@ -23,5 +25,11 @@ public class Area {
 
     public void setSub(List<Area> sub) {
         this.sub = sub;
+    }
+
+    /** The text the area picker's wheel shows. */
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }

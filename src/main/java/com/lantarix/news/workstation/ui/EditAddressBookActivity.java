@@ -51,7 +51,9 @@ public class EditAddressBookActivity extends TwoWayDataBindingActivity<PersonEdi
 
     @Override
     public void onBindingReady(@NonNull PersonEditViewModel viewModel, @NonNull AddAddressBookActivityBinding binding) {
-        setTitle(TextUtils.isEmpty(userId) ? R.string.title_add_address_book : R.string.title_edit_address_book);
+        // onBindingReady runs before initData, so the extra is read here
+        setTitle(TextUtils.isEmpty(getIntent().getStringExtra(EXTRA_UID))
+                ? R.string.title_add_address_book : R.string.title_edit_address_book);
         binding.imageButton.setOnClickListener(this::onPickCardClicked);
         binding.deleteArea.setOnClickListener(this::onDeleteCardClicked);
         binding.mButton.setOnClickListener(v -> viewModel.savePerson(binding.expendedEdit.getText().trim()));

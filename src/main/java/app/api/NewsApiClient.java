@@ -75,7 +75,7 @@ public class NewsApiClient extends ApiClient implements ApiService {
 
     @Override
     public void getFindPage(String model, int p, long sort_type, HttpCallback<FindPageData> callback) {
-        requestAndNotify(getApi().getFindPageData(model, p, sort_type, 20), callback);
+        requestAndNotify(getApi().getFindData(model, p, sort_type, 20), callback);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class NewsApiClient extends ApiClient implements ApiService {
         }
         CommonUtil.putIfValid(params, "industry", industryList);
 
-        requestAndNotify(getApi().updateUserInfo(params), callback);
+        requestAndNotify(getApi().updateUserDetail(params), callback);
     }
 
     @Override
@@ -121,18 +121,18 @@ public class NewsApiClient extends ApiClient implements ApiService {
             params.put("content", addGold);
         }
         params.put("parent_tid", cid);
-        requestAndNotify(getApi().repost(params), callback);
+        requestAndNotify(getApi().forwardTweet(params), callback);
     }
 
     @Override
     public void getFeeds(int action, long cid, HttpCallback<RespDataList<Feed>> callback) {
-        requestAndNotify(getApi().getFeedList(action, cid, 20), callback);
+        requestAndNotify(getApi().getMySubscriptionFeeds(action, cid, 20), callback);
     }
 
     @Override
     public void getTopics(long uid, HttpCallback<RespDataList<Topic>> callback) {
         // The topic list uses a page size of 9, not 20.
-        requestAndNotify(getApi().getTopicList(uid, 9), callback);
+        requestAndNotify(getApi().getTopicSuggestions(uid, 9), callback);
     }
 
     @Override
@@ -148,12 +148,12 @@ public class NewsApiClient extends ApiClient implements ApiService {
         params.put("sub_id", uid);
         params.put("sub_type", type);
 
-        requestAndNotify(getApi().setFocus(params), callback);
+        requestAndNotify(getApi().updateSubscriptionContent(params), callback);
     }
 
     @Override
     public void getNewsList(int type, String source, String news_key, String sort_type, int source_seq_id, HttpCallback<RespNewsList> callback) {
-        requestAndNotify(getApi().getNewsList(type, source, news_key, sort_type, source_seq_id), callback);
+        requestAndNotify(getApi().getNews(type, source, news_key, sort_type, source_seq_id), callback);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class NewsApiClient extends ApiClient implements ApiService {
         Map<String, RequestBody> bodyMap = new HashMap<>();
         for (String url : urls) {
             File file = new File(url);
-            RequestBody body = RequestBody.create(file, MediaType.j("image/jpeg"));
+            RequestBody body = RequestBody.create(file, MediaType.parse("image/jpeg"));
             // The part key carries the file name inside embedded quotes. If the map key is written
             // into a quoted part name, the quotes close the name and add a filename attribute. For
             // "a.jpg" the key is form_data";filename="a.jpg. Keys come from bare file names, so
@@ -188,22 +188,22 @@ public class NewsApiClient extends ApiClient implements ApiService {
 
     @Override
     public void getAlbum(long id, int type, long cid, HttpCallback<RespAlbumData> callback) {
-        requestAndNotify(getApi().getAlbumData(id, cid, type, 20), callback);
+        requestAndNotify(getApi().getAlbumDetail(id, cid, type, 20), callback);
     }
 
     @Override
     public void getToken(HttpCallback<String> callback) {
-        requestAndNotify(getApi().getToken(), callback);
+        requestAndNotify(getApi().getCancelMessage(), callback);
     }
 
     @Override
     public void getUsers(long id, int type, HttpCallback<RespDataList<User>> callback) {
-        requestAndNotify(getApi().getUserList(id, type, 20), callback);
+        requestAndNotify(getApi().getFriendNotices(id, type, 20), callback);
     }
 
     @Override
     public void getPosts(int action, int type, String uid, HttpCallback<RespDataList<Post>> callback) {
-        requestAndNotify(getApi().getPostList(action, type, uid, 20), callback);
+        requestAndNotify(getApi().getTweets(action, type, uid, 20), callback);
     }
 
     @Override
@@ -216,28 +216,28 @@ public class NewsApiClient extends ApiClient implements ApiService {
 
     @Override
     public void getPost(long id, HttpCallback<Post> callback) {
-        requestAndNotify(getApi().getPost(id), callback);
+        requestAndNotify(getApi().getTweet(id), callback);
     }
 
     @Override
     public void getShare(String id, HttpCallback<Share> callback) {
-        requestAndNotify(getApi().getShare(id), callback);
+        requestAndNotify(getApi().getNewsShare(id), callback);
     }
 
     @Override
     public void updateStatus(long opType, int type, HttpCallback<Object> callback) {
-        requestAndNotify(getApi().updateStatus(opType, type), callback);
+        requestAndNotify(getApi().markVideoRead(opType, type), callback);
     }
 
 
     @Override
     public void getFollowers(String isMembership, long cid, int tag, HttpCallback<RespDataList<User>> callback) {
-        requestAndNotify(getApi().getFollowerList(isMembership, cid, tag, 20), callback);
+        requestAndNotify(getApi().getFriends(isMembership, cid, tag, 20), callback);
     }
 
     @Override
     public void getPerson(String id, HttpCallback<Person> callback) {
-        requestAndNotify(getApi().getPerson(id), callback);
+        requestAndNotify(getApi().consumeInterview(id), callback);
     }
 
     /**
@@ -269,7 +269,7 @@ public class NewsApiClient extends ApiClient implements ApiService {
             }
         }
         CommonUtil.putIfValid(params, "industry", industryList);
-        requestAndNotify(getApi().updateUserInfo(params), callback);
+        requestAndNotify(getApi().updateUserDetail(params), callback);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class NewsApiClient extends ApiClient implements ApiService {
         // isCancel is sent as category. voteId is sent as aid.
         params.put("category", isCancel);
 
-        requestAndNotify(getApi().vote(params), callback);
+        requestAndNotify(getApi().addCollection(params), callback);
     }
 
     @Override
@@ -297,28 +297,28 @@ public class NewsApiClient extends ApiClient implements ApiService {
         params.put("mobile", person.getMobile());
         params.put("name", person.getName());
         params.put("remark", person.getRemark());
-        requestAndNotify(getApi().updatePersonCard(person.getId(), customTag, params), callback);
+        requestAndNotify(getApi().updateInterviewFeedback(person.getId(), customTag, params), callback);
     }
 
     @Override
     public void verifyPhone(String phone, String password, String isExist, HttpCallback<Boolean> callback) {
         // Arguments map by position: phone to mobile, password to sms_code, and isExist to
-        // pass_word. The request goes to resetPasswordWithSms.
+        // pass_word. The request goes to forgetPassword.
         Map<String, String> params = new HashMap<>();
         params.put("mobile", phone);
         params.put("sms_code", password);
         params.put("pass_word", isExist);
-        requestAndNotify(getApi().resetPasswordWithSms(params), callback);
+        requestAndNotify(getApi().forgetPassword(params), callback);
     }
 
     @Override
     public void getSubscriptions(int uid, int pageSize, String subId, HttpCallback<RespDataList<Subscription>> callback) {
-        requestAndNotify(getApi().getSubscriptionList(uid, pageSize, subId, 20), callback);
+        requestAndNotify(getApi().getMySubscriptions(uid, pageSize, subId, 20), callback);
     }
 
     @Override
     public void getAcquisitionHistory(String followKey, HttpCallback<DataList<AcquisitionHistory>> callback) {
-        requestAndNotify(getApi().getAcquisitionHistory(followKey), callback);
+        requestAndNotify(getApi().getInterviewFeedback(followKey), callback);
     }
 
     @Override
@@ -328,35 +328,35 @@ public class NewsApiClient extends ApiClient implements ApiService {
 
     @Override
     public void getAppVersion(HttpCallback<AppVersionInfo> callback) {
-        requestAndNotify(getApi().getAppVersion(), callback);
+        requestAndNotify(getApi().getVersionNum(), callback);
     }
 
     @Override
     public void getPostReplies(long uid, int type, long cid, int action, HttpCallback<RespDataList<PostReply>> callback) {
-        requestAndNotify(getApi().getPostReplyList(uid, type, cid, action, 20), callback);
+        requestAndNotify(getApi().getTweetComments(uid, type, cid, action, 20), callback);
     }
 
     @Override
     public void getRecommendNews(HttpCallback<List<News>> callback) {
-        requestAndNotify(getApi().getRecommendNews(), callback);
+        requestAndNotify(getApi().getHotNewsRecommend(), callback);
     }
 
     @Override
     public void getAd(HttpCallback<Ad> callback) {
-        requestAndNotify(getApi().getAd(), callback);
+        requestAndNotify(getApi().getPopupAd(), callback);
     }
 
     @Override
     public void removeItem(String thirdDeviceToken, HttpCallback<Void> callback) {
-        Map<String, String> params = new HashMap<>();
-        // The token argument is sent as sms_code to verifySmsCode.
+        Map<String, Object> params = new HashMap<>();
+        // The token argument is sent as sms_code to verifySms.
         params.put("sms_code", thirdDeviceToken);
-        requestAndNotify(getApi().verifySmsCode(params), callback);
+        requestAndNotify(getApi().verifySms(params), callback);
     }
 
     @Override
     public void getRedDot(HttpCallback<RedDot> callback) {
-        requestAndNotify(getApi().getRedDot(), callback);
+        requestAndNotify(getApi().syncRedDot(), callback);
     }
 
     @Override
@@ -369,17 +369,17 @@ public class NewsApiClient extends ApiClient implements ApiService {
         params.put("push_src", device_type);
         params.put("third_device_token", content);
 
-        requestAndNotify(getApi().registerPushToken(params), callback);
+        requestAndNotify(getApi().bindPush(params), callback);
     }
 
     @Override
     public void bindAccount(String userId, String token, HttpCallback<Object> callback) {
         Map<String, String> params = new HashMap<>();
-        // userId is sent as content and token as contact to submitFeedback.
+        // userId is sent as content and token as contact to postFeedback.
         params.put("content", userId);
         params.put("contact", token);
 
-        requestAndNotify(getApi().submitFeedback(params), callback);
+        requestAndNotify(getApi().postFeedback(params), callback);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class NewsApiClient extends ApiClient implements ApiService {
         File file = new File(avatar);
         Map<String, RequestBody> bodyMap = new HashMap<>();
 
-        RequestBody body = RequestBody.create(MediaType.j("image/jpeg"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // Uses the same quoted-filename part key as uploadImages, but for a single file.
         bodyMap.put("form_data\";filename=\"" + file.getName(), body);
         requestAndNotify(getApi().uploadImage(bodyMap), callback);
@@ -397,17 +397,17 @@ public class NewsApiClient extends ApiClient implements ApiService {
     public void getSubscribedChannels(int action, String cid, long start_cid, long source_seq_id, HttpCallback<RespDataList<Subscription>> callback) {
         // start_cid and source_seq_id come first in the endpoint call, ahead of action and cid.
         // The same order is used by getChannelNews, getNewsFeed and getSearchNews.
-        requestAndNotify(getApi().getSubscribedList(start_cid, source_seq_id, action, cid, 20), callback);
+        requestAndNotify(getApi().searchTopics(start_cid, source_seq_id, action, cid, 20), callback);
     }
 
     @Override
     public void getChannelNews(int action, String cid, long start_cid, long source_seq_id, HttpCallback<RespDataList<News>> callback) {
-        requestAndNotify(getApi().getChannelNewsList(start_cid, source_seq_id, action, cid, 20), callback);
+        requestAndNotify(getApi().searchNewsFlash(start_cid, source_seq_id, action, cid, 20), callback);
     }
 
     @Override
     public void getNewsDetail(HttpCallback<News> callback) {
-        requestAndNotify(getApi().getNewsDetail(), callback);
+        requestAndNotify(getApi().getVideoAd(), callback);
     }
 
     @Override
@@ -415,20 +415,20 @@ public class NewsApiClient extends ApiClient implements ApiService {
         File file = new File(order_id);
         Map<String, RequestBody> bodyMap = new HashMap<>();
 
-        RequestBody body = RequestBody.create(MediaType.j("image/jpeg"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // The image type goes as its own plain-text part holding the decimal string of type, for
         // example "3".
-        bodyMap.put("image_type", RequestBody.create(MediaType.h("text/plain"), String.valueOf(type)));
+        bodyMap.put("image_type", RequestBody.create(MediaType.get("text/plain"), String.valueOf(type)));
         // Names the uploaded file from the current time in whole seconds, so the caller's path
         // name is never sent. For example, 1700000000123 ms / 1000 gives "image1700000000.jpg".
         // Two uploads in the same second get the same name.
         bodyMap.put("form_data\";filename=\"image" + System.currentTimeMillis() / 1000 + ".jpg", body);
-        requestAndNotify(getApi().uploadTypedImage(bodyMap), callback);
+        requestAndNotify(getApi().uploadColumnBackground(bodyMap), callback);
     }
 
     @Override
     public void getCollectedNews(int action, long cid, int type, HttpCallback<RespMyCollectedNewsList> callback) {
-        requestAndNotify(getApi().getCollectedNewsList(action, cid, type, 20), callback);
+        requestAndNotify(getApi().getCollectionList(action, cid, type, 20), callback);
     }
 
     @Override
@@ -436,17 +436,17 @@ public class NewsApiClient extends ApiClient implements ApiService {
         Map<String, Integer> params = new HashMap<>();
         // enable is sent as is_cancel, 1 for true and 0 for false.
         params.put("is_cancel", enable ? 1 : 0);
-        requestAndNotify(getApi().setNotification(type, params), callback);
+        requestAndNotify(getApi().praiseTweet(type, params), callback);
     }
 
     @Override
     public void getAlbums(int type, long cid, HttpCallback<RespDataList<Album>> callback) {
-        requestAndNotify(getApi().getAlbumList(type, cid, 20), callback);
+        requestAndNotify(getApi().getAlbums(type, cid, 20), callback);
     }
 
     @Override
     public void unfollow(long uid, HttpCallback<Object> callback) {
-        requestAndNotify(getApi().unfollow(uid), callback);
+        requestAndNotify(getApi().deleteMessage(uid), callback);
     }
 
     @Override
@@ -456,12 +456,12 @@ public class NewsApiClient extends ApiClient implements ApiService {
 
     @Override
     public void getMessages(long action, int type, HttpCallback<RespDataList<Message>> callback) {
-        requestAndNotify(getApi().getMessageList(), callback);
+        requestAndNotify(getApi().getMessages(), callback);
     }
 
     @Override
     public void getNewsFeed(int action, String cid, long start_cid, long source_seq_id, HttpCallback<RespDataList<News>> callback) {
-        requestAndNotify(getApi().getNewsFeed(start_cid, source_seq_id, action, cid, 20), callback);
+        requestAndNotify(getApi().searchVideos(start_cid, source_seq_id, action, cid, 20), callback);
     }
 
     @Override
@@ -479,7 +479,7 @@ public class NewsApiClient extends ApiClient implements ApiService {
         params.put("mobile", name);
         params.put("sms_code", avatar);
 
-        requestAndNotify(getApi().bindMobile(params), callback);
+        requestAndNotify(getApi().cancelAccount(params), callback);
     }
 
     @Override
@@ -495,19 +495,19 @@ public class NewsApiClient extends ApiClient implements ApiService {
     @Override
     public void searchUsers(long action, String cid, String type, HttpCallback<RespDataList<User>> callback) {
         // The page size is passed here as the string "20".
-        requestAndNotify(getApi().searchUsers(action, cid, type, "20"), callback);
+        requestAndNotify(getApi().getUsers(action, cid, type, "20"), callback);
     }
 
     @Override
     public void getNewsById(String actionName, HttpCallback<News> callback) {
-        requestAndNotify(getApi().getNewsById(actionName), callback);
+        requestAndNotify(getApi().getVideoDetail(actionName), callback);
     }
 
     @Override
     public void getCommentReplies(int action, long type, int pageSize, HttpCallback<RespDataList<PostReply>> callback) {
         // Arguments are reordered for the endpoint: type goes first, and pageSize is sent along
         // with the fixed 20.
-        requestAndNotify(getApi().getCommentReplyList(type, action, pageSize, 20), callback);
+        requestAndNotify(getApi().getTweetCommentUsers(type, action, pageSize, 20), callback);
     }
 
     @Override
@@ -523,17 +523,17 @@ public class NewsApiClient extends ApiClient implements ApiService {
         otherParams.put("token", captcha);
         params.put("captcha", otherParams);
 
-        requestAndNotify(getApi().passwordLogin(params), callback);
+        requestAndNotify(getApi().loginWithPassword(params), callback);
     }
 
     @Override
     public void updateGold(Person person, HttpCallback<GoldModifyData<GoldModify>> callback) {
-        requestAndNotify(getApi().updateGold(person), callback);
+        requestAndNotify(getApi().createInterview(person), callback);
     }
 
     @Override
     public void getPraises(long action, long cid, int type, HttpCallback<RespDataList<Praises>> callback) {
-        requestAndNotify(getApi().getPraiseList(action, cid, type, 20), callback);
+        requestAndNotify(getApi().getTweetPraises(action, cid, type, 20), callback);
     }
 
     @Override
@@ -543,17 +543,17 @@ public class NewsApiClient extends ApiClient implements ApiService {
         params.put("aid", aid);
         params.put("category", category);
 
-        requestAndNotify(getApi().praise(params), callback);
+        requestAndNotify(getApi().removeCollection(params), callback);
     }
 
     @Override
     public void sendVerifyCode(String phone, HttpCallback<Object> callback) {
-        requestAndNotify(getApi().sendVerifyCode(phone), callback);
+        requestAndNotify(getApi().deleteNewsComment(phone), callback);
     }
 
     @Override
     public void getSearchNews(int action, String cid, long start_cid, long source_seq_id, HttpCallback<RespDataList<News>> callback) {
-        requestAndNotify(getApi().getSearchNewsList(start_cid, source_seq_id, action, cid, 20), callback);
+        requestAndNotify(getApi().searchNews(start_cid, source_seq_id, action, cid, 20), callback);
     }
 
     @Override
@@ -579,7 +579,7 @@ public class NewsApiClient extends ApiClient implements ApiService {
             params.put("extends", publishWay);
         }
 
-        requestAndNotify(getApi().publishPost(params), callback);
+        requestAndNotify(getApi().postTweet(params), callback);
     }
 
     @Override
@@ -594,17 +594,17 @@ public class NewsApiClient extends ApiClient implements ApiService {
 
     @Override
     public void resetPassword(String key, String category, HttpCallback<Object> callback) {
-        Map<String, Object> params = new HashMap<>();
-        // The request goes to changeMobile with key as mobile and category as sms_code.
+        Map<String, String> params = new HashMap<>();
+        // The request goes to resetMobile with key as mobile and category as sms_code.
         params.put("mobile", key);
         params.put("sms_code", category);
 
-        requestAndNotify(getApi().changeMobile(params), callback);
+        requestAndNotify(getApi().resetMobile(params), callback);
     }
 
     @Override
     public void getLatestReplies(int pageSize, long aid, int category, HttpCallback<RespDataList<PostReply>> callback) {
-        requestAndNotify(getApi().getLatestReplyList(aid, category, pageSize, 20), callback);
+        requestAndNotify(getApi().getNewsCommentUsers(aid, category, pageSize, 20), callback);
     }
 
     @Override
@@ -614,37 +614,37 @@ public class NewsApiClient extends ApiClient implements ApiService {
 
     @Override
     public void getColumn(long cid, HttpCallback<Column> callback) {
-        requestAndNotify(getApi().getColumn(cid), callback);
+        requestAndNotify(getApi().getColumnUser(cid), callback);
     }
 
     @Override
     public void getHotReplies(int pageSize, long aid, int category, HttpCallback<RespDataList<PostReply>> callback) {
-        requestAndNotify(getApi().getHotReplyList(aid, category, pageSize, 20), callback);
+        requestAndNotify(getApi().getNewsReplyUsers(aid, category, pageSize, 20), callback);
     }
 
     @Override
     public void isPhoneRegistered(String phone, String password, String isExist, HttpCallback<Boolean> callback) {
         Map<String, String> params = new HashMap<>();
-        // Same mapping as verifyPhone, but the request goes to setPassword.
+        // Same mapping as verifyPhone, but the request goes to resetPassword.
         params.put("mobile", phone);
         params.put("sms_code", password);
         params.put("pass_word", isExist);
-        requestAndNotify(getApi().setPassword(params), callback);
+        requestAndNotify(getApi().resetPassword(params), callback);
     }
 
     @Override
     public void reportIssue(String content, HttpCallback<Object> callback) {
-        requestAndNotify(getApi().report(content), callback);
+        requestAndNotify(getApi().deleteTweetComment(content), callback);
     }
 
     @Override
     public void getCurrentUser(HttpCallback<User> callback) {
-        requestAndNotify(getApi().getCurrentUser(), callback);
+        requestAndNotify(getApi().getUserDetail(), callback);
     }
 
     @Override
     public void getColumnArticles(long cid, int action, int type, String category, HttpCallback<RespColumnArticleList> callback) {
-        requestAndNotify(getApi().getColumnArticleList(cid, action, type, category, 20), callback);
+        requestAndNotify(getApi().getColumnArticles(cid, action, type, category, 20), callback);
     }
 
     @Override
@@ -660,23 +660,23 @@ public class NewsApiClient extends ApiClient implements ApiService {
             params.put("contact", phone);
         }
 
-        requestAndNotify(getApi().sendFeedback(hashKey, params), callback);
+        requestAndNotify(getApi().postInterviewFeedback(hashKey, params), callback);
     }
 
 
     @Override
     public void getUnreadCount(HttpCallback<Integer> callback) {
-        requestAndNotify(getApi().getUnreadCount(), callback);
+        requestAndNotify(getApi().isInviteCodeFilled(), callback);
     }
 
     @Override
     public void searchNewsByKeyword(int action, String cid, String type, String field, HttpCallback<RespNewsList> callback) {
-        requestAndNotify(getApi().searchNews(action, cid, type, field, 20), callback);
+        requestAndNotify(getApi().getVideos(action, cid, type, field, 20), callback);
     }
 
     @Override
     public void getPersonProfile(String id, HttpCallback<Person> callback) {
-        requestAndNotify(getApi().getPersonProfile(id), callback);
+        requestAndNotify(getApi().getInterview(id), callback);
     }
 
     @Override
@@ -689,14 +689,14 @@ public class NewsApiClient extends ApiClient implements ApiService {
             params.put("reply_cid", CommonUtil.parseLongOrZero(cid));
         }
         params.put("context", content);
-        requestAndNotify(getApi().postReply(params), callback);
+        requestAndNotify(getApi().postTweetComment(params), callback);
     }
 
     @Override
     public void getGoldInfo(String id, HttpCallback<GoldModifyData<GoldModify>> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("hash_key", id);
-        requestAndNotify(getApi().getGoldByHashKey(params), callback);
+        requestAndNotify(getApi().verifyInviteCode(params), callback);
     }
 
     @Override
@@ -714,17 +714,17 @@ public class NewsApiClient extends ApiClient implements ApiService {
         otherParams.put("token", token);
         params.put("captcha", otherParams);
 
-        requestAndNotify(getApi().sendSmsCode(params), callback);
+        requestAndNotify(getApi().sendSms(params), callback);
     }
 
     @Override
     public void getFlashNews(int action, int channelId, String cid, HttpCallback<RespFlashList<News>> callback) {
-        requestAndNotify(getApi().getFlashList(action, channelId, cid, 20), callback);
+        requestAndNotify(getApi().getNewsFlashes(action, channelId, cid, 20), callback);
     }
 
     @Override
     public void getHotSearchKeys(HttpCallback<List<SearchKey>> callback) {
-        requestAndNotify(getApi().getHotSearchKeys(), callback);
+        requestAndNotify(getApi().getSearchWords(), callback);
     }
 
     @Override
@@ -736,7 +736,7 @@ public class NewsApiClient extends ApiClient implements ApiService {
     @Override
     public void getTopicNews(int id, long type, String target_type, String action, int page, HttpCallback<RespTopicNewsData> callback) {
         // type comes before id in the endpoint call, and page is passed after the fixed 20.
-        requestAndNotify(getApi().getTopicNews(type, id, target_type, action, 20, page), callback);
+        requestAndNotify(getApi().getTopicContent(type, id, target_type, action, 20, page), callback);
     }
 
     @Override
@@ -748,7 +748,7 @@ public class NewsApiClient extends ApiClient implements ApiService {
         // true becomes 1 and false becomes 0 in is_cancel.
         params.put("is_cancel", isFollow ? 1 : 0);
 
-        requestAndNotify(getApi().setFollowed(params), callback);
+        requestAndNotify(getApi().updateUserRelation(params), callback);
     }
 
     @Override
@@ -760,17 +760,17 @@ public class NewsApiClient extends ApiClient implements ApiService {
         params.put("reply_cid", CommonUtil.parseLongOrZero(cid));
         params.put("context", content);
 
-        requestAndNotify(getApi().replyComment(params), callback);
+        requestAndNotify(getApi().postNewsComment(params), callback);
     }
 
     @Override
     public void deletePost(long uid, HttpCallback<HttpResponse<Object>> callback) {
-        requestAndNotify(getApi().deletePost(uid), callback);
+        requestAndNotify(getApi().deleteTweet(uid), callback);
     }
 
     @Override
     public void getShareInfo(String shareCategory, HttpCallback<Share> callback) {
-        requestAndNotify(getApi().getShareInfo(shareCategory), callback);
+        requestAndNotify(getApi().getVideoShare(shareCategory), callback);
     }
 
     @Override
@@ -807,24 +807,24 @@ public class NewsApiClient extends ApiClient implements ApiService {
 
     @Override
     public void getUserPosts(long sourceId, long cid, int type, HttpCallback<RespDataList<Post>> callback) {
-        requestAndNotify(getApi().getUserPostList(sourceId, cid, type, 20), callback);
+        requestAndNotify(getApi().getUserTweets(sourceId, cid, type, 20), callback);
     }
 
     @Override
     public void getSubscriptionList(HttpCallback<List<Subscription>> callback) {
-        requestAndNotify(getApi().getSubscriptions(20), callback);
+        requestAndNotify(getApi().getMixedSubscriptions(20), callback);
     }
 
     @Override
     public void getSplashAd(HttpCallback<Ad> callback) {
-        requestAndNotify(getApi().getSplashAd(), callback);
+        requestAndNotify(getApi().getOpenScreenAd(), callback);
     }
 
     @Override
     public void searchPersons(@NonNull String uid, @Nullable String cid, @Nullable String type, @Nullable String field, HttpCallback<DataList<Person>> callback) {
         // The page size is a string here too. Only uid is marked non-null, and cid, type and field
         // may be null.
-        requestAndNotify(getApi().searchPersons(uid, cid, type, field, "20"), callback);
+        requestAndNotify(getApi().getInterviews(uid, cid, type, field, "20"), callback);
     }
 
     @Override
@@ -842,12 +842,12 @@ public class NewsApiClient extends ApiClient implements ApiService {
     @Override
     public void getFollowing(long uid, HttpCallback<RespDataList<User>> callback) {
         // The following list uses a page size of 9, as getTopics does.
-        requestAndNotify(getApi().getFollowingList(uid, 9), callback);
+        requestAndNotify(getApi().getAuthorSuggestions(uid, 9), callback);
     }
 
     @Override
     public void getSubscriptionsPage(int pageSize, HttpCallback<RespDataList<Subscription>> callback) {
-        requestAndNotify(getApi().getSubscriptionPage(pageSize, 20), callback);
+        requestAndNotify(getApi().getSubscribedTopics(pageSize, 20), callback);
     }
 
     @Override
@@ -857,13 +857,13 @@ public class NewsApiClient extends ApiClient implements ApiService {
 
     @Override
     public void getNavStatus(HttpCallback<NavStatus> callback) {
-        requestAndNotify(getApi().getNavStatus(), callback);
+        requestAndNotify(getApi().getNavigationStatus(), callback);
     }
 
     @Override
     public void getSubReplies(int category, long pageSize, int cid, HttpCallback<RespDataList<PostReply>> callback) {
         // pageSize, cid and category are passed in that order, followed by the fixed 20.
-        requestAndNotify(getApi().getSubReplyList(pageSize, cid, category, 20), callback);
+        requestAndNotify(getApi().getTweetReplyUsers(pageSize, cid, category, 20), callback);
     }
 
     @Override
@@ -876,10 +876,10 @@ public class NewsApiClient extends ApiClient implements ApiService {
                 // happens when callback is null.
                 if (CommonUtil.isNotEmpty(response.getData())) {
                     // 保存频道
-                    JsonRequest<List<NewsChannel>> request = new JsonRequest<>();
+                    CacheStore<List<NewsChannel>> request = new CacheStore<>();
                     // The save key must match the endpoint chosen below: the news categories key
                     // when needFlash is true, and the video categories key otherwise.
-                    request.save(needFlash ? "api/v2/news/categorys" : "api/v1/video_category/get", response.getData());
+                    request.put(needFlash ? "api/v2/news/categorys" : "api/v1/video_category/get", response.getData());
                 }
 
                 if (callback != null) {
@@ -897,7 +897,7 @@ public class NewsApiClient extends ApiClient implements ApiService {
 
         // needFlash selects both the endpoint and the save key used in the wrapper above.
         if (needFlash) {
-            requestAndNotify(getApi().getNewsChannels(), callbackWrapper);
+            requestAndNotify(getApi().getNewsCategories(), callbackWrapper);
         } else {
             requestAndNotify(getApi().getVideoCategories(), callbackWrapper);
         }
@@ -905,16 +905,16 @@ public class NewsApiClient extends ApiClient implements ApiService {
 
     @Override
     public void getNewsByTag(String tag, HttpCallback<List<News>> callback) {
-        requestAndNotify(getApi().getNewsByTag(tag), callback);
+        requestAndNotify(getApi().getRelatedVideos(tag), callback);
     }
 
     @Override
     public void getUsersByType(int type, String cursor, long sourceId, HttpCallback<RespDataList<User>> callback) {
-        requestAndNotify(getApi().getUsersByType(sourceId, type, cursor, 20), callback);
+        requestAndNotify(getApi().searchAuthors(sourceId, type, cursor, 20), callback);
     }
 
     @Override
     public void getUserIndustries(HttpCallback<DataList<UserIndustry>> callback) {
-        requestAndNotify(getApi().getUserIndustries(), callback);
+        requestAndNotify(getApi().getIndustries(), callback);
     }
 }

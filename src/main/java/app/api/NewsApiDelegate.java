@@ -282,11 +282,10 @@ public class NewsApiDelegate implements ApiService {
   }
 
   /**
-   * Paged overload of getNewsByTag. Callers that need prevId/version paging must use this one, not
-   * the single-argument version.
+   * Paged keyword search (prevId/version paging), unlike the single-argument getNewsByTag.
    */
-  @Override public void getNewsByTag(int status, String tag, String prevId, String version, HttpCallback<RespNewsList> callback) {
-    remoteApi.getNewsByTag(status, tag, prevId, version, callback);
+  @Override public void searchNewsByKeyword(int status, String tag, String prevId, String version, HttpCallback<RespNewsList> callback) {
+    remoteApi.searchNewsByKeyword(status, tag, prevId, version, callback);
   }
 
   @Override public void updateStatus(long length, int count, HttpCallback<Object> callback) {
@@ -329,16 +328,16 @@ public class NewsApiDelegate implements ApiService {
     remoteApi.getSubReplies(count, offset, pageSize, callback);
   }
 
-  @Override public void getReplyList(int count, long offset, int pageSize, HttpCallback<RespDataList<PostReply>> callback) {
-    remoteApi.getReplyList(count, offset, pageSize, callback);
+  @Override public void getCommentReplies(int count, long offset, int pageSize, HttpCallback<RespDataList<PostReply>> callback) {
+    remoteApi.getCommentReplies(count, offset, pageSize, callback);
   }
 
   @Override public void updateVote(int count, long length, int offset, HttpCallback<Object> callback) {
     remoteApi.updateVote(count, length, offset, callback);
   }
 
-  @Override public void updateItemState(int type, long id, int state, HttpCallback<Object> callback) {
-    remoteApi.updateItemState(type, id, state, callback);
+  @Override public void praiseItem(int type, long id, int state, HttpCallback<Object> callback) {
+    remoteApi.praiseItem(type, id, state, callback);
   }
 
   /**
@@ -364,8 +363,8 @@ public class NewsApiDelegate implements ApiService {
     remoteApi.getFollowers(userId, length, count, callback);
   }
 
-  @Override public void requestById(long id, HttpCallback<Object> callback) {
-    remoteApi.requestById(id, callback);
+  @Override public void unfollow(long id, HttpCallback<Object> callback) {
+    remoteApi.unfollow(id, callback);
   }
 
   @Override public void getUserIndustries(HttpCallback<DataList<UserIndustry>> callback) {
@@ -416,8 +415,8 @@ public class NewsApiDelegate implements ApiService {
     remoteApi.getChannelNews(type, keyword, offset, timeStamp, callback);
   }
 
-  @Override public void getNewsPage(int type, String keyword, long offset, long timeStamp, HttpCallback<RespDataList<News>> callback) {
-    remoteApi.getNewsPage(type, keyword, offset, timeStamp, callback);
+  @Override public void getNewsFeed(int type, String keyword, long offset, long timeStamp, HttpCallback<RespDataList<News>> callback) {
+    remoteApi.getNewsFeed(type, keyword, offset, timeStamp, callback);
   }
 
   @Override public void getPerson(String personId, HttpCallback<Person> callback) {
@@ -460,8 +459,8 @@ public class NewsApiDelegate implements ApiService {
   }
 
   @Override
-  public void updateNotificationSetting(String type, boolean value, HttpCallback<Object> callback) {
-    remoteApi.updateNotificationSetting(type, value, callback);
+  public void setNotification(String type, boolean value, HttpCallback<Object> callback) {
+    remoteApi.setNotification(type, value, callback);
   }
 
   @Override

@@ -579,13 +579,13 @@ public class RemoteNewsApi implements ApiService {
     /**
      * The boolean comes after the callback in this signature. Callers passing true get the news
      * list and callers passing false get the video list, both as List<NewsChannel>. Which thread
-     * the callback runs on is up to LocalCacheLoader.
+     * the callback runs on is up to CacheStore.
      */
     @Override
     public void getNewsChannels(HttpCallback<List<NewsChannel>> callback, boolean news) {
         // News categories or video categories, depending on the flag
-        new LocalCacheLoader<>()
-                .load(news ? "api/v2/news/categorys" : "api/v1/video_category/get",
+        new CacheStore<List<NewsChannel>>()
+                .get(news ? "api/v2/news/categorys" : "api/v1/video_category/get",
                 new TypeToken<List<NewsChannel>>() {}.getType(), list -> deliverCachedList(callback, list));
     }
 

@@ -18,33 +18,44 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import qa.f0_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
-import retrofit2.x_2;
-import retrofit2.y_2;
+import okhttp3.OkHttpClient;
 
-import y7.z_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Api 客户端，对retrofit <code>NewsApi</code> 进行封装
  */
 public class ApiClient {
-    public static volatile y_2 retrofit;
+    public static volatile Retrofit retrofit;
     public volatile static NewsApi api;
-    public static final f0_2 httpClient;
+    public static final OkHttpClient httpClient;
     public static final String NET_TYPE_KEY = "net_type";
     public static final String CUID_KEY = "cuid";
     public static final String MOBILE_MODELS_KEY = "mobile_models";
     public static final String OS_VERSION_KEY = "os_version";
+    /**
+     * System property that replaces the API base URL (tests and the start command point it at the
+     * local stand-in server); unset, the app's own URL is used.
+     */
+    public static final String BASE_URL_PROPERTY = "lantarix.api.baseUrl";
+    public static final String DEFAULT_BASE_URL = "https://api.example/";
 
     static {
-        f0_2.a_2 httpClientBuilder = new f0_2.a_2();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // Both timeouts are 120 seconds; every call through httpClient passes
         // CommonParamsInterceptor.
-        httpClient = httpClientBuilder.k(120, TimeUnit.SECONDS)
-                .j0(120, TimeUnit.SECONDS)
-                .c(new CommonParamsInterceptor())
-                .f();
+        httpClient = httpClientBuilder.connectTimeout(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .addInterceptor(new CommonParamsInterceptor())
+                .build();
     }
 
     /**
@@ -63,7 +74,7 @@ public class ApiClient {
         // 软件版本号
         commonParams.put("soft_version", AppInfo.getInstance().getVersionName());
         // 网络环境
-        commonParams.put(NET_TYPE_KEY, NetworkUtil.c().getValue());
+        commonParams.put(NET_TYPE_KEY, NetworkUtil.getNetworkType().getValue());
         // app名称
         commonParams.put("app", "DemoApp");
         // cuid
@@ -120,14 +131,14 @@ public class ApiClient {
          if (retrofit == null) {
              synchronized (ApiClient.class) {
                  // 单例模式
-                 retrofit = new y_2.b_2()
-                         .c("https://api.example/")
-                         .j(httpClient)
-                         .b(mb.a_2.f())
-                         .a(lb.g_2.d())
-                         .f();
+                 retrofit = new Retrofit.Builder()
+                         .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
+                         .client(httpClient)
+                         .addConverterFactory(GsonConverterFactory.create())
+                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                         .build();
 
-                 api = retrofit.g(NewsApi.class);
+                 api = retrofit.create(NewsApi.class);
              }
          }
 
@@ -140,21 +151,21 @@ public class ApiClient {
      * @param observable http请求
      * @param callback json数据解析后回调
      */
-    public static <T> void requestAndNotify(@NonNull z_2<? extends x_2> observable,
+    public static <T> void requestAndNotify(@NonNull Observable<? extends Response> observable,
                                             @Nullable final HttpCallback<T> callback) {
         // noinspection unchecked
-        o8.d_2 observer = new o8.d_2<x_2<HttpResponse>>() {
+        DisposableObserver observer = new DisposableObserver<Response<HttpResponse>>() {
             @Override
-            public void onNext(x_2<HttpResponse> response) {
+            public void onNext(Response<HttpResponse> response) {
                 JsonRequest<T> request = new JsonRequest<>(callback);
 
-                // A response failing g() reports its own b() code and h() text.
-                if (!response.g()) {
-                    request.a(response.b(), response.h());
+                // A response failing isSuccessful() reports its own code() and message() text.
+                if (!response.isSuccessful()) {
+                    request.a(response.code(), response.message());
                     return;
                 }
 
-                HttpResponse result = response.a();
+                HttpResponse result = response.body();
 
                 // A null body and a transport error both report -1 with HttpResponse.MSG_DEFAULT.
                 if (result == null) {
@@ -184,10 +195,10 @@ public class ApiClient {
             }
         };
 
-        observable.J5(s8.b_2.d())
+        observable.subscribeOn(Schedulers.io())
                 // 数据从IO线程搬运至主线程
-                .b4(b8.a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 最后开始订阅
-                .a(observer);
+                .subscribe(observer);
     }
 }

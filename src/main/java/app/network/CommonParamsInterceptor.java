@@ -68,9 +68,9 @@ public class CommonParamsInterceptor implements Interceptor {
         // and token it covers are not copied into the extension JSON.
         String sign = ApiClient.sign(allParams);
         commonParams.put("sign", sign);
-        newBuilder.a(extensionKey, new Gson().toJson(commonParams));
+        newBuilder.addHeader(extensionKey, new Gson().toJson(commonParams));
         if (token != null) {
-            newBuilder.a("token", token);
+            newBuilder.addHeader("token", token);
         }
 
         return chain.proceed(newBuilder.build());

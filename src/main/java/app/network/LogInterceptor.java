@@ -6,26 +6,26 @@ import com.lantarix.news.util.LogUtil;
 
 import java.io.IOException;
 
-import qa.g0_2;
-import qa.i0_2;
-import qa.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The method is checked before the request proceeds; the response is logged only after chain.i
  * returns.
  */
-public class LogInterceptor implements z_2 {
+public class LogInterceptor implements Interceptor {
 
     @NonNull
     @Override
-    public i0_2 a(@NonNull a_2 chain) throws IOException {
-        g0_2 request = chain.S();
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Request request = chain.request();
 
         // check request method
         checkRequestMethod(request);
 
         // do request
-        i0_2 response = chain.i(request);
+        Response response = chain.proceed(request);
 
         // log response
         logResponse(request, response);
@@ -33,8 +33,8 @@ public class LogInterceptor implements z_2 {
         return response;
     }
 
-    public final void checkRequestMethod(g0_2 request) {
-        String method = request.m();
+    public final void checkRequestMethod(Request request) {
+        String method = request.method();
 
         switch (method) {
             case "GET":
@@ -52,9 +52,9 @@ public class LogInterceptor implements z_2 {
      * The method variable holds the response status code as text, not the HTTP method. For every
      * status the code and the request URL go to LogUtil.d.
      */
-    public final void logResponse(g0_2 request, i0_2 response) {
-        String method = response.W() + "";
-        String url = request.q().toString();
+    public final void logResponse(Request request, Response response) {
+        String method = response.code() + "";
+        String url = request.url().toString();
         String httpCode = method;
 
         switch (httpCode) {

@@ -60,228 +60,228 @@ import retrofit2.http.PUT;
 import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import retrofit2.x_2;
+import retrofit2.Response;
 
-import reactive.ObservableHelper;
+import io.reactivex.Observable;
 
 public interface NewsApi {
 
     @GET("api/v1/jing_video")
-    ObservableHelper<x_2<HttpResponse<RespNewsList>>> getVideos(@Query("refresh_type") int refresh_type, @Query("category") String category, @Query("last_id") String news_id, @Query("last_time") String laster_latest_order, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespNewsList>>> getVideos(@Query("refresh_type") int refresh_type, @Query("category") String category, @Query("last_id") String news_id, @Query("last_time") String laster_latest_order, @Query("rn") int rn);
 
     @GET("api/v1/jing_video/relevant/{id}")
-    ObservableHelper<x_2<HttpResponse<List<News>>>> getRelatedVideos(@Path("id") String videoId);
+    Observable<Response<HttpResponse<List<News>>>> getRelatedVideos(@Path("id") String videoId);
 
     @GET("api/v1/subscription/mysub")
-    ObservableHelper<x_2<HttpResponse<RespDataList<Subscription>>>> getMySubscriptions(@Query("refresh_type") int refresh_type, @Query("type") int type, @Query("last_time") String last_time, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<Subscription>>>> getMySubscriptions(@Query("refresh_type") int refresh_type, @Query("type") int type, @Query("last_time") String last_time, @Query("rn") int rn);
 
     /**
      * last_time is a primitive long here, so it is always sent. Unlike a String cursor, it cannot
      * be left out by passing null.
      */
     @GET("api/v1/subscription/mysub/content")
-    ObservableHelper<x_2<HttpResponse<RespDataList<Feed>>>> getMySubscriptionFeeds(@Query("refresh_type") int refresh_type, @Query("last_time") long last_time, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<Feed>>>> getMySubscriptionFeeds(@Query("refresh_type") int refresh_type, @Query("last_time") long last_time, @Query("rn") int rn);
 
     @GET("api/v2/topic/content/{id}")
-    ObservableHelper<x_2<HttpResponse<RespTopicNewsData>>> getTopicContent(@Path("id") long topic_id, @Query("refresh_type") int refresh_type, @Query("last_id") String last_id, @Query("last_time") String last_time, @Query("rn") int rn, @Query("object_type") int object_type);
+    Observable<Response<HttpResponse<RespTopicNewsData>>> getTopicContent(@Path("id") long topic_id, @Query("refresh_type") int refresh_type, @Query("last_id") String last_id, @Query("last_time") String last_time, @Query("rn") int rn, @Query("object_type") int object_type);
 
     /**
      * Same v3 route family as getNews. getVideoCategories returns the same NewsChannel type from a
      * separate route.
      */
     @GET("api/v3/news/categorys")
-    ObservableHelper<x_2<HttpResponse<List<NewsChannel>>>> getNewsCategories();
+    Observable<Response<HttpResponse<List<NewsChannel>>>> getNewsCategories();
 
     @PUT("api/v1/subscription/content")
-    ObservableHelper<x_2<HttpResponse<Object>>> updateSubscriptionContent(@Body Map<String, Object> body);
+    Observable<Response<HttpResponse<Object>>> updateSubscriptionContent(@Body Map<String, Object> body);
 
     @GET("api/v1/news/wechat/share/{id}")
-    ObservableHelper<x_2<HttpResponse<Share>>> getNewsShare(@Path("id") String id);
+    Observable<Response<HttpResponse<Share>>> getNewsShare(@Path("id") String id);
 
     @GET("api/v1/system/version_num")
-    ObservableHelper<x_2<HttpResponse<AppVersionInfo>>> getVersionNum();
+    Observable<Response<HttpResponse<AppVersionInfo>>> getVersionNum();
 
     @GET("api/v1/advert/open_screen")
-    ObservableHelper<x_2<HttpResponse<Ad>>> getOpenScreenAd();
+    Observable<Response<HttpResponse<Ad>>> getOpenScreenAd();
 
     @GET("api/v1/advert/popup")
-    ObservableHelper<x_2<HttpResponse<Ad>>> getPopupAd();
+    Observable<Response<HttpResponse<Ad>>> getPopupAd();
 
     /**
      * The leading slash makes Retrofit resolve this against the host root, so any path segment in
      * the base URL is dropped for this call only.
      */
     @GET("/api/v1/advert/video/inner")
-    ObservableHelper<x_2<HttpResponse<News>>> getVideoAd();
+    Observable<Response<HttpResponse<News>>> getVideoAd();
 
     @POST("api/v1/tweets")
-    ObservableHelper<x_2<HttpResponse<GoldModifyData<GoldModify>>>> postTweet(@Body Map<String, Object> body);
+    Observable<Response<HttpResponse<GoldModifyData<GoldModify>>>> postTweet(@Body Map<String, Object> body);
 
     @GET("api/v1/system/navigation/custom")
-    ObservableHelper<x_2<HttpResponse<NavStatus>>> getNavigationStatus();
+    Observable<Response<HttpResponse<NavStatus>>> getNavigationStatus();
 
     @GET("api/v1/find/data")
-    ObservableHelper<x_2<HttpResponse<FindPageData>>> getFindData(@Query("last_id") String last_id, @Query("refresh_type") int refresh_type, @Query("last_time") long last_time, @Query("rn") int rn);
+    Observable<Response<HttpResponse<FindPageData>>> getFindData(@Query("last_id") String last_id, @Query("refresh_type") int refresh_type, @Query("last_time") long last_time, @Query("rn") int rn);
 
     @GET("api/v1/find/hot_news_recommend")
-    ObservableHelper<x_2<HttpResponse<List<News>>>> getHotNewsRecommend();
+    Observable<Response<HttpResponse<List<News>>>> getHotNewsRecommend();
 
     @GET("api/v1/find/column_user/{id}")
-    ObservableHelper<x_2<HttpResponse<Column>>> getColumnUser(@Path("id") long columnId);
+    Observable<Response<HttpResponse<Column>>> getColumnUser(@Path("id") long columnId);
 
     @GET("api/v1/users/tweets/{uid}")
-    ObservableHelper<x_2<HttpResponse<RespDataList<Post>>>> getUserTweets(@Path("uid") long uid, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<Post>>>> getUserTweets(@Path("uid") long uid, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
 
     @GET("api/v1/wealth/history")
-    ObservableHelper<x_2<HttpResponse<WealthHistory>>> getWealthHistory(@Query("refresh_type") int refresh_type, @Query("last_id") long last_id, @Query("rn") int rn);
+    Observable<Response<HttpResponse<WealthHistory>>> getWealthHistory(@Query("refresh_type") int refresh_type, @Query("last_id") long last_id, @Query("rn") int rn);
 
     @GET("api/v1/users/friends/notice")
-    ObservableHelper<x_2<HttpResponse<RespDataList<User>>>> getFriendNotices(@Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<User>>>> getFriendNotices(@Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
 
     /**
      * Same route as getFriendNotices plus a keywords filter. With null keywords the query is
      * omitted, and the two calls send the same request.
      */
     @GET("api/v1/users/friends/notice")
-    ObservableHelper<x_2<HttpResponse<RespDataList<User>>>> searchFriendNotices(@Query("keywords") String keywords, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<User>>>> searchFriendNotices(@Query("keywords") String keywords, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
 
     @GET("api/v1/users/detail")
-    ObservableHelper<x_2<HttpResponse<User>>> getUserDetail();
+    Observable<Response<HttpResponse<User>>> getUserDetail();
 
     @GET("api/v1/messages/{uid}")
-    ObservableHelper<x_2<HttpResponse<RespChatRecordList>>> getChatRecords(@Path("uid") long uid, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespChatRecordList>>> getChatRecords(@Path("uid") long uid, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
 
     @GET("api/v1/tweets")
-    ObservableHelper<x_2<HttpResponse<RespDataList<Post>>>> getTweets(@Query("tweet_type") int tweet_type, @Query("refresh_type") int refresh_type, @Query("last_id") String last_id, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<Post>>>> getTweets(@Query("tweet_type") int tweet_type, @Query("refresh_type") int refresh_type, @Query("last_id") String last_id, @Query("rn") int rn);
 
     @GET("api/v1/system/config")
-    ObservableHelper<x_2<HttpResponse<SystemConfig>>> getSystemConfig();
+    Observable<Response<HttpResponse<SystemConfig>>> getSystemConfig();
 
     @PUT("api/v1/users/logout")
-    ObservableHelper<x_2<HttpResponse<Boolean>>> logout();
+    Observable<Response<HttpResponse<Boolean>>> logout();
 
     @PUT("api/v1/users/password/forget")
-    ObservableHelper<x_2<HttpResponse<User>>> forgetPassword(@Body Map<String, String> body);
+    Observable<Response<HttpResponse<User>>> forgetPassword(@Body Map<String, String> body);
 
 
     @GET("api/v1/center/collection/list")
-    ObservableHelper<x_2<HttpResponse<RespMyCollectedNewsList>>> getCollectionList(@Query("refresh_type") int refresh_type, @Query("last_time") long latest_order, @Query("flag") int flag, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespMyCollectedNewsList>>> getCollectionList(@Query("refresh_type") int refresh_type, @Query("last_time") long latest_order, @Query("flag") int flag, @Query("rn") int rn);
 
     @Multipart
     @POST("api/v1/images/single")
-    ObservableHelper<x_2<HttpResponse<RespUploadImage>>> uploadImage(@PartMap Map<String, RequestBody> params);
+    Observable<Response<HttpResponse<RespUploadImage>>> uploadImage(@PartMap Map<String, RequestBody> params);
 
     @GET("api/v1/users/card/{id}")
-    ObservableHelper<x_2<HttpResponse<RespUserCard>>> getUserCard(@Path("id") long id);
+    Observable<Response<HttpResponse<RespUserCard>>> getUserCard(@Path("id") long id);
 
     @GET("api/v1/jing_video/albums")
-    ObservableHelper<x_2<HttpResponse<RespDataList<Album>>>> getAlbums(@Query("refresh_type") int refresh_type, @Query("last_time") long latest_order, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<Album>>>> getAlbums(@Query("refresh_type") int refresh_type, @Query("last_time") long latest_order, @Query("rn") int rn);
 
     @GET("api/v1/find/search")
-    ObservableHelper<x_2<HttpResponse<SearchResult>>> search(@Query("keywords") String keywords, @Query("last_id") long last_id, @Query("last_time") long last_time, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
+    Observable<Response<HttpResponse<SearchResult>>> search(@Query("keywords") String keywords, @Query("last_id") long last_id, @Query("last_time") long last_time, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
 
     @GET("api/v1/video_category/get")
-    ObservableHelper<x_2<HttpResponse<List<NewsChannel>>>> getVideoCategories();
+    Observable<Response<HttpResponse<List<NewsChannel>>>> getVideoCategories();
 
     @GET("api/v1/find/video/search")
-    ObservableHelper<x_2<HttpResponse<RespDataList<News>>>> searchVideos(@Query("last_id") long lastVideoId, @Query("last_time") long latest_time_order, @Query("refresh_type") int refreshType, @Query("keywords") String keyword, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<News>>>> searchVideos(@Query("last_id") long lastVideoId, @Query("last_time") long latest_time_order, @Query("refresh_type") int refreshType, @Query("keywords") String keyword, @Query("rn") int rn);
 
     @GET("api/v1/find/news/search")
-    ObservableHelper<x_2<HttpResponse<RespDataList<News>>>> searchNews(@Query("last_id") long lastVideoId, @Query("last_time") long latest_time_order, @Query("refresh_type") int refreshType, @Query("keywords") String keyword, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<News>>>> searchNews(@Query("last_id") long lastVideoId, @Query("last_time") long latest_time_order, @Query("refresh_type") int refreshType, @Query("keywords") String keyword, @Query("rn") int rn);
 
     @GET("api/v1/find/newsflash/search")
-    ObservableHelper<x_2<HttpResponse<RespDataList<News>>>> searchNewsFlash(@Query("last_id") long lastVideoId, @Query("last_time") long latest_time_order, @Query("refresh_type") int refreshType, @Query("keywords") String keyword, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<News>>>> searchNewsFlash(@Query("last_id") long lastVideoId, @Query("last_time") long latest_time_order, @Query("refresh_type") int refreshType, @Query("keywords") String keyword, @Query("rn") int rn);
 
     @GET("api/v1/find/topic/search")
-    ObservableHelper<x_2<HttpResponse<RespDataList<Subscription>>>> searchTopics(@Query("last_id") long lastVideoId, @Query("last_time") long latest_time_order, @Query("refresh_type") int refreshType, @Query("keywords") String keyword, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<Subscription>>>> searchTopics(@Query("last_id") long lastVideoId, @Query("last_time") long latest_time_order, @Query("refresh_type") int refreshType, @Query("keywords") String keyword, @Query("rn") int rn);
 
     /**
      * Unlike the other find searches, this one pages by last_id alone, with no last_time.
      */
     @GET("api/v1/find/author/search")
-    ObservableHelper<x_2<HttpResponse<RespDataList<User>>>> searchAuthors(@Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("keywords") String keyword, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<User>>>> searchAuthors(@Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("keywords") String keyword, @Query("rn") int rn);
 
     @GET("api/v1/workstation")
-    ObservableHelper<x_2<HttpResponse<DataList<WorkStationItem>>>> getWorkStationItems();
+    Observable<Response<HttpResponse<DataList<WorkStationItem>>>> getWorkStationItems();
 
     @GET("api/v1/reddot/sync")
-    ObservableHelper<x_2<HttpResponse<RedDot>>> syncRedDot();
+    Observable<Response<HttpResponse<RedDot>>> syncRedDot();
 
     @GET("api/v1/jing_video/wechat/share/{id}")
-    ObservableHelper<x_2<HttpResponse<Share>>> getVideoShare(@Path("id") String videoId);
+    Observable<Response<HttpResponse<Share>>> getVideoShare(@Path("id") String videoId);
 
     @GET("api/v1/jing_video/albums/{id}")
-    ObservableHelper<x_2<HttpResponse<RespAlbumData>>> getAlbumDetail(@Path("id") long album_id, @Query("last_time") long latest_order, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespAlbumData>>> getAlbumDetail(@Path("id") long album_id, @Query("last_time") long latest_order, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
 
     /**
      * channel is an int here, while getNews sends channel as a String.
      */
     @GET("api/v1/newsflash")
-    ObservableHelper<x_2<HttpResponse<RespFlashList<News>>>> getNewsFlashes(@Query("refresh_type") int refresh_type, @Query("channel") int channel, @Query("last_time") String latest_order, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespFlashList<News>>>> getNewsFlashes(@Query("refresh_type") int refresh_type, @Query("channel") int channel, @Query("last_time") String latest_order, @Query("rn") int rn);
 
     /**
      * Leading slash: resolved against the host root, not the base URL path.
      */
     @POST("/api/v1/center/feedback")
-    ObservableHelper<x_2<HttpResponse<Object>>> postFeedback(@Body Map<String, String> body);
+    Observable<Response<HttpResponse<Object>>> postFeedback(@Body Map<String, String> body);
 
     @Multipart
     @POST("api/v1/images/multiple")
-    ObservableHelper<x_2<HttpResponse<RespDataList<RespUploadImage>>>> uploadImages(@PartMap Map<String, RequestBody> params);
+    Observable<Response<HttpResponse<RespDataList<RespUploadImage>>>> uploadImages(@PartMap Map<String, RequestBody> params);
 
     @GET("api/v1/subscription/mysub/mix")
-    ObservableHelper<x_2<HttpResponse<List<Subscription>>>> getMixedSubscriptions(@Query("rn") int rn);
+    Observable<Response<HttpResponse<List<Subscription>>>> getMixedSubscriptions(@Query("rn") int rn);
 
     /**
      * This route takes the page size as news_count, not rn.
      */
     @GET("api/v3/news")
-    ObservableHelper<x_2<HttpResponse<RespNewsList>>> getNews(@Query("refresh_type") int refresh_type, @Query("channel") String channel, @Query("last_id") String news_id, @Query("last_time") String laster_latest_order, @Query("news_count") int pageSize);
+    Observable<Response<HttpResponse<RespNewsList>>> getNews(@Query("refresh_type") int refresh_type, @Query("channel") String channel, @Query("last_id") String news_id, @Query("last_time") String laster_latest_order, @Query("news_count") int pageSize);
 
     @GET("api/v1/jing_video/read/{id}")
-    ObservableHelper<x_2<HttpResponse<Object>>> markVideoRead(@Path("id") long video_id, @Query("action_type") int action_type);
+    Observable<Response<HttpResponse<Object>>> markVideoRead(@Path("id") long video_id, @Query("action_type") int action_type);
 
     @GET("api/v1/jing_video/detail/{id}")
-    ObservableHelper<x_2<HttpResponse<News>>> getVideoDetail(@Path("id") String videoId);
+    Observable<Response<HttpResponse<News>>> getVideoDetail(@Path("id") String videoId);
 
     /**
      * The body is typed Map<String, Integer>, so only integer values can go in it.
      */
     @PUT("api/v1/tweets/{id}/praise")
-    ObservableHelper<x_2<HttpResponse<Boolean>>> praiseTweet(@Path("id") String id, @Body Map<String, Integer> praiseStatus);
+    Observable<Response<HttpResponse<Boolean>>> praiseTweet(@Path("id") String id, @Body Map<String, Integer> praiseStatus);
 
     @GET("api/v1/tweets/{id}")
-    ObservableHelper<x_2<HttpResponse<Post>>> getTweet(@Path("id") long id);
+    Observable<Response<HttpResponse<Post>>> getTweet(@Path("id") long id);
 
     @GET("api/v1/find/column_list/{id}")
-    ObservableHelper<x_2<HttpResponse<RespColumnArticleList>>> getColumnArticles(@Path("id") long columnUID, @Query("type") int type, @Query("refresh_type") int refresh_type, @Query("last_id") String last_id, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespColumnArticleList>>> getColumnArticles(@Path("id") long columnUID, @Query("type") int type, @Query("refresh_type") int refresh_type, @Query("last_id") String last_id, @Query("rn") int rn);
 
     @Multipart
     @POST("api/v1/find/column_user/background_image")
-    ObservableHelper<x_2<HttpResponse<RespUploadImage>>> uploadColumnBackground(@PartMap Map<String, RequestBody> params);
+    Observable<Response<HttpResponse<RespUploadImage>>> uploadColumnBackground(@PartMap Map<String, RequestBody> params);
 
 
     @POST("api/v1/center/collection")
-    ObservableHelper<x_2<HttpResponse<Object>>> addCollection(
+    Observable<Response<HttpResponse<Object>>> addCollection(
             @Body Map<String, Object> body
     );
 
 
     @HTTP(method = "DELETE", path = "api/v1/center/collection", hasBody = true)
-    ObservableHelper<x_2<HttpResponse<Object>>> removeCollection(
+    Observable<Response<HttpResponse<Object>>> removeCollection(
             @Body Map<String, Object> body
     );
 
     @POST("api/v1/push/bind")
-    ObservableHelper<x_2<HttpResponse<Object>>> bindPush(
+    Observable<Response<HttpResponse<Object>>> bindPush(
             @Body Map<String, Object> body
     );
 
     @GET("api/v1/push/config")
-    ObservableHelper<x_2<HttpResponse<PushConfig>>> getPushConfig();
+    Observable<Response<HttpResponse<PushConfig>>> getPushConfig();
 
     @PUT("api/v1/push/config")
-    ObservableHelper<x_2<HttpResponse<Object>>> updatePushConfig(
+    Observable<Response<HttpResponse<Object>>> updatePushConfig(
             @Body Map<String, Object> body
     );
 
@@ -290,163 +290,163 @@ public interface NewsApi {
      * dropped from the URL rather than sent.
      */
     @GET("api/v1/users")
-    ObservableHelper<x_2<HttpResponse<RespDataList<User>>>> getUsers(@Query("last_id") long last_id, @Query("refresh_type") String refresh_type, @Query("keywords") String keywords, @Query("rn") String rn);
+    Observable<Response<HttpResponse<RespDataList<User>>>> getUsers(@Query("last_id") long last_id, @Query("refresh_type") String refresh_type, @Query("keywords") String keywords, @Query("rn") String rn);
 
     /**
      * All paging values are Strings. Any of them passed as null is left out of the query.
      */
     @GET("api/v1/interviews")
-    ObservableHelper<x_2<HttpResponse<DataList<Person>>>> getInterviews(@Query("refresh_type") String refresh_type, @Query("last_id") String last_id, @Query("query_type") String query_type, @Query("keywords") String keywords, @Query("rn") String rn);
+    Observable<Response<HttpResponse<DataList<Person>>>> getInterviews(@Query("refresh_type") String refresh_type, @Query("last_id") String last_id, @Query("query_type") String query_type, @Query("keywords") String keywords, @Query("rn") String rn);
 
 
     @PUT("api/v1/users/detail")
-    ObservableHelper<x_2<HttpResponse<Object>>> updateUserDetail(@Body Map<String, Object> body);
+    Observable<Response<HttpResponse<Object>>> updateUserDetail(@Body Map<String, Object> body);
 
     @GET("api/v1/system/industrys")
-    ObservableHelper<x_2<HttpResponse<DataList<UserIndustry>>>> getIndustries();
+    Observable<Response<HttpResponse<DataList<UserIndustry>>>> getIndustries();
 
     @GET("api/v1/interviews/{id}")
-    ObservableHelper<x_2<HttpResponse<Person>>> getInterview(@Path("id") String id);
+    Observable<Response<HttpResponse<Person>>> getInterview(@Path("id") String id);
 
     @POST("api/v1/interviews")
-    ObservableHelper<x_2<HttpResponse<GoldModifyData<GoldModify>>>> createInterview(@Body Person interview);
+    Observable<Response<HttpResponse<GoldModifyData<GoldModify>>>> createInterview(@Body Person interview);
 
     @POST("api/v1/interviews/{id}/feedback")
-    ObservableHelper<x_2<HttpResponse<GoldModifyData<GoldModify>>>> postInterviewFeedback(@Path("id") String interviewId, @Body HashMap<String, Object> option);
+    Observable<Response<HttpResponse<GoldModifyData<GoldModify>>>> postInterviewFeedback(@Path("id") String interviewId, @Body HashMap<String, Object> option);
 
     /**
      * feedback_type goes in the query, so it is signed by CommonParamsInterceptor. The option map
      * goes in the body, so it is not signed.
      */
     @PUT("api/v1/interviews/{id}/feedback")
-    ObservableHelper<x_2<HttpResponse<GoldModifyData<GoldModify>>>> updateInterviewFeedback(@Path("id") String interviewId, @Query("feedback_type") int feedback_type, @Body HashMap<String, Object> option);
+    Observable<Response<HttpResponse<GoldModifyData<GoldModify>>>> updateInterviewFeedback(@Path("id") String interviewId, @Query("feedback_type") int feedback_type, @Body HashMap<String, Object> option);
 
     @PUT("api/v1/interviews/{id}/consume")
-    ObservableHelper<x_2<HttpResponse<Person>>> consumeInterview(@Path("id") String interviewId);
+    Observable<Response<HttpResponse<Person>>> consumeInterview(@Path("id") String interviewId);
 
     @GET("api/v1/interviews/{id}/feedback")
-    ObservableHelper<x_2<HttpResponse<DataList<AcquisitionHistory>>>> getInterviewFeedback(@Path("id") String interviewId);
+    Observable<Response<HttpResponse<DataList<AcquisitionHistory>>>> getInterviewFeedback(@Path("id") String interviewId);
 
     @PUT("api/v1/users/relation")
-    ObservableHelper<x_2<HttpResponse<Boolean>>> updateUserRelation(@Body Map<String, Object> options);
+    Observable<Response<HttpResponse<Boolean>>> updateUserRelation(@Body Map<String, Object> options);
 
     @GET("api/v1/comments/news/users")
-    ObservableHelper<x_2<HttpResponse<RespDataList<PostReply>>>> getNewsCommentUsers(@Query("last_time") long last_time, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<PostReply>>>> getNewsCommentUsers(@Query("last_time") long last_time, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
 
     @POST("api/v1/comments/news")
-    ObservableHelper<x_2<HttpResponse<Object>>> postNewsComment(@Body Map<String, Object> params);
+    Observable<Response<HttpResponse<Object>>> postNewsComment(@Body Map<String, Object> params);
 
     /**
      * The comment id is a String path value here, while deleteTweet takes a long.
      */
     @DELETE("api/v1/comments/news/{id}")
-    ObservableHelper<x_2<HttpResponse<Object>>> deleteNewsComment(@Path("id") String commentId);
+    Observable<Response<HttpResponse<Object>>> deleteNewsComment(@Path("id") String commentId);
 
     /**
      * Parameter order differs from getNewsCommentUsers, but the query names are the same.
      */
     @GET("api/v1/comments/tweets/users")
-    ObservableHelper<x_2<HttpResponse<RespDataList<PostReply>>>> getTweetCommentUsers(@Query("last_time") long last_time,  @Query("refresh_type") int refresh_type, @Query("last_id") long last_id, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<PostReply>>>> getTweetCommentUsers(@Query("last_time") long last_time,  @Query("refresh_type") int refresh_type, @Query("last_id") long last_id, @Query("rn") int rn);
 
     @POST("api/v1/comments/tweets")
-    ObservableHelper<x_2<HttpResponse<PostReply>>> postTweetComment(@Body Map<String, Object> params);
+    Observable<Response<HttpResponse<PostReply>>> postTweetComment(@Body Map<String, Object> params);
 
     @DELETE("api/v1/comments/tweets/{id}")
-    ObservableHelper<x_2<HttpResponse<Object>>> deleteTweetComment(@Path("id") String commentId);
+    Observable<Response<HttpResponse<Object>>> deleteTweetComment(@Path("id") String commentId);
 
     @DELETE("api/v1/messages/{uid}")
-    ObservableHelper<x_2<HttpResponse<Object>>> deleteMessage(@Path("uid") long uid);
+    Observable<Response<HttpResponse<Object>>> deleteMessage(@Path("uid") long uid);
 
     @GET("api/v1/messages")
-    ObservableHelper<x_2<HttpResponse<RespDataList<Message>>>> getMessages();
+    Observable<Response<HttpResponse<RespDataList<Message>>>> getMessages();
 
     @GET("api/v1/subscription/advice/topic")
-    ObservableHelper<x_2<HttpResponse<RespDataList<Topic>>>> getTopicSuggestions(@Query("last_time") long last_time, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<Topic>>>> getTopicSuggestions(@Query("last_time") long last_time, @Query("rn") int rn);
 
     @GET("api/v1/subscription/advice/author")
-    ObservableHelper<x_2<HttpResponse<RespDataList<User>>>> getAuthorSuggestions(@Query("last_time") long last_time, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<User>>>> getAuthorSuggestions(@Query("last_time") long last_time, @Query("rn") int rn);
 
     @GET("api/v1/users/friends")
-    ObservableHelper<x_2<HttpResponse<RespDataList<User>>>> getFriends(@Query("keywords") String keywords, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<User>>>> getFriends(@Query("keywords") String keywords, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
 
     @POST("api/v1/messages")
-    ObservableHelper<x_2<HttpResponse<Object>>> sendMessage(@Body Map<String, Object> options);
+    Observable<Response<HttpResponse<Object>>> sendMessage(@Body Map<String, Object> options);
 
     @GET("api/v1/topic/detail/{id}")
-    ObservableHelper<x_2<HttpResponse<TopicDetail>>> getTopicDetail(@Path("id") long topicId);
+    Observable<Response<HttpResponse<TopicDetail>>> getTopicDetail(@Path("id") long topicId);
 
     /**
      * The data type is Void, so only the envelope's status carries meaning.
      */
     @PUT("api/v1/users/verify_mobile")
-    ObservableHelper<x_2<HttpResponse<Void>>> verifyMobile(@Body Map<String, String> body);
+    Observable<Response<HttpResponse<Void>>> verifyMobile(@Body Map<String, String> body);
 
     @PUT("api/v1/users/mobile/reset")
-    ObservableHelper<x_2<HttpResponse<Void>>> resetMobile(@Body Map<String, String> body);
+    Observable<Response<HttpResponse<Void>>> resetMobile(@Body Map<String, String> body);
 
     @PUT("api/v1/users/password/reset")
-    ObservableHelper<x_2<HttpResponse<User>>> resetPassword(@Body Map<String, String> body);
+    Observable<Response<HttpResponse<User>>> resetPassword(@Body Map<String, String> body);
 
     @DELETE("api/v1/tweets/{id}")
-    ObservableHelper<x_2<HttpResponse<Object>>> deleteTweet(@Path("id") long id);
+    Observable<Response<HttpResponse<Object>>> deleteTweet(@Path("id") long id);
 
     @GET("api/v1/comments/news/reply_users")
-    ObservableHelper<x_2<HttpResponse<RespDataList<PostReply>>>> getNewsReplyUsers(@Query("last_time") long last_time, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<PostReply>>>> getNewsReplyUsers(@Query("last_time") long last_time, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
 
     @GET("api/v1/comments/tweets/reply_users")
-    ObservableHelper<x_2<HttpResponse<RespDataList<PostReply>>>> getTweetReplyUsers(@Query("last_time") long last_time, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<PostReply>>>> getTweetReplyUsers(@Query("last_time") long last_time, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
 
     @POST("api/v1/users/sms/send")
-    ObservableHelper<x_2<HttpResponse<Boolean>>> sendSms(@Body Map<String, Object> body);
+    Observable<Response<HttpResponse<Boolean>>> sendSms(@Body Map<String, Object> body);
 
     @POST("api/v1/users/verify_sms")
-    ObservableHelper<x_2<HttpResponse<Object>>> verifySms(@Body Map<String, Object> body);
+    Observable<Response<HttpResponse<Object>>> verifySms(@Body Map<String, Object> body);
 
     @POST("api/v1/users/cancel")
-    ObservableHelper<x_2<HttpResponse<Object>>> cancelAccount(@Body Map<String, Object> body);
+    Observable<Response<HttpResponse<Object>>> cancelAccount(@Body Map<String, Object> body);
 
     @GET("api/v1/system/cancel/msg")
-    ObservableHelper<x_2<HttpResponse<String>>> getCancelMessage();
+    Observable<Response<HttpResponse<String>>> getCancelMessage();
 
     /**
      * The flag arrives as an Integer, not a Boolean.
      */
     @GET("api/v1/center/verify_invite_code_filled")
-    ObservableHelper<x_2<HttpResponse<Integer>>> isInviteCodeFilled();
+    Observable<Response<HttpResponse<Integer>>> isInviteCodeFilled();
 
     @PUT("api/v1/center/verify_invite_code")
-    ObservableHelper<x_2<HttpResponse<GoldModifyData<GoldModify>>>> verifyInviteCode(@Body Map<String, String> body);
+    Observable<Response<HttpResponse<GoldModifyData<GoldModify>>>> verifyInviteCode(@Body Map<String, String> body);
 
     /**
      * Register takes only String values. Password login accepts Object values.
      */
     @POST("api/v1/users/register")
-    ObservableHelper<x_2<HttpResponse<RespRegeisterLogin>>> register(@Body Map<String, String> body);
+    Observable<Response<HttpResponse<RespRegeisterLogin>>> register(@Body Map<String, String> body);
 
     @POST("api/v1/users/login/passwd")
-    ObservableHelper<x_2<HttpResponse<RespRegeisterLogin>>> loginWithPassword(@Body Map<String, Object> body);
+    Observable<Response<HttpResponse<RespRegeisterLogin>>> loginWithPassword(@Body Map<String, Object> body);
 
     @POST("api/v1/users/login/sms")
-    ObservableHelper<x_2<HttpResponse<RespRegeisterLogin>>> loginWithSms(@Body Map<String, String> body);
+    Observable<Response<HttpResponse<RespRegeisterLogin>>> loginWithSms(@Body Map<String, String> body);
 
     /**
      * Pages by page_no and page_size instead of the cursor parameters used by the other list
      * calls.
      */
     @GET("api/v1/subscription/topic")
-    ObservableHelper<x_2<HttpResponse<RespDataList<Subscription>>>> getSubscribedTopics(@Query("page_no") int page_no, @Query("page_size") int page_size);
+    Observable<Response<HttpResponse<RespDataList<Subscription>>>> getSubscribedTopics(@Query("page_no") int page_no, @Query("page_size") int page_size);
 
 
     @POST("api/v1/tweets/forward")
-    ObservableHelper<x_2<HttpResponse<GoldModifyData<GoldModify>>>> forwardTweet(@Body Map<String, Object> body);
+    Observable<Response<HttpResponse<GoldModifyData<GoldModify>>>> forwardTweet(@Body Map<String, Object> body);
 
     @GET("api/v1/find/search_word")
-    ObservableHelper<x_2<HttpResponse<List<SearchKey>>>> getSearchWords();
+    Observable<Response<HttpResponse<List<SearchKey>>>> getSearchWords();
 
     @GET("api/v1/praises/tweet")
-    ObservableHelper<x_2<HttpResponse<RespDataList<Praises>>>> getTweetPraises(@Query("uid") long uid, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<Praises>>>> getTweetPraises(@Query("uid") long uid, @Query("last_id") long last_id, @Query("refresh_type") int refresh_type, @Query("rn") int rn);
 
     @GET("api/v1/comments/tweets/list/{id}")
-    ObservableHelper<x_2<HttpResponse<RespDataList<PostReply>>>> getTweetComments(@Path("id") long id, @Query("refresh_type") int refresh_type, @Query("last_time") long last_time, @Query("last_id") long last_id, @Query("rn") int rn);
+    Observable<Response<HttpResponse<RespDataList<PostReply>>>> getTweetComments(@Path("id") long id, @Query("refresh_type") int refresh_type, @Query("last_time") long last_time, @Query("last_id") long last_id, @Query("rn") int rn);
 
 }

@@ -8,12 +8,12 @@ import com.lantarix.news.util.LogUtil;
 
 import java.io.IOException;
 
-import qa.g0_2;
-import qa.i0_2;
-import qa.j0_2;
-import qa.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-public class TimingInterceptor implements z_2 {
+public class TimingInterceptor implements Interceptor {
     /**
      * String.format uses the default locale, so %.1f may print a decimal comma; the lint warning
      * is suppressed.
@@ -21,24 +21,24 @@ public class TimingInterceptor implements z_2 {
     @SuppressLint("DefaultLocale")
     @NonNull
     @Override
-    public i0_2 a(@NonNull a_2 chain) throws IOException {
-        g0_2 request = chain.S();
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Request request = chain.request();
 
         long tStart = System.nanoTime();
-        LogUtil.i(String.format("发送请求 %s on %s\n%s", request.q(), chain.g(), request.k()));
+        LogUtil.i(String.format("发送请求 %s on %s\n%s", request.url(), chain.connection(), request.headers()));
 
-        i0_2 response = chain.i(request);
+        Response response = chain.proceed(request);
         // The elapsed time is divided by 1e6 for milliseconds, e.g. 123456789 ns prints as
         // 123.5ms.
         long tEnd = System.nanoTime();
 
         // The logged body is limited to 1024 * 1024 = 1,048,576 bytes.
-        j0_2 peekBody = response.Q0(1024 * 1024);
+        ResponseBody peekBody = response.peekBody(1024 * 1024);
         LogUtil.i(String.format("收到结果：「%s」 \n 返回的json: 「%s」%.1fms%n%s",
-                response.U0().q(),
-                peekBody.W(),
+                response.request().url(),
+                peekBody.string(),
                 (tEnd - tStart) / 1e6d,
-                response.I0()));
+                response.headers()));
 
         return response;
     }

@@ -14,7 +14,7 @@ import app.util.SharedPrefs;
 
 import json.GsonJsonParser;
 
-import reactive.ObservableHelper;
+import io.reactivex.Observable;
 
 public class SearchHistory {
     private static final String SEARCH_HISTORY_KEY = "search_history";
@@ -55,7 +55,7 @@ public class SearchHistory {
     }
 
     public static void migrateLegacy(List<String> legacy, List<SearchKey> news) {
-        ObservableHelper.fromIterable(legacy)
+        Observable.fromIterable(legacy)
                 .map(SearchHistory::toSearchKey)
                 .subscribe(news::add)
                 .dispose();

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.ImageStateUtils;
+import app.util.ImageStateUtils;
 import com.app.lanjing.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lantarix.news.news.viewmodel.NewsListViewModel;
@@ -28,7 +28,7 @@ import com.lantarix.news.viewmodel.PlayerViewModel;
  * (isPlaying, isWifi, isFullscreen, isLoading) plus seven variables, all through the bits of
  * dirtyFlags.
  */
-public class NotWifiPlayerBinding2 extends IncludedInfoBarBinding {
+public class NotWifiPlayerBinding2 extends WhaleVideoBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -192,10 +192,10 @@ public class NotWifiPlayerBinding2 extends IncludedInfoBarBinding {
       this.dirtyFlags = 0;
     }
     PlayerViewModel playerViewModel = mPlayerViewModel;
-    long duration = this.duration;
-    Boolean mutedGetMuted = this.muted;
-    long playPosition = this.playPosition;
-    String title = this.title;
+    long duration = this.mDuration;
+    Boolean mutedGetMuted = this.mMuted;
+    long playPosition = this.mPlayPosition;
+    String title = this.mTitle;
     NewsListViewModel newsViewModel = mNewsItem;
     int playerViewModelBooleanTrue = 0;
     Drawable coverImageAndroidDrawableReplayCoverImageAndroidDrawablePlayCoverImageAndroidDrawableReplay = null;
@@ -387,7 +387,7 @@ public class NotWifiPlayerBinding2 extends IncludedInfoBarBinding {
   }
   @Override
   public void setTitle(@Nullable String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
@@ -396,7 +396,7 @@ public class NotWifiPlayerBinding2 extends IncludedInfoBarBinding {
   }
   @Override
   public void setPlayPosition(long PlayPosition) {
-    this.duration = PlayPosition;
+    this.mDuration = PlayPosition;
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
@@ -414,7 +414,7 @@ public class NotWifiPlayerBinding2 extends IncludedInfoBarBinding {
   }
   @Override
   public void setMuted(@Nullable Boolean Muted) {
-    this.muted = Muted;
+    this.mMuted = Muted;
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
@@ -423,7 +423,7 @@ public class NotWifiPlayerBinding2 extends IncludedInfoBarBinding {
   }
   @Override
   public void setDuration(long Duration) {
-    this.playPosition = Duration;
+    this.mPlayPosition = Duration;
     synchronized(this) {
       dirtyFlags |= 0x80L;
     }
@@ -432,7 +432,7 @@ public class NotWifiPlayerBinding2 extends IncludedInfoBarBinding {
   }
   @Override
   public void setCoverUrl(@Nullable String CoverUrl) {
-    this.coverUrl = CoverUrl;
+    this.mCoverUrl = CoverUrl;
   }
   @Override
   public void setNewsViewModel(@Nullable NewsListViewModel NewsViewModel) {

@@ -25,7 +25,7 @@ import app.util.StringUtils;
 
 import util.ToastUtils;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Creates or edits a Person; the person holder starts with an empty Person so fields can be filled
@@ -154,7 +154,7 @@ public class PersonEditViewModel extends BaseViewModel {
             ToastUtils.show(App.getAppContext().getString(R.string.toast_error_contact));
             return;
         }
-        if (!TextUtils.isEmpty(per.getEmail()) && StringUtils.isEmail(per.getEmail())) {
+        if (!TextUtils.isEmpty(per.getEmail()) && !StringUtils.isEmail(per.getEmail())) {
             ToastUtils.show(App.getAppContext().getString(R.string.toast_error_email));
             return;
         }

@@ -15,7 +15,7 @@ import app.databinding.HotSearchKeyItemBinding;
 import app.search.SearchHistory;
 import ui.adapter.BindingRecyclerAdapter;
 import ui.adapter.BindingViewHolder;
-import util.DensityUtil;
+import app.util.DensityUtil;
 import util.ViewClickUtils;
 
 /**
@@ -37,7 +37,7 @@ public class SearchKeyAdapter extends BindingRecyclerAdapter<SearchKey, BindingV
   }
 
 
-  @Override public BindingViewHolder createViewHolder(ViewGroup parent, int viewType) {
+  @Override public BindingViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
     HotSearchKeyItemBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.item_hot_search_key, parent, false);
     return new BindingViewHolder(binding);

@@ -50,7 +50,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
     }
 
     @Override
-    public void initBinding(@NonNull ProfileEditViewModel viewModel, @NonNull ActivityEditUserInfoBinding binding) {
+    public void onBindingReady(@NonNull ProfileEditViewModel viewModel, @NonNull ActivityEditUserInfoBinding binding) {
         bindTitleBar(binding.titleBar);
         binding.titleBar.setCenterTitle("编辑资料");
         binding.container.setOnClickListener(this);
@@ -70,7 +70,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
      */
     public static void bindAvatar(ActivityEditUserInfoBinding binding, User user) {
         if (user.getAuditStatus() == 2) {
-            binding.header.loadAuditedAvatar(user.getAvatar());
+            binding.header.showUnderReview(user.getAvatar());
         } else {
             binding.header.loadAvatar(user.getAvatar());
         }
@@ -89,7 +89,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_edit_user_info;
     }
 
@@ -136,7 +136,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
                 break;
             }
             case R.id.tv_address: {
-                AreaPicker.create(this).setItemClickListener(this::onAreaSelected);
+                AreaPicker.create(this).loadAndShowAreaPicker(this::onAreaSelected);
                 break;
             }
             case R.id.tv_sex: {
@@ -153,7 +153,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
 
     private void onCropResult(boolean crop, Uri uri) {
         if (crop) {
-            CropImageActivity.j(this, uri, IMAGE_REQUEST_CODE);
+            CropImageActivity.startCircleCrop(this, uri, IMAGE_REQUEST_CODE);
         }
     }
 

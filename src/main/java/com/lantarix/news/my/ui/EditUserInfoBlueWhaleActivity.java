@@ -64,7 +64,7 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
     }
 
     @Override
-    public void initBinding(@NonNull ProfileEditViewModel viewModel, @NonNull ActivityEditUserInfoBlueWhaleBinding binding) {
+    public void onBindingReady(@NonNull ProfileEditViewModel viewModel, @NonNull ActivityEditUserInfoBlueWhaleBinding binding) {
         bindTitleBar(binding.titleBar);
         int complete = getIntent().getIntExtra(EXTRA_COMPLETE, 0);
         int res = complete == 1 ? R.string.title_prefect_user_info : R.string.text_edit_user_info;
@@ -88,7 +88,7 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_edit_user_info_blue_whale;
     }
 
@@ -150,7 +150,7 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
                 break;
             }
             case R.id.tv_address: {
-                AreaPicker.create(this).setItemClickListener(this::onAreaSelected);
+                AreaPicker.create(this).loadAndShowAreaPicker(this::onAreaSelected);
                 break;
             }
             case R.id.tv_reporter: {
@@ -174,7 +174,7 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
             }
             case R.id.tv_time: {
                 // This picker's option callback supplies the join time as a string.
-                AreaPicker.create(this).setOnOptionSelected(this::onTimeSelected);
+                AreaPicker.create(this).showDatePicker(this::onTimeSelected);
                 break;
             }
             default: {
@@ -184,7 +184,7 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
 
     private void onCropResult(boolean crop, Uri uri) {
         if (crop) {
-            CropImageActivity.j(this, uri, CROP_REQUEST_CODE);
+            CropImageActivity.startCircleCrop(this, uri, CROP_REQUEST_CODE);
         }
     }
 

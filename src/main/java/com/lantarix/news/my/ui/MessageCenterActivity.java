@@ -23,10 +23,10 @@ public class MessageCenterActivity
     }
 
     @Override
-    public void onViewModelReady(@NonNull MessageCenterViewModel viewModel,
+    public void onBindingReady(@NonNull MessageCenterViewModel viewModel,
                      @NonNull MessageCenterBinding binding) {
         setTitle(R.string.title_message_center);
-        setToolbarElevation(0);
+        setTitleBarElevation(0);
         // Pull-to-refresh works only while the app bar is fully expanded (offset 0). Any collapse
         // gives a negative offset and disables it.
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {

@@ -1,0 +1,90 @@
+package com.lantarix.news;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * "Starts the app" with Robolectric as the host: resolves the LAUNCHER activity from the manifest
+ * (or -Dactivity=fully.qualified.Name, with -Duri=... as the intent's data, e.g. a lantarix://
+ * deep link), runs it to RESUMED, prints its view tree and, in NATIVE graphics mode, writes
+ * target/screenshots/launch-<Activity>.png:
+ *   mvn -q test -Dtest=LaunchApp -Drobolectric.graphicsMode=NATIVE
+ * Not matched by surefire's default *Test pattern, so a plain `mvn test` does not run it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+
+    @Test
+    public void launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        String name = System.getProperty("activity", "");
+        if (name.isEmpty()) {
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) throw new AssertionError("no LAUNCHER activity in the manifest");
+            name = found.get(0).activityInfo.name;
+        }
+        String uri = System.getProperty("uri", "");
+        if (!uri.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri));
+        }
+        intent.setClassName(context, name);
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        try (ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(type, intent).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity activity = controller.get();
+            System.out.println("Launched " + name + " (" + context.getPackageName() + ")");
+            dump(activity.getWindow().getDecorView(), "  ");
+            if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
+                File png = Screenshots.save(Screenshots.draw(activity), "launch-" + type.getSimpleName());
+                System.out.println("Screenshot: " + png.getAbsolutePath());
+            } else {
+                System.out.println("(no screenshot: add -Drobolectric.graphicsMode=NATIVE)");
+            }
+        }
+    }
+
+    private static void dump(View v, String indent) {
+        String id = v.getId() == View.NO_ID ? "" : " #" + idName(v);
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        System.out.println(indent + v.getClass().getSimpleName() + id + text
+                + " [" + v.getWidth() + "x" + v.getHeight() + "]");
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return Integer.toHexString(v.getId());
+        }
+    }
+}

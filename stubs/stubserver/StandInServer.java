@@ -273,7 +273,8 @@ public final class StandInServer {
                 return;
             }
             if (!path.startsWith("/api/")) {
-                send(ex, 200, "text/html; charset=utf-8",
+                // Web pages the data links to are served as plain pages; anything else is a 404.
+                send(ex, path.startsWith("/pages/") ? 200 : 404, "text/html; charset=utf-8",
                         ("<html><body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }

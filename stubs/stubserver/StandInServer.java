@@ -114,9 +114,11 @@ public final class StandInServer {
         return smsCodes.get(mobile);
     }
 
-    public static void main(String[] args) {
+    /** Runs the server on its own, on port args[0] (default 8866), until the process is ended. */
+    public static void main(String[] args) throws InterruptedException {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8866);
         System.out.println("stand-in server listening on " + s.url());
+        Thread.currentThread().join();
     }
 
     // ---------------------------------------------------------------- seed

@@ -60,7 +60,7 @@ public class FriendListViewModel extends BaseViewModel {
             type = "1";
         }
         if (showLoading) showLoading();
-        repo.getUserList(cursor, type, keyword, userListCallback(refresh, keyword, showLoading));
+        repo.searchUsers(cursor, type, keyword, userListCallback(refresh, keyword, showLoading));
     }
 
     public void refreshUsers(boolean refresh, boolean showLoading) {

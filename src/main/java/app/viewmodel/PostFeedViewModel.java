@@ -108,7 +108,7 @@ public class PostFeedViewModel extends BaseViewModel {
         }
         // refresh sends 0 and an empty last id; loading more sends 1 and the last id returned by
         // the previous page.
-        api.getPostList(postType.getValue(), !refresh ? 1 : 0, refresh ? "" : lastPostId, new HttpCallback<RespDataList<Post>>() {
+        api.getPosts(postType.getValue(), !refresh ? 1 : 0, refresh ? "" : lastPostId, new HttpCallback<RespDataList<Post>>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<Post>> resp) {
                 if (resp.isDataValid()) {

@@ -136,7 +136,7 @@ public class ProfileEditViewModel extends BaseViewModel {
     }
 
     public void loadUser() {
-        api.getUserInfo(new HttpCallback<User>() {
+        api.getCurrentUser(new HttpCallback<User>() {
             @Override
             public void onFailure(int code, String message) {
                 // On failure a retry action that reruns loadUser is published.
@@ -278,7 +278,7 @@ public class ProfileEditViewModel extends BaseViewModel {
         }
         // Users in neither branch are saved without any local checks.
         showLoading();
-        api.updateUserInfo(getUser(), new HttpCallback<Boolean>() {
+        api.isFollowing(getUser(), new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Boolean> response) {
                 App.refreshUserState();

@@ -135,7 +135,7 @@ public class UserProfileViewModel extends BaseViewModel {
         }
         requestingUser = true;
         showLoading();
-        api.getUserInfo(new HttpCallback<User>() {
+        api.getCurrentUser(new HttpCallback<User>() {
 
             @Override
             public void onFailure(int code, String msg) {

@@ -235,7 +235,7 @@ public class WebShellViewModel extends BaseViewModel {
     }
 
     public void collectNews(NewsInfo item) {
-        super.api.collect(
+        super.api.updateVote(
                 item.getCollectType(),
                 item.getId(),
                 item.getChannelId(),

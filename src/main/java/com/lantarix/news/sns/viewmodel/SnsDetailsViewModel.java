@@ -91,7 +91,7 @@ public class SnsDetailsViewModel extends BaseViewModel {
     }
 
     public void loadPost(long id) {
-        super.api.getPostDetail(id, new HttpCallback<Post>() {
+        super.api.getPost(id, new HttpCallback<Post>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Post> response) {
                 final Post sns = response.getData();

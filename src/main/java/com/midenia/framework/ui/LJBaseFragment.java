@@ -55,6 +55,10 @@ public abstract class LJBaseFragment extends Fragment {
 
     }
 
+    /** 所在的首页底部 Tab 被再次点选时调用；默认不做事。 */
+    public void onTabReselected() {
+    }
+
     private void onLoadingStateChanged(Boolean aBoolean) {
         FragmentActivity activity = getActivity();
         // Loading is shown only when the host is an LJBaseActivity. Any other host ignores the

@@ -98,7 +98,7 @@ public class FlashNewsItemBinding2 extends SubionFlashNewsItemBinding {
 
     @Override
     public void setFeed(@Nullable com.lantarix.news.model.Feed Feed) {
-        this.feed = Feed;
+        this.mFeed = Feed;
         synchronized(this) {
             // The bit is set before requestRebind so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class FlashNewsItemBinding2 extends SubionFlashNewsItemBinding {
         boolean isChange = false;
         boolean feedSubscriptionTopic = false;
         java.lang.String feedSubscriptionImageUrl = null;
-        com.lantarix.news.model.Feed feed = this.feed;
+        com.lantarix.news.model.Feed feed = this.mFeed;
         boolean isOnLiveAuditText = false;
         com.lantarix.news.model.News newsFlashModel = null;
         int feedIntroduceFlashDescribeTimeTextTextColorColorFeedIntroduceFlashRedColorRedColor2TextColorColorFeedIntroduceFlashRedColorTextGray2TextColorColor = 0;
@@ -214,21 +214,21 @@ public class FlashNewsItemBinding2 extends SubionFlashNewsItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.ImageStateUtils.setVisibility(this.titleText, behaviorFlashLineMaxCountMaxCount0AndroidXDatabindingViewsStaticInstance);
+            app.util.ImageStateUtils.setVisibility(this.titleText, behaviorFlashLineMaxCountMaxCount0AndroidXDatabindingViewsStaticInstance);
             // The placeholder avatar drawable is resolved from the image view's own context on
             // every pass.
-            app.binding.ImageStateUtils.loadImage(this.arrowImage, feedSubscriptionImageUrl, AppCompatResources.getDrawable(this.arrowImage.getContext(), R.drawable.placeholder_avatar), null, null, 18, null, null, null, null);
-            app.binding.ImageStateUtils.setVisibility(this.mboundView2, feedSubscriptionTopic);
+            app.util.ImageStateUtils.loadImage(this.arrowImage, feedSubscriptionImageUrl, AppCompatResources.getDrawable(this.arrowImage.getContext(), R.drawable.placeholder_avatar), null, null, 18, null, null, null, null);
+            app.util.ImageStateUtils.setVisibility(this.mboundView2, feedSubscriptionTopic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, isFlashDisplayTime);
             this.timeText.setMaxLines(behaviorFlashLineMaxCount);
             // timeText carries the model's describe text, and summaryText below carries the
             // subscription name.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, newsFlashModelGetDescribe);
             this.timeText.setTextColor(feedIntroduceFlashDescribeTimeTextTextColorColorFeedIntroduceFlashRedColorRedColor2TextColorColorFeedIntroduceFlashRedColorTextGray2TextColorColor);
-            app.binding.ImageStateUtils.setVisibility(this.timeText, isOnLiveAuditText);
+            app.util.ImageStateUtils.setVisibility(this.timeText, isOnLiveAuditText);
             this.sourceText.setTextColor(feedIntroduceFlashDescribeSourceTextTextColorColorFeedIntroduceFlashRedColorRedColor2SourceTextTextColorColorFeedIntroduceFlashRedColorTextDarkSourceTextTextColorColor);
             // The whole news model is passed, so the adapter receives null when the feed has none.
-            app.adapter.NewsBindingAdapters.bindNewsFlash(this.sourceText, newsFlashModel);
+            com.lantarix.news.binding.NewsBindingAdapters.bindNewsFlash(this.sourceText, newsFlashModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, feedPublishTimeStr);
         }
     }

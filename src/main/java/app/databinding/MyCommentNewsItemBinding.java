@@ -96,7 +96,7 @@ public class MyCommentNewsItemBinding extends ItemCommentNewsSubcommentBinding  
 
     @Override
     public void setReply(@Nullable com.lantarix.news.model.sns.PostReply Reply) {
-        this.reply = Reply;
+        this.mReply = Reply;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to read and clear it.
             // A change made during a pass is therefore kept for the next one.
@@ -126,7 +126,7 @@ public class MyCommentNewsItemBinding extends ItemCommentNewsSubcommentBinding  
         java.lang.String javaLangStringFormatTime1 = null;
         com.lantarix.news.model.User user = null;
         // The field is read once, so a concurrent setReply cannot mix two replies within one pass.
-        com.lantarix.news.model.sns.PostReply reply = this.reply;
+        com.lantarix.news.model.sns.PostReply reply = this.mReply;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -149,7 +149,7 @@ public class MyCommentNewsItemBinding extends ItemCommentNewsSubcommentBinding  
         if ((dirtyFlags & 0x3L) != 0) {
             // avatarImage is given the reply's news image URL, with the single-image post
             // placeholder.
-            app.bindingadapters.ImageStateUtils.loadImage(this.avatarImage, javaLangStringNewsImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_sns_post_image_single), null, java.lang.Boolean.TRUE, null, null, null, null, null);
+            app.util.ImageStateUtils.loadImage(this.avatarImage, javaLangStringNewsImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_sns_post_image_single), null, java.lang.Boolean.TRUE, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, javaLangStringNewsTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, javaLangStringFormatTime1);
             com.lantarix.news.view.user.UserInfoView.UserInfoBinder.bindUser(this.userInfo, user);

@@ -129,6 +129,27 @@ public class SessionManager {
         return isBlueWhaleSession() || isQianheSession();
     }
 
+    /**
+     * The user's role has passed verification (ukind_code_verify is set).
+     */
+    public boolean isVerified() {
+        return isLoggedIn() && this.user.getUserRoleVerfy() > 0;
+    }
+
+    /**
+     * Journalist (3) and expert (4) roles, the ones getUkindName labels 记者 and 专家.
+     */
+    public boolean isProfessional() {
+        return isLoggedIn() && (getUserRole() == 3 || getUserRole() == 4);
+    }
+
+    /**
+     * 圈子发帖权限：只有员工账号可以发帖、查看圈子评论。
+     */
+    public boolean canPost() {
+        return isStaffSession();
+    }
+
     public boolean hasAgreedTos() {
         return SharedPrefs.isAgreedToTos();
     }

@@ -11,13 +11,18 @@ import app.callback.HttpCallback;
 
 import app.session.SessionManager;
 
+import app.util.AppInfo;
 import app.util.SharedPrefs;
 
 import base.BaseViewModel;
 
 import com.app.lanjing.R;
+import com.bumptech.glide.Glide;
+import com.lantarix.news.bean.AppVersionInfo;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.lantarix.news.model.Ad;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.sns.ui.SNSMainFragment;
@@ -32,12 +37,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import s0.g_2;
-
-import t0.p_2;
-
-import v.f_2;
-
 public class MainViewModel extends BaseViewModel {
     /**
      * 弹窗广告间隔，6小时弹一次
@@ -46,6 +45,11 @@ public class MainViewModel extends BaseViewModel {
     public final MutableLiveData<List<TabItem>> tabs = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<Integer> tabCountLiveData = new MutableLiveData<>();
     public final MutableLiveData<Ad> adData = new MutableLiveData<>(null);
+    /**
+     * 版本检查：普通更新一天最多提示一次，强制更新每次都提示
+     */
+    public static final long CHECK_VERSION_INTERVAL_MS = 24 * 60 * 60 * 1000L;
+    public final MutableLiveData<AppVersionInfo> versionInfo = new MutableLiveData<>();
     public LJBaseFragment newsFragment;
     public LJBaseFragment workstationFragment;
     public LJBaseFragment mineFragment;
@@ -91,7 +95,7 @@ public class MainViewModel extends BaseViewModel {
 
     public LJBaseFragment getFindFragment() {
         if (findFragment == null) {
-            findFragment = FindMainFragment.Companion.create();
+            findFragment = FindMainFragment.Companion.newInstance();
         }
         return findFragment;
     }
@@ -130,7 +134,7 @@ public class MainViewModel extends BaseViewModel {
         if (adData.getValue() != null) {
             adData.setValue(null);
         }
-        api.fetchAd(new HttpCallback<Ad>() {
+        api.getAd(new HttpCallback<Ad>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Ad> response) {
                 MainViewModel.this.isAdLoading = false;
@@ -158,15 +162,72 @@ public class MainViewModel extends BaseViewModel {
         });
     }
 
+    /**
+     * Publishes the server's version when it is newer than the installed one and a prompt is due.
+     */
+    public void checkVersion() {
+        api.getAppUpdateData(new HttpCallback<AppVersionInfo>() {
+            @Override
+            public void onSuccess(@NonNull HttpResponse<AppVersionInfo> response) {
+                AppVersionInfo info = response.getData();
+                if (!response.isSuccess() || info == null
+                        || compareVersions(info.getVersion(), AppInfo.getInstance().getVersionName()) <= 0) {
+                    return;
+                }
+                long now = System.currentTimeMillis();
+                long lastTime = SharedPrefs.getInstance().getLong2(SharedPrefs.KEY_CHECK_VERSION_LAST_TIME, 0L);
+                if (info.getUpdateType() != AppVersionInfo.UPDATE_TYPE_FORCE
+                        && now - lastTime < CHECK_VERSION_INTERVAL_MS) {
+                    return;
+                }
+                SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_CHECK_VERSION_LAST_TIME, now);
+                versionInfo.setValue(info);
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+            }
+
+            @Override
+            public boolean shouldShowToast() {
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Compares dotted versions part by part as numbers ("8.10.0" > "8.9.1"); a missing or
+     * non-numeric part counts as 0.
+     */
+    public static int compareVersions(@Nullable String a, @Nullable String b) {
+        String[] pa = a == null ? new String[0] : a.split("\\.");
+        String[] pb = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int diff = Integer.compare(partAt(pa, i), partAt(pb, i));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
+    private static int partAt(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public final void cacheAdImage(String adUrl) {
-        // The URL is written under adHomePopUrl only in b, which receives the File. f, which
-        // receives the GlideException, writes nothing. Both return true.
-        f_2.D(getApplication().getApplicationContext())
-                .B().k(adUrl)
-                .c1(new g_2<File>() {
+        // The URL is written under adHomePopUrl only in onResourceReady, which receives the File.
+        // onLoadFailed, which receives the GlideException, writes nothing. Both return true.
+        Glide.with(getApplication().getApplicationContext())
+                .downloadOnly().load(adUrl)
+                .listener(new RequestListener<File>() {
                     @Override
-                    public boolean b(File resource, Object model,
-                                     p_2<File> target,
+                    public boolean onResourceReady(@NonNull File resource, @NonNull Object model,
+                                     Target<File> target,
                                      DataSource dataSource,
                                      boolean isFirstResource) {
                         // 记录最新的广告链接
@@ -175,13 +236,13 @@ public class MainViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public boolean f(@Nullable GlideException e, Object model,
-                                     p_2<File> target,
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model,
+                                     @NonNull Target<File> target,
                                      boolean isFirstResource) {
                         return true;
                     }
                 })
-                .I1();
+                .submit();
     }
 
     // 距离上次广告的时间间隔超过6个小时则重新弹出广告

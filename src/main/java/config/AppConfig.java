@@ -61,7 +61,7 @@ public class AppConfig {
             return;
         }
         fetching = true;
-        api.getConfig(new HttpCallback<SystemConfig>() {
+        api.getSystemConfig(new HttpCallback<SystemConfig>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<SystemConfig> response) {
                 fetching = false;

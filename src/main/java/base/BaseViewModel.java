@@ -43,6 +43,7 @@ public class BaseViewModel extends BaseMvvmViewModel {
     public final MutableLiveData<Boolean> bindLoading = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> revealLoading = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> sending = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(false);
 
     /** 列表：还有更多 / 没有更多（noMoreLiveData 即 noMoreData）/ 空列表。 */
     public final MutableLiveData<Boolean> hasMore = new MutableLiveData<>(true);
@@ -138,6 +139,10 @@ public class BaseViewModel extends BaseMvvmViewModel {
         }
     }
 
+    public void updateLoadingState(boolean refresh) {
+        finishLoad(refresh);
+    }
+
     public void stopLoading(boolean refresh) {
         finishLoad(refresh);
     }
@@ -177,6 +182,12 @@ public class BaseViewModel extends BaseMvvmViewModel {
     }
 
     public void finishLoading() {
+        loadComplete();
+    }
+
+    /** 请求失败：收起加载框，结束刷新与加载更多。 */
+    public void handleError() {
+        hideLoading();
         loadComplete();
     }
 

@@ -171,7 +171,7 @@ public class CommentItemBinding extends CommentItemBindingBase {
             ViewBindingAdapter.setPaddingBottom(this.originalLayout, originalLayoutPaddingBottom);
             TextViewBindingAdapter.setText(this.timeText, postReplyFormatTime);
             PostContentView.bindPostContent(this.contentView, postReplyOPGetContent, Boolean.TRUE, R.color.textTitle, null, null, 5, null);
-            UserInfoView.UserInfoBinder.bindUser(this.userInfoView, postReplyUser);
+            UserInfoView.UserInfoBindingAdapters.bindUser(this.userInfoView, postReplyUser);
         }
     }
 

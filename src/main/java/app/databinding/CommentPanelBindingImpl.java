@@ -219,7 +219,7 @@ public class CommentPanelBindingImpl extends NewsDetailCommentBinding  {
         }
         // The values are read once into locals so the whole pass uses one consistent set of
         // inputs.
-        Boolean emojiEnabled = super.emojiEnabled;
+        Boolean emojiEnabled = super.mEmojiEnabled;
         String content = this.mContent;
         Boolean loading = this.mLoading;
         Boolean keyboardVisible = this.mKeyboardVisible;

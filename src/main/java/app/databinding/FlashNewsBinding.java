@@ -94,7 +94,7 @@ public class FlashNewsBinding extends NewsMultiTopicsItemBinding {
 
         // This only stores the value: no dirty bit is set and no rebind is requested, because
         // executeBindings reads nothing.
-        super.news = news;
+        super.mNews = news;
     }
 
     @Override

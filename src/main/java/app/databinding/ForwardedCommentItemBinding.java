@@ -140,7 +140,7 @@ public class ForwardedCommentItemBinding extends ItemNewsCommentListBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, javaLangStringContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeText, javaLangStringFormatTime);
             // A null user is passed through to bindUser unchanged.
-            com.lantarix.news.view.user.UserInfoView.UserInfoBinder.bindUser(this.userInfo, user);
+            com.lantarix.news.view.user.UserInfoView.UserInfoBindingAdapters.bindUser(this.userInfo, user);
         }
     }
     // dirty flag

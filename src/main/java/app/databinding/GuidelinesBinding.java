@@ -65,7 +65,7 @@ public class GuidelinesBinding extends VideoDetailSkeletonBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        Boolean state = super.state;
+        Boolean state = super.mState;
         boolean val = false;
 
         if ((flags & 3) != 0) {
@@ -113,7 +113,7 @@ public class GuidelinesBinding extends VideoDetailSkeletonBinding {
 
     @Override
     public void setState(@Nullable Boolean state) {
-        super.state = state;
+        super.mState = state;
         synchronized (this) {
             dirtyFlags |= 1;
         }

@@ -119,7 +119,7 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
     @Override
     public void setPost(@Nullable com.lantarix.news.model.sns.Post post) {
 
-        super.post = post;
+        super.mPost = post;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,7 +177,7 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String postContentImageListNewIndex0Thumb = null;
-        com.lantarix.news.model.sns.Post post = super.post;
+        com.lantarix.news.model.sns.Post post = super.mPost;
         java.util.List<Post.Image> postContentImageListNew = null;
         com.lantarix.news.model.sns.Post.Content postContentAsPostContent = null;
         com.lantarix.news.model.sns.Post.Image postContentImageListNewIndex0 = null;
@@ -210,7 +210,7 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            // The listener is attached only on a full rebind. It reads super.post at click time,
+            // The listener is attached only on a full rebind. It reads super.mPost at click time,
             // so a new post needs no re-attachment.
             this.imageView.setOnClickListener(mCallback);
         }
@@ -236,7 +236,7 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // post != null
-        com.lantarix.news.model.sns.Post post = super.post;
+        com.lantarix.news.model.sns.Post post = super.mPost;
         boolean postJavaLangObjectNull = false;
         // post.content != null
         com.lantarix.news.model.sns.Post.Content postContent = null;
@@ -250,7 +250,7 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
         // post.content.imageListNew[0].origin
         java.lang.String postContentImageListNewIndex0Origin = null;
 
-        // This reads super.post at click time, not the post from the last bind. A null anywhere
+        // This reads super.mPost at click time, not the post from the last bind. A null anywhere
         // along post, content, image list or first image ends the click with no action. sourceId
         // is not checked because mCallback is the only callback.
         postJavaLangObjectNull = (post) != (null);

@@ -111,7 +111,7 @@ public class ItemPostLikeBinding extends LikeForwardItemBinding {
     @Override
     public void setPraises(@Nullable com.lantarix.news.model.Praises praises) {
 
-        super.praises = praises;
+        super.mPraises = praises;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,7 +158,7 @@ public class ItemPostLikeBinding extends LikeForwardItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String praisesActionContent = null;
-        com.lantarix.news.model.Praises praises = super.praises;
+        com.lantarix.news.model.Praises praises = super.mPraises;
         com.lantarix.news.model.sns.Post.Content contentAsOrigin = null;
         java.lang.String praisesGetOriginPostOrNewsThumbImage = null;
         java.lang.String praisesFormatTime1 = null;

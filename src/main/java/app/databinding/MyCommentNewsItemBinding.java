@@ -152,7 +152,7 @@ public class MyCommentNewsItemBinding extends ItemCommentNewsSubcommentBinding  
             app.util.ImageStateUtils.loadImage(this.avatarImage, javaLangStringNewsImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_sns_post_image_single), null, java.lang.Boolean.TRUE, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, javaLangStringNewsTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, javaLangStringFormatTime1);
-            com.lantarix.news.view.user.UserInfoView.UserInfoBinder.bindUser(this.userInfo, user);
+            com.lantarix.news.view.user.UserInfoView.UserInfoBindingAdapters.bindUser(this.userInfo, user);
         }
     }
     // dirty flag

@@ -100,7 +100,7 @@ public class NewsAttentionBinding extends SearchTopicItemBinding {
     @Override
     public void setNews(@Nullable com.lantarix.news.model.News news) {
 
-        super.news = news;
+        super.mNews = news;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class NewsAttentionBinding extends SearchTopicItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantarix.news.model.News news = super.news;
+        com.lantarix.news.model.News news = super.mNews;
         boolean newsIsAttentionUnboxed = false;
         java.lang.String newsImgUrl = null;
         java.lang.String stringValueOf = null;

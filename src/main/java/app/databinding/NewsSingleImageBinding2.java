@@ -105,7 +105,7 @@ public class NewsSingleImageBinding2 extends WaterNewsBinding  {
         java.lang.String newsTitle = null;
         java.lang.String newsImgUrl = null;
         java.lang.String newsAuthor = null;
-        com.lantarix.news.model.News news = super.news;
+        com.lantarix.news.model.News news = super.mNews;
 
         // 0x3 covers both the news bit and the invalidation bit.
         if ((dirtyFlags & 0x3L) != 0) {

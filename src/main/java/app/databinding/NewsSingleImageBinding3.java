@@ -103,7 +103,7 @@ public class NewsSingleImageBinding3 extends ItemNewsVideoPreviewBinding  {
 
     @Override
     public void setNews(@Nullable News news) {
-        super.news = news;
+        super.mNews = news;
         // The flag is written under the same lock that executeBindings uses to read and clear the
         // flags.
         synchronized (this) {
@@ -130,7 +130,7 @@ public class NewsSingleImageBinding3 extends ItemNewsVideoPreviewBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        News news = super.news;
+        News news = super.mNews;
         // bit 2: news changed, bit 4: full rebind
         long newsFlags = dirtyFlags & 6L;
         boolean host;

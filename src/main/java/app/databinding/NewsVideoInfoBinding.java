@@ -81,7 +81,7 @@ public class NewsVideoInfoBinding extends ItemWhaleVideoRelativeSearchBinding  {
 
     @Override
     public void setNews(@Nullable News news) {
-        super.news = news;
+        super.mNews = news;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -101,7 +101,7 @@ public class NewsVideoInfoBinding extends ItemWhaleVideoRelativeSearchBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        News news = super.news;
+        News news = super.mNews;
         // The visibility defaults to 0, View.VISIBLE, and changes to 8, View.GONE, only on the
         // empty branch below.
         int durationVisibility = 0;

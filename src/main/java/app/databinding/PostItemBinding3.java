@@ -66,7 +66,7 @@ public class PostItemBinding3 extends PostBottomBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        Post post = super.post;
+        Post post = super.mPost;
         long postDirty = flags & 3;
         boolean hasComment;
         Drawable likeDrawable;
@@ -232,7 +232,7 @@ public class PostItemBinding3 extends PostBottomBinding {
     public void setPost(@Nullable Post post) {
         // The field is written before the lock, so a pass already running may read either the old
         // or the new post. Bit 1 guarantees a later pass with the new one.
-        super.post = post;
+        super.mPost = post;
         synchronized (this) {
             dirtyFlags |= 1;
         }

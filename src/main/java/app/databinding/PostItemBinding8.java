@@ -99,7 +99,7 @@ public class PostItemBinding8 extends ItemSnsPostForwardedTextOnlyBinding  {
 
     @Override
     public void setPost(@Nullable Post post) {
-        super.post = post;
+        super.mPost = post;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -126,7 +126,7 @@ public class PostItemBinding8 extends ItemSnsPostForwardedTextOnlyBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Post post = super.post;
+        Post post = super.mPost;
         // bit 4: post changed, bit 8: full rebind
         long postFlags = dirtyFlags & 12L;
         // Origin content is read only when the post bits are dirty. A null post binds null

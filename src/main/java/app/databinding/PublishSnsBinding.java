@@ -132,7 +132,7 @@ public class PublishSnsBinding extends ActivityPublishSnsBinding  {
 
     @Override
     public void setViewModel(@Nullable PublishSNSViewModel viewModel) {
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized (this) {
             // A new view model sets bit 16, which forces both LiveData registrations to be redone
             // against its fields.

@@ -94,7 +94,7 @@ public class RecommendItemBinding extends ItemSubionVideoPreviewBinding {
 
     @Override
     public void setFeed(@Nullable Feed feed) {
-        super.feed = feed;
+        super.mFeed = feed;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -122,7 +122,7 @@ public class RecommendItemBinding extends ItemSubionVideoPreviewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Feed feed = super.feed;
+        Feed feed = super.mFeed;
         // These two keep their null and false starting values when the feed bits are clean.
         String imageUrl = null;
         boolean topic = false;
@@ -172,11 +172,11 @@ public class RecommendItemBinding extends ItemSubionVideoPreviewBinding {
         if (feedFlags != 0L) {
             // All five header values are pushed together whenever the feed bits are set, nulls
             // included, so no value from the previous feed survives.
-            this.header.setImageUrl(imageUrl);
-            this.header.setDescribe(describe);
-            this.header.setTopic(topic);
+            this.header.setTitle(imageUrl);
+            this.header.setAvatarUrl(describe);
+            this.header.setFollowed(topic);
             this.header.setNews(videoModel);
-            this.header.setName(name);
+            this.header.setTime(name);
             // The titleBar gets the same video model as the header.
             this.titleBar.setNews(videoModel);
             ImageView coverImage = this.coverImage;

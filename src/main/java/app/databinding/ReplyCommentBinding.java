@@ -176,11 +176,11 @@ public class ReplyCommentBinding extends ItemCommentSnsForwardNoSubcommentBindin
             ImageBindingAdapter.loadImage(this.avatarImage, postReplyOriginPostOrNewsThumbImage, placeholderDrawable, errorDrawable, enabled, null, null, null, null, null);
             // The origin content is drawn with the textTitle color, while forwardContentView below
             // gets the post's own content with no color. Both pass 5.
-            PostContentView.bindContent(this.contentView, postReplyPostOriginContent, enabled, R.color.textTitle, null, null, 5, null);
+            PostContentView.bindPostContent(this.contentView, postReplyPostOriginContent, enabled, R.color.textTitle, null, null, 5, null);
             TextViewBindingAdapter.setText(this.postReplyDate, postReplyFormatTime);
-            PostContentView.bindContent(this.forwardContentView, postReplyPostContent, enabled, null, null, null, 5, null);
+            PostContentView.bindPostContent(this.forwardContentView, postReplyPostContent, enabled, null, null, null, 5, null);
             // bindUser is reached through Companion, so it takes the view as its first argument.
-            UserInfoView.Companion.bindUser(this.userInfo, postReplyUser);
+            UserInfoView.UserInfoBindingAdapters.bindUser(this.userInfo, postReplyUser);
         }
     }
     // dirty flag

@@ -104,7 +104,7 @@ public class ReplyCommentBinding2 extends ReplyCommentBindingBase  {
 
     @Override
     public void setReply(@Nullable com.lantarix.news.model.sns.PostReply Reply) {
-        super.reply = Reply;
+        super.mReply = Reply;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class ReplyCommentBinding2 extends ReplyCommentBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PostReply reply = super.reply;
+        PostReply reply = super.mReply;
         Post.Content postContent = null;
         float layoutPaddingBottom = 0f;
         String replyNotOriginPostImageUrl = null;
@@ -172,10 +172,10 @@ public class ReplyCommentBinding2 extends ReplyCommentBindingBase  {
                     null, showFlag, null, null, null, null, null);
             ViewBindingAdapter.setPaddingBottom(this.layout, layoutPaddingBottom);
             TextViewBindingAdapter.setText(this.timeView, replyFormatTime1);
-            PostContentView.setPostContent(this.postContentView, postContent, showFlag, R.color.textTitle,
+            PostContentView.bindPostContent(this.postContentView, postContent, showFlag, R.color.textTitle,
                     null, null, 5, null);
             // userInfo is null when the reply is null and is passed through unchanged.
-            UserInfoView.Companion.setUserInfo(this.userInfoView, userInfo);
+            UserInfoView.UserInfoBindingAdapters.bindUser(this.userInfoView, userInfo);
         }
     }
     // dirty flag

@@ -35,16 +35,16 @@ public abstract class SnsDetailHeaderBinding extends ViewDataBinding {
   public final Guideline bottomGuideline;
 
   @NonNull
-  public final TextView content;
+  public final TextView contentText;
 
   @NonNull
   public final TextView countComment;
 
   @NonNull
-  public final TextView countForward;
+  public final TextView shareCountText;
 
   @NonNull
-  public final TextView countPraise;
+  public final TextView likeCountText;
 
   @NonNull
   public final TextView countView;
@@ -54,7 +54,7 @@ public abstract class SnsDetailHeaderBinding extends ViewDataBinding {
    * touching its root or binding.
    */
   @NonNull
-  public final ViewStubProxy footer;
+  public final ViewStubProxy footerViewStub;
 
   @NonNull
   public final ConstraintLayout header;
@@ -66,7 +66,7 @@ public abstract class SnsDetailHeaderBinding extends ViewDataBinding {
    * This is also a stub proxy, so its content stays absent until it is inflated.
    */
   @NonNull
-  public final ViewStubProxy mediaList;
+  public final ViewStubProxy mediaViewStub;
 
   @NonNull
   public final TextView name;
@@ -78,7 +78,7 @@ public abstract class SnsDetailHeaderBinding extends ViewDataBinding {
   public final PostContentView quoteTitle;
 
   @NonNull
-  public final TextView source;
+  public final TextView sourceText;
 
   @NonNull
   public final Guideline topGuideline;
@@ -98,29 +98,29 @@ public abstract class SnsDetailHeaderBinding extends ViewDataBinding {
    * and eight TextViews share types, so reordering them compiles but mis-wires views.
    */
   public SnsDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewStubProxy footer, PostContentView quoteContent, Guideline bottomGuideline,
-      Guideline topGuideline, ViewStubProxy mediaList, TextView actionTime, LinearLayout actions,
-      ConstraintLayout header, View headerDivider, TextView content, TextView countComment,
-      TextView countForward, PostContentView quoteTitle, TextView countPraise, TextView countView,
-      TextView name, TextView source, UserInfoView userInfo) {
+      ViewStubProxy footerViewStub, PostContentView quoteContent, Guideline bottomGuideline,
+      Guideline topGuideline, ViewStubProxy mediaViewStub, TextView actionTime, LinearLayout actions,
+      ConstraintLayout header, View headerDivider, TextView contentText, TextView countComment,
+      TextView shareCountText, PostContentView quoteTitle, TextView likeCountText, TextView countView,
+      TextView name, TextView sourceText, UserInfoView userInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.footer = footer;
+    this.footerViewStub = footerViewStub;
     this.quoteContent = quoteContent;
     this.bottomGuideline = bottomGuideline;
     this.topGuideline = topGuideline;
-    this.mediaList = mediaList;
+    this.mediaViewStub = mediaViewStub;
     this.actionTime = actionTime;
     this.actions = actions;
     this.header = header;
     this.headerDivider = headerDivider;
-    this.content = content;
+    this.contentText = contentText;
     this.countComment = countComment;
-    this.countForward = countForward;
+    this.shareCountText = shareCountText;
     this.quoteTitle = quoteTitle;
-    this.countPraise = countPraise;
+    this.likeCountText = likeCountText;
     this.countView = countView;
     this.name = name;
-    this.source = source;
+    this.sourceText = sourceText;
     this.userInfo = userInfo;
   }
 

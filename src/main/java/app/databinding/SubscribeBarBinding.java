@@ -149,7 +149,7 @@ public class SubscribeBarBinding extends IncludeNavigationLayoutBinding  {
         }
         // The fields are read into locals once, so a setter called later does not change the
         // values used partway through this pass.
-        java.lang.Boolean selected = super.selected;
+        java.lang.Boolean selected = super.mSelected;
         java.lang.String localizedString = null;
         java.lang.String label = this.mLabel;
         int textColor = 0;

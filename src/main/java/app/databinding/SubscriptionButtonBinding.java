@@ -158,7 +158,7 @@ public class SubscriptionButtonBinding extends ItemAttentionAuthorBinding {
             ViewBindingAdapter.setBackground(this.nameText, binderbindViewBackgroundSubscriptionAttentionR1idBgShapeBtnSaveSubscriptionAttentionTrue);
             TextViewBindingAdapter.setText(this.nameText, resourcesGetStringSubscriptionAttentionR1stringAttentionedSubscriptionAttention);
             // The button and the user info are always updated together under the same mask.
-            UserInfoView.UserInfoBinder.bindUser(this.userInfoView, binderbindUserSubscriptionUser);
+            UserInfoView.UserInfoBindingAdapters.bindUser(this.userInfoView, binderbindUserSubscriptionUser);
         }
     }
 }

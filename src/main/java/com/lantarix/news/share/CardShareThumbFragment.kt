@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import databinding.FragmentSharePosterThumbLayoutBinding
+import app.databinding.FragmentSharePosterThumbLayoutBinding
 import app.util.BrightnessUtil
 import com.app.lanjing.R
 import com.app.lanjing.lib.share.ShareHelper

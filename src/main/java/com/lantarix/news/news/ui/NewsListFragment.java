@@ -62,7 +62,7 @@ import app.databinding.NewsCardWhaleVideoBinding;
 import app.databinding.NewsDetailBinding;
 import app.databinding.NewsMultiTopicsItemBinding;
 import app.databinding.NewsSingleTopicItemBinding;
-import databinding.NewsVideoBinding;
+import app.databinding.NewsVideoBinding;
 import app.databinding.NewsVideoFlagBinding;
 import app.databinding.NewsWhaleVideoItemBinding;
 import app.databinding.TopicFlashNewsItemBinding;

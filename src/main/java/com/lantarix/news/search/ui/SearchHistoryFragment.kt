@@ -14,7 +14,7 @@ import com.lantarix.news.news.ui.TopicNewsDetailActivity
 import com.lantarix.news.view.recyclerview.FlowLayoutManager
 import com.midenia.framework.ui.LJTwoWayDataBindingFragment
 import app.databinding.FragmentSearchHistoryBinding
-import databinding.ItemHotSearchKeyBinding
+import app.databinding.HotSearchKeyItemBinding as ItemHotSearchKeyBinding
 import app.decoration.MarginItemDecoration
 import app.util.DensityUtil
 import app.util.DialogBuilder

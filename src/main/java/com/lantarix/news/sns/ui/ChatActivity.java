@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import databinding.ActivityChatBinding;
+import app.databinding.ActivityChatBinding;
 import app.util.IntentUtils;
 import app.viewmodel.ChatViewModel;
 

@@ -51,7 +51,7 @@ public class AlbumItemBinding2 extends IncludeItemNewsVideoFlagBinding {
         this.flagText.setTag(null);
         this.titleText.setTag(null);
         this.timeText.setTag(null);
-        this.vidCount.setTag(null);
+        this.durationText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,7 +151,7 @@ public class AlbumItemBinding2 extends IncludeItemNewsVideoFlagBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flagText, albumDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, albumName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, albumPlayNumShow);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vidCount, albumFormatVideoCountShow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, albumFormatVideoCountShow);
         }
     }
     // dirty flag

@@ -47,7 +47,7 @@ public class ColumnNewsItemBinding extends ItemColumnLayoutBinding {
         this.rootCard.setTag(null);
         this.descriptionText.setTag(null);
         this.nameText.setTag(null);
-        this.nick.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class ColumnNewsItemBinding extends ItemColumnLayoutBinding {
             app.util.BindingAdapters.loadImage(this.badge, infoImgUrl, AppCompatResourcesGetDrawableBadgeContextRDrawablePlaceholderFindNews, null, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, infoTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, infoAuthor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nick, infoFormatReadNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, infoFormatReadNum);
         }
     }
     // dirty flag

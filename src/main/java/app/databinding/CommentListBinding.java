@@ -10,7 +10,7 @@ import com.app.lanjing.R;
 
 /**
  * Binds CommentListViewModel. loadingFlag switches between container and contentLayout, and
- * refreshingFlag picks the colours of titleText and labelText.
+ * refreshingFlag picks the colours of titleText and countText.
  */
 @SuppressWarnings("unchecked")
 public class CommentListBinding extends ActivityCommentListBinding  {
@@ -22,7 +22,7 @@ public class CommentListBinding extends ActivityCommentListBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // These ids fill slots 5–9. Slots 0–4 (root, contentLayout, labelText, titleText,
+        // These ids fill slots 5–9. Slots 0–4 (root, contentLayout, countText, titleText,
         // container) are found by tag.
         sViewsWithIds.put(R.id.btn_discuss_main_back, 6);
         sViewsWithIds.put(R.id.tabs_discuss_main, 5);
@@ -70,8 +70,8 @@ public class CommentListBinding extends ActivityCommentListBinding  {
         // 1.
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        this.labelText.setTag(null);
+        this.inputLayout.setTag(null);
+        this.countText.setTag(null);
         this.titleText.setTag(null);
         
         setRootTag(root);
@@ -255,10 +255,10 @@ public class CommentListBinding extends ActivityCommentListBinding  {
             else {
                     dirtyFlags |= 0x1000L;
             }
-            // The colours run opposite. Null or true gives titleText color_888888 and labelText
-            // blue, while false gives titleText blue and labelText color_888888.
+            // The colours run opposite. Null or true gives titleText color_888888 and countText
+            // blue, while false gives titleText blue and countText color_888888.
             titleTextColor = ((viewModelRefreshingFlagNullOrTrue) ? (getColorFromResource(titleText, R.color.color_888888)) : (getColorFromResource(titleText, R.color.blue)));
-            labelTextColor = ((labelHighlighted) ? (getColorFromResource(labelText, R.color.blue)) : (getColorFromResource(labelText, R.color.color_888888)));
+            labelTextColor = ((labelHighlighted) ? (getColorFromResource(countText, R.color.blue)) : (getColorFromResource(countText, R.color.color_888888)));
         }
         // Outside a group's mask its locals keep their defaults, so setters run only for the group
         // that was recomputed.
@@ -267,7 +267,7 @@ public class CommentListBinding extends ActivityCommentListBinding  {
             this.contentLayout.setVisibility(viewModelLoadingFlagContentVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.labelText.setTextColor(labelTextColor);
+            this.countText.setTextColor(labelTextColor);
             this.titleText.setTextColor(titleTextColor);
         }
     }

@@ -76,9 +76,9 @@ public class HotMenItemBinding extends ItemHotColumnAuthorBinding {
         this.first.setTag(null);
         this.second = (androidx.constraintlayout.widget.Group) bindings[8];
         this.second.setTag(null);
-        this.summaryText.setTag(null);
-        this.summaryText2.setTag(null);
-        this.tv2.setTag(null);
+        this.articleText.setTag(null);
+        this.fansText.setTag(null);
+        this.followText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -246,9 +246,9 @@ public class HotMenItemBinding extends ItemHotColumnAuthorBinding {
             TextViewBindingAdapter.setText(this.textView11, hotMenArticleCount);
             this.first.setVisibility(firstVisibility);
             this.second.setVisibility(secondVisibility);
-            TextViewBindingAdapter.setText(this.summaryText, articleTitle);
-            TextViewBindingAdapter.setText(this.summaryText2, article2Title);
-            TextViewBindingAdapter.setText(this.tv2, hotMenNickName);
+            TextViewBindingAdapter.setText(this.articleText, articleTitle);
+            TextViewBindingAdapter.setText(this.fansText, article2Title);
+            TextViewBindingAdapter.setText(this.followText, hotMenNickName);
         }
     }
     // dirty flag

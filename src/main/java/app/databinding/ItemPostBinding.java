@@ -14,7 +14,7 @@ import com.lantarix.news.common.gallery.Gallery;
 import com.lantarix.news.model.sns.Post;
 
 /**
- * Binds a single long-image post. imageView shows the first image's thumbnail and opens that image
+ * Binds a single long-image post. image shows the first image's thumbnail and opens that image
  * on click; the top and bottom includes receive the same post.
  */
 public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implements com.lantarix.app.news.generated.callback.OnClickListener.ClickCallback {
@@ -60,9 +60,9 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
             bindingComponent, (View) root, 2, (ImageView) bindings[1],
             (PostBottomBinding) bindings[3], (LayoutItemPostTopBinding) bindings[2],
             (TextView) bindings[4]);
-        imageView.setTag(null);
-        setContainedBinding(mediaBinding);
-        setContainedBinding(mediaContainer);
+        image.setTag(null);
+        setContainedBinding(bottomView);
+        setContainedBinding(userInfo);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag(null);
         setRootTag(root);
@@ -73,7 +73,7 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
     }
 
     /**
-     * Dirty bits are 0x1 for a mediaBinding change, 0x2 for a mediaContainer change, 0x4 for post
+     * Dirty bits are 0x1 for a bottomView change, 0x2 for a userInfo change, 0x4 for post
      * set and 0x8 for a full rebind.
      */
     public long mDirtyFlags = -1;
@@ -84,8 +84,8 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
             mDirtyFlags = 8;
         }
         // Each include keeps its own flags, so each one is invalidated too.
-        mediaContainer.invalidateAll();
-        mediaBinding.invalidateAll();
+        userInfo.invalidateAll();
+        bottomView.invalidateAll();
         requestRebind();
     }
 
@@ -96,10 +96,10 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
                 return true;
             }
         }
-        if (mediaContainer.hasPendingBindings()) {
+        if (userInfo.hasPendingBindings()) {
             return true;
         }
-        if (mediaBinding.hasPendingBindings()) {
+        if (bottomView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,8 +130,8 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mediaContainer.setLifecycleOwner(lifecycleOwner);
-        mediaBinding.setLifecycleOwner(lifecycleOwner);
+        userInfo.setLifecycleOwner(lifecycleOwner);
+        bottomView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -212,24 +212,24 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
 
             // The listener is attached only on a full rebind. It reads super.mPost at click time,
             // so a new post needs no re-attachment.
-            this.imageView.setOnClickListener(mCallback);
+            this.image.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             ImageStateUtils.loadImage
-                (this.imageView, postContentImageListNewIndex0Thumb,
+                (this.image, postContentImageListNewIndex0Thumb,
                 AppCompatResources.getDrawable(
-                    this.imageView.getContext(), com.app.lantarix.R.drawable.placeholder_sns_post_image_single_long),
+                    this.image.getContext(), com.app.lantarix.R.drawable.placeholder_sns_post_image_single_long),
                 null, null, null,
                 null, null,
                 null, null);
             // Both includes get the same post, and executeBindingsOn below renders them in this
             // same pass.
-            this.mediaBinding.setPost(post);
-            this.mediaContainer.setPost(post);
+            this.bottomView.setPost(post);
+            this.userInfo.setPost(post);
         }
-        executeBindingsOn(mediaContainer);
-        executeBindingsOn(mediaBinding);
+        executeBindingsOn(userInfo);
+        executeBindingsOn(bottomView);
     }
 
     // opens the first image of the post in the gallery
@@ -275,7 +275,7 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
                     if (postContentImageListNewIndex0JavaLangObjectNullJavaLangObjectNull) {
 
 
-                        // The gallery gets the origin URL, not the thumb that imageView shows.
+                        // The gallery gets the origin URL, not the thumb that image shows.
                         postContentImageListNewIndex0Origin = postContentImageListNewIndex0JavaLangObjectNull.getOrigin();
 
                         Gallery.startWithUris(((androidx.databinding.ViewDataBinding)(this)).getRoot().getContext(), postContentImageListNewIndex0Origin);

@@ -12,8 +12,8 @@ import app.util.ImageStateUtils;
 import com.lantarix.news.sns.view.PostContentView;
 
 /**
- * Binds one praise entry: the header include shows who acted and when, iconImage the thumbnail,
- * contentView the post content and forwardContentView its origin content.
+ * Binds one praise entry: the header include shows who acted and when, ivRepost the thumbnail,
+ * postContent the post content and knowledgeList its origin content.
  */
 public class ItemPostLikeBinding extends LikeForwardItemBinding {
 
@@ -49,21 +49,21 @@ public class ItemPostLikeBinding extends LikeForwardItemBinding {
         androidx.databinding.DataBindingComponent bindingComponent,
         View root, Object[] bindings) {
 
-        // Array slots are 0 root, 1 contentView, 2 forwardContentView, 3 iconImage and 4 the
+        // Array slots are 0 root, 1 postContent, 2 knowledgeList, 3 ivRepost and 4 the
         // header binding. The 1 is the count of observed local fields; the header is field 0, so
         // its changes reach onFieldChange.
         super(
             bindingComponent, (View) root, 1, (IncludeItemLikeHeaderBinding) bindings[4],
             (ImageView) bindings[3], (PostContentView) bindings[1],
             (PostContentView) bindings[2]);
-        setContainedBinding(headerBinding);
+        setContainedBinding(layoutHeader);
         // mapBindings located these views by their layout tags, and those tags are cleared once
         // the views are held.
-        iconImage.setTag(null);
+        ivRepost.setTag(null);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag(null);
-        contentView.setTag(null);
-        forwardContentView.setTag(null);
+        postContent.setTag(null);
+        knowledgeList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class ItemPostLikeBinding extends LikeForwardItemBinding {
             mDirtyFlags = 4;
         }
         // The header keeps its own flags, so it is invalidated separately.
-        headerBinding.invalidateAll();
+        layoutHeader.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class ItemPostLikeBinding extends LikeForwardItemBinding {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (layoutHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class ItemPostLikeBinding extends LikeForwardItemBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        layoutHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ItemPostLikeBinding extends LikeForwardItemBinding {
         return false;
     }
 
-    public final boolean onChangeHeaderBinding(IncludeItemLikeHeaderBinding headerBinding, int fieldId) {
+    public final boolean onChangeHeaderBinding(IncludeItemLikeHeaderBinding layoutHeader, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -197,29 +197,29 @@ public class ItemPostLikeBinding extends LikeForwardItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            headerBinding.setName(praisesActionContent);
-            headerBinding.setUser(praisesUserInfo);
-            headerBinding.setDescription(praisesFormatTime1);
+            layoutHeader.setName(praisesActionContent);
+            layoutHeader.setUser(praisesUserInfo);
+            layoutHeader.setDescription(praisesFormatTime1);
 
             ImageStateUtils.loadImage
-                (this.iconImage, praisesGetOriginPostOrNewsThumbImage,
+                (this.ivRepost, praisesGetOriginPostOrNewsThumbImage,
                 AppCompatResources.getDrawable(
-                    this.iconImage.getContext(), com.app.lantarix.R.drawable.placeholder_sns_post_image_single),
+                    this.ivRepost.getContext(), com.app.lantarix.R.drawable.placeholder_sns_post_image_single),
                 null, (java.lang.Boolean) true, null,
                 null, null,
                 null, null);
-            PostContentView.bindPostContent(this.contentView, contentAsContent,
+            PostContentView.bindPostContent(this.postContent, contentAsContent,
                 (java.lang.Boolean) true, null, null,
                 null, 3, null);
-            // This uses the same call as contentView but passes the origin content and the
+            // This uses the same call as postContent but passes the origin content and the
             // textTitle colour.
-            PostContentView.bindPostContent(this.forwardContentView, contentAsOrigin,
+            PostContentView.bindPostContent(this.knowledgeList, contentAsOrigin,
                 (java.lang.Boolean) true, com.app.lantarix.R.color.textTitle,
                 null, null, 3,
                 null);
         }
         // This runs on every pass, after the header setters above, so the header renders this
         // pass's values and any of its own pending changes.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(layoutHeader);
     }
 }

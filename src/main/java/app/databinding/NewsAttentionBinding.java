@@ -42,8 +42,8 @@ public class NewsAttentionBinding extends SearchTopicItemBinding {
         androidx.databinding.DataBindingComponent bindingComponent,
         View root, Object[] bindings) {
 
-        // With sViewsWithIds null, all slots are found by layout tag: 0 root, 1 coverImage, 2
-        // countText, 3 mFocusNumText, 4 titleText. titleText shows the follow state and countText
+        // With sViewsWithIds null, all slots are found by layout tag: 0 root, 1 imgCover, 2
+        // countPraise, 3 mFocusNumText, 4 titleText. titleText shows the follow state and countPraise
         // the news title.
         super(
             bindingComponent, (View) root, 0, (TextView) bindings[4],
@@ -53,8 +53,8 @@ public class NewsAttentionBinding extends SearchTopicItemBinding {
         mRootView.setTag(null);
         mFocusNumText = (TextView) bindings[3];
         mFocusNumText.setTag(null);
-        coverImage.setTag(null);
-        countText.setTag(null);
+        imgCover.setTag(null);
+        countPraise.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -191,11 +191,11 @@ public class NewsAttentionBinding extends SearchTopicItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFocusNumText, stringValueOf);
             // No placeholder drawable is passed for the cover image.
             ImageStateUtils.loadImage
-                (this.coverImage, newsImgUrl, null, null,
+                (this.imgCover, newsImgUrl, null, null,
                 null, null,
                 null, null,
                 null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, newsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countPraise, newsTitle);
         }
     }
 }

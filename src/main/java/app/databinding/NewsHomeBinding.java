@@ -148,10 +148,10 @@ public class NewsHomeBinding extends FragmentSearchResultAllBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 37 is accepted, matching the id setViewModel announces. Any other id returns
+        // Only id 37 is accepted, matching the id setSearchResult announces. Any other id returns
         // false.
         if (37 == variableId) {
-            setViewModel((SearchViewModel) variable);
+            setSearchResult((SearchViewModel) variable);
         }
         else {
             variableSet = false;
@@ -160,7 +160,7 @@ public class NewsHomeBinding extends FragmentSearchResultAllBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable SearchViewModel ViewModel) {
+    public void setSearchResult(@Nullable SearchViewModel ViewModel) {
         // The 0x40 bit set below is part of every section mask, so all six LiveData are read and
         // registered again.
         this.mSearchResult = ViewModel;

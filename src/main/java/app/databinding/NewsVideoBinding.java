@@ -477,10 +477,10 @@ public class NewsVideoBinding extends NewsWhaleVideoItemBinding {
             // News-derived values are handed to the includes here and take effect in
             // executeBindingsOn below.
             this.newsHeader.setNews(news);
-            this.infoBar.setCoverUrl(newsCoverUrl);
-            this.infoBar.setShortSide(shortSide);
-            this.infoBar.setVideoUrl(newsVideoUrl);
-            this.infoBar.setLongSide(longSide);
+            this.infoBar.setTitle(newsCoverUrl);
+            this.infoBar.setPlayPosition(shortSide);
+            this.infoBar.setCoverUrl(newsVideoUrl);
+            this.infoBar.setDuration(longSide);
             com.lantarix.news.binding.NewsBindingAdapters.bindNews(this.titleText, news);
             app.util.BindingAdapters.setVisibility(this.titleText, hasTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, newsDuration);
@@ -489,10 +489,10 @@ public class NewsVideoBinding extends NewsWhaleVideoItemBinding {
             this.infoBar.setPlayerViewModel(playerViewModel);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            this.infoBar.setAutoPlay(autoPlay);
+            this.infoBar.setMuted(autoPlay);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            this.infoBar.setNewsViewModel(newsViewModel);
+            this.infoBar.setNewsItem(newsViewModel);
         }
         if (durationVisibilityFlags != 0) {
             app.util.BindingAdapters.setVisibility(this.durationText, durationTextVisible);

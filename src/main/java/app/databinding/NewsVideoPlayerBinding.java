@@ -95,14 +95,14 @@ public class NewsVideoPlayerBinding extends NewsCardWhaleVideoBinding {
         // onChangeWhaleVideoLayout.
         setContainedBinding(this.flagLayout);
         this.shadowLayout.setTag(null);
-        setContainedBinding(this.whaleVideoLayout);
+        setContainedBinding(this.infoLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.innerLayout = (ConstraintLayout) bindings[1];
         this.innerLayout.setTag(null);
         this.titleText.setTag(null);
-        this.titleText2.setTag(null);
-        this.videoDurationText.setTag(null);
+        this.sourceText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class NewsVideoPlayerBinding extends NewsCardWhaleVideoBinding {
         }
         // A full rebind is passed on to both included layouts, so they refresh as well.
         flagLayout.invalidateAll();
-        whaleVideoLayout.invalidateAll();
+        infoLayout.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class NewsVideoPlayerBinding extends NewsCardWhaleVideoBinding {
         if (flagLayout.hasPendingBindings()) {
             return true;
         }
-        if (whaleVideoLayout.hasPendingBindings()) {
+        if (infoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -201,7 +201,7 @@ public class NewsVideoPlayerBinding extends NewsCardWhaleVideoBinding {
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         flagLayout.setLifecycleOwner(lifecycleOwner);
-        whaleVideoLayout.setLifecycleOwner(lifecycleOwner);
+        infoLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class NewsVideoPlayerBinding extends NewsCardWhaleVideoBinding {
                     }
                 }
                 // An empty description hides titleText with GONE. The title itself is shown in
-                // titleText2.
+                // sourceText.
                 newsDescribeVisibility = newsDescribeIsEmpty ? View.GONE : View.VISIBLE;
             } else {
                 newsWidth = 0;
@@ -519,30 +519,30 @@ public class NewsVideoPlayerBinding extends NewsCardWhaleVideoBinding {
             // Each included layout gets its variables only when a related input changed. Each
             // setter marks that layout for its own rebind.
             this.flagLayout.setNews(news);
-            this.whaleVideoLayout.setCoverUrl(newsCoverUrl);
-            this.whaleVideoLayout.setHeight(videoHeight);
-            this.whaleVideoLayout.setVideoUrl(newsVideoUrl);
-            this.whaleVideoLayout.setWidth(videoWidth);
+            this.infoLayout.setTitle(newsCoverUrl);
+            this.infoLayout.setPlayPosition(videoHeight);
+            this.infoLayout.setCoverUrl(newsVideoUrl);
+            this.infoLayout.setDuration(videoWidth);
             TextViewBindingAdapter.setText(this.titleText, newsDescribe);
             this.titleText.setVisibility(newsDescribeVisibility);
-            TextViewBindingAdapter.setText(this.titleText2, newsTitle);
-            TextViewBindingAdapter.setText(this.videoDurationText, newsDuration);
+            TextViewBindingAdapter.setText(this.sourceText, newsTitle);
+            TextViewBindingAdapter.setText(this.timeText, newsDuration);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            this.whaleVideoLayout.setPlayerViewModel(playerViewModel);
+            this.infoLayout.setPlayerViewModel(playerViewModel);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            this.whaleVideoLayout.setPlaying(playing);
+            this.infoLayout.setMuted(playing);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            this.whaleVideoLayout.setNewsViewModel(newsViewModel);
+            this.infoLayout.setNewsItem(newsViewModel);
         }
         if ((dirtyFlags & 0x26eL) != 0) {
-            BindingAdapters.setVisibility(this.videoDurationText, durationVisible);
+            BindingAdapters.setVisibility(this.timeText, durationVisible);
         }
         // The included layouts run after this binding has set their variables, within the same
         // pass.
         ViewDataBinding.executeBindingsOn(flagLayout);
-        ViewDataBinding.executeBindingsOn(whaleVideoLayout);
+        ViewDataBinding.executeBindingsOn(infoLayout);
     }
 }

@@ -86,7 +86,7 @@ public class NotWifiPlayerBinding2 extends WhaleVideoBinding {
     } else if (35 == variableId) {
       setCoverUrl((String) variable);
     } else if (37 == variableId) {
-      setNewsViewModel((NewsListViewModel) variable);
+      setNewsItem((NewsListViewModel) variable);
     } else {
       // Returning false tells the caller this layout has no variable with that id.
       variableSet = false;
@@ -435,7 +435,7 @@ public class NotWifiPlayerBinding2 extends WhaleVideoBinding {
     this.mCoverUrl = CoverUrl;
   }
   @Override
-  public void setNewsViewModel(@Nullable NewsListViewModel NewsViewModel) {
+  public void setNewsItem(@Nullable NewsListViewModel NewsViewModel) {
     this.mNewsItem = NewsViewModel;
     synchronized(this) {
       dirtyFlags |= 0x400L;

@@ -75,20 +75,20 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
         );
     // Clears the tags mapBindings used to find these views, so the views' tags are left empty
     // after binding.
-    this.nameInput.setTag(null);
-    this.phoneInput.setTag(null);
-    this.remarkInput.setTag(null);
-    this.emailInput.setTag(null);
-    this.addressInput.setTag(null);
-    this.noteInput.setTag(null);
-    this.backButton.setTag(null);
-    this.avatarImage.setTag(null);
-    this.formLayout.setTag(null);
+    this.name.setTag(null);
+    this.labels.setTag(null);
+    this.expendedEdit.setTag(null);
+    this.email.setTag(null);
+    this.address.setTag(null);
+    this.notes.setTag(null);
+    this.imageButton.setTag(null);
+    this.avatar.setTag(null);
+    this.family.setTag(null);
     this.rootLayout6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout6.setTag(null);
-    this.submitText.setTag(null);
-    this.footerText.setTag(null);
-    this.helperText.setTag(null);
+    this.mButton.setTag(null);
+    this.labelsSuffix.setTag(null);
+    this.thirdText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -364,7 +364,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
             }
         }
     }
-    // emailInput is enabled only when both goldFiveEnabled and goldOneEnabled are false. A null
+    // email is enabled only when both goldFiveEnabled and goldOneEnabled are false. A null
     // LiveData or a null value counts as false through safeUnbox.
     if ((dirtyFlags & 0x1eL) != 0) {
 
@@ -384,63 +384,63 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
             // read !(viewModel.goldFiveEnabled.getValue() ? true : viewModel.goldOneEnabled.getValue())
             notViewModelGoldFiveEnabledOrGoldOneEnabled = !viewModelGoldFiveEnabledOrGoldOneEnabled;
     }
-    // Every view here except emailInput and addressInput is enabled exactly when goldOneEnabled is
+    // Every view here except email and address is enabled exactly when goldOneEnabled is
     // false.
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      this.nameInput.setEnabled(notViewModelGoldOneEnabled);
-      this.phoneInput.setEnabled(notViewModelGoldOneEnabledUnboxed);
-      this.remarkInput.setEnabled(notViewModelGoldOneEnabledUnboxed);
-      this.noteInput.setEnabled(notViewModelGoldOneEnabledUnboxed);
-      this.backButton.setEnabled(notViewModelGoldOneEnabledUnboxed);
-      this.avatarImage.setEnabled(notViewModelGoldOneEnabledUnboxed);
-      this.formLayout.setEnabled(notViewModelGoldOneEnabledUnboxed);
-      this.submitText.setEnabled(notViewModelGoldOneEnabledUnboxed);
-      this.footerText.setEnabled(notViewModelGoldOneEnabledUnboxed);
-      this.helperText.setEnabled(notViewModelGoldOneEnabledUnboxed);
+      this.name.setEnabled(notViewModelGoldOneEnabled);
+      this.labels.setEnabled(notViewModelGoldOneEnabledUnboxed);
+      this.expendedEdit.setEnabled(notViewModelGoldOneEnabledUnboxed);
+      this.notes.setEnabled(notViewModelGoldOneEnabledUnboxed);
+      this.imageButton.setEnabled(notViewModelGoldOneEnabledUnboxed);
+      this.avatar.setEnabled(notViewModelGoldOneEnabledUnboxed);
+      this.family.setEnabled(notViewModelGoldOneEnabledUnboxed);
+      this.mButton.setEnabled(notViewModelGoldOneEnabledUnboxed);
+      this.labelsSuffix.setEnabled(notViewModelGoldOneEnabledUnboxed);
+      this.thirdText.setEnabled(notViewModelGoldOneEnabledUnboxed);
     }
-    // The field names do not match the Person getters. nameInput shows company, phoneInput shows
-    // email, emailInput shows name, addressInput shows mobile, noteInput shows job and helperText
+    // The field names do not match the Person getters. name shows company, labels shows
+    // email, email shows name, address shows mobile, notes shows job and thirdText
     // shows city. Each inverse listener below writes its field back through the matching setter.
     if ((dirtyFlags & 0x19L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelPersonGetCompany);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPersonGetEmail);
-      this.remarkInput.setText(viewModelPersonGetRemark);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelPersonGetName);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, viewModelPersonGetMobile);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, viewModelPersonGetJob);
-      // Exactly one of these is visible. avatarImage shows when the card image string is
-      // non-empty, and formLayout shows when it is null or empty.
-      this.avatarImage.setVisibility(viewModelCardImageEmptyViewGONEViewVISIBLE);
-      app.util.ImageStateUtils.loadImage(this.avatarImage, viewModelPersonGetCardImage, null, null, null, null,null, null, null, null);
-      this.formLayout.setVisibility(viewModelCardImageEmptyViewVISIBLEViewGONE);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, viewModelPersonGetCity);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelPersonGetCompany);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labels, viewModelPersonGetEmail);
+      this.expendedEdit.setText(viewModelPersonGetRemark);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, viewModelPersonGetName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address, viewModelPersonGetMobile);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notes, viewModelPersonGetJob);
+      // Exactly one of these is visible. avatar shows when the card image string is
+      // non-empty, and family shows when it is null or empty.
+      this.avatar.setVisibility(viewModelCardImageEmptyViewGONEViewVISIBLE);
+      app.util.ImageStateUtils.loadImage(this.avatar, viewModelPersonGetCardImage, null, null, null, null,null, null, null, null);
+      this.family.setVisibility(viewModelCardImageEmptyViewVISIBLEViewGONE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, viewModelPersonGetCity);
     }
     // Watchers are attached only on a full invalidation (bit 0x10). Changes to the person or the
     // view model do not reattach them.
     if ((dirtyFlags & 0x10L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, companyChanged);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailChanged);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameChanged);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mobileChanged);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, jobChanged);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.helperText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cityChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.name, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, companyChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labels, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.address, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mobileChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notes, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, jobChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cityChanged);
     }
     if ((dirtyFlags & 0x1eL) != 0) {
 
-      this.emailInput.setEnabled(notViewModelGoldFiveEnabledOrGoldOneEnabled);
+      this.email.setEnabled(notViewModelGoldFiveEnabledOrGoldOneEnabled);
     }
-    // addressInput depends on goldFiveEnabled alone, so it rebinds under mask 0x1a. That mask
+    // address depends on goldFiveEnabled alone, so it rebinds under mask 0x1a. That mask
     // leaves out the goldOneEnabled bit 0x4.
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      this.addressInput.setEnabled(notViewModelGoldFiveEnabled);
+      this.address.setEnabled(notViewModelGoldFiveEnabled);
     }
   }
   /**
-   * Copies nameInput's text into the person's company. The edit is dropped if the view model, its
+   * Copies name's text into the person's company. The edit is dropped if the view model, its
    * person LiveData or the current Person is null. The value is set on the Person object in place,
    * and no new value is posted to the LiveData.
    */
@@ -449,7 +449,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     public void onChange() {
       // Inverse of viewModel.person.company
       //         is viewModel.person.setCompany((java.lang.String) callbackArg)
-      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(name);
       // localize variables for thread safety
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
@@ -483,7 +483,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     }
   };
   /**
-   * Copies phoneInput's text into the person's email, with the same null handling as
+   * Copies labels's text into the person's email, with the same null handling as
    * companyChanged.
    */
   public InverseBindingListener emailChanged = new InverseBindingListener() {
@@ -491,7 +491,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     public void onChange() {
       // Inverse of viewModel.person.email
       //         is viewModel.person.setEmail((java.lang.String) callbackArg)
-      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
+      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labels);
       // localize variables for thread safety
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
@@ -525,7 +525,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     }
   };
   /**
-   * Copies emailInput's text into the person's name, with the same null handling as
+   * Copies email's text into the person's name, with the same null handling as
    * companyChanged.
    */
   public InverseBindingListener nameChanged = new InverseBindingListener() {
@@ -533,7 +533,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     public void onChange() {
       // Inverse of viewModel.person.name
       //         is viewModel.person.setName((java.lang.String) callbackArg)
-      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(email);
       // localize variables for thread safety
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
@@ -567,7 +567,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     }
   };
   /**
-   * Copies addressInput's text into the person's mobile, with the same null handling as
+   * Copies address's text into the person's mobile, with the same null handling as
    * companyChanged.
    */
   public InverseBindingListener mobileChanged = new InverseBindingListener() {
@@ -575,7 +575,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     public void onChange() {
       // Inverse of viewModel.person.mobile
       //         is viewModel.person.setMobile((java.lang.String) callbackArg)
-      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressInput);
+      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(address);
       // localize variables for thread safety
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
@@ -609,14 +609,14 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     }
   };
   /**
-   * Copies noteInput's text into the person's job, with the same null handling as companyChanged.
+   * Copies notes's text into the person's job, with the same null handling as companyChanged.
    */
   public InverseBindingListener jobChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.person.job
       //         is viewModel.person.setJob((java.lang.String) callbackArg)
-      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteInput);
+      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(notes);
       // localize variables for thread safety
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
@@ -650,7 +650,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     }
   };
   /**
-   * Copies helperText's text into the person's city, with the same null handling as
+   * Copies thirdText's text into the person's city, with the same null handling as
    * companyChanged.
    */
   public InverseBindingListener cityChanged = new InverseBindingListener() {
@@ -658,7 +658,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     public void onChange() {
       // Inverse of viewModel.person.city
       //         is viewModel.person.setCity((java.lang.String) callbackArg)
-      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(helperText);
+      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdText);
       // localize variables for thread safety
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;

@@ -75,9 +75,9 @@ public class PostImageBinding2 extends PostImageSingleBinding2 {
 
     @Override
     public void setCaption(@Nullable String Caption) {
-        // The caption is stored as imageUrl, which executeBindings passes to loadImage and tests
+        // The caption is stored as mCaption, which executeBindings passes to loadImage and tests
         // for emptiness.
-        this.imageUrl = Caption;
+        this.mCaption = Caption;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class PostImageBinding2 extends PostImageSingleBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String imageUrl = this.imageUrl;
+        java.lang.String mCaption = this.mCaption;
         android.graphics.drawable.Drawable imageDrawable = this.mImageDrawable;
         // 0 is View.VISIBLE, so the row stays shown unless the URL is empty.
         int rootLayoutVisibility = 0;
@@ -117,8 +117,8 @@ public class PostImageBinding2 extends PostImageSingleBinding2 {
 
                 if ((dirtyFlags & 0x5L) != 0) {
 
-                    // read TextUtils.isEmpty(imageUrl)
-                    boolean imageUrlEmpty = TextUtils.isEmpty(imageUrl);
+                    // read TextUtils.isEmpty(mCaption)
+                    boolean imageUrlEmpty = TextUtils.isEmpty(mCaption);
                     if ((dirtyFlags & 0x5L) != 0) {
                         if (imageUrlEmpty) {
                                 dirtyFlags |= 0x10L;
@@ -136,7 +136,7 @@ public class PostImageBinding2 extends PostImageSingleBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // loadImage takes both the URL and the drawable, so either setter reloads the image.
-            BindingAdapters.loadImage(this.imageView, imageUrl, imageDrawable, null, null, null, null, null, null, null);
+            BindingAdapters.loadImage(this.imageView, mCaption, imageDrawable, null, null, null, null, null, null, null);
         }
         // Row visibility depends on the URL only, so a drawable-only change skips it.
         if ((dirtyFlags & 0x5L) != 0) {

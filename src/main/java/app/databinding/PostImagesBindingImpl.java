@@ -93,7 +93,7 @@ public class PostImagesBindingImpl extends LayoutPostDetailsImageDoubleBinding  
         // 8 is the id of the post variable. Any other id returns false, so the caller knows the
         // variable was not taken.
         if (8 == variableId) {
-            setPost((Post.Content) variable);
+            setContent((Post.Content) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class PostImagesBindingImpl extends LayoutPostDetailsImageDoubleBinding  
     }
 
     @Override
-    public void setPost(@Nullable Post.Content Content) {
+    public void setContent(@Nullable Post.Content Content) {
         // The field is written before the flag is set, so the next executeBindings reads the new
         // content.
         this.mContent = Content;
@@ -123,7 +123,7 @@ public class PostImagesBindingImpl extends LayoutPostDetailsImageDoubleBinding  
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are copied and cleared under the lock. A setPost that arrives during binding
+        // The flags are copied and cleared under the lock. A setContent that arrives during binding
         // then marks a fresh pass instead of being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

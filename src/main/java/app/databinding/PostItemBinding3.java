@@ -145,7 +145,7 @@ public class PostItemBinding3 extends PostBottomBinding {
             PostReply reply3;
             PostReply reply4;
             // getFromList yields null for a null list or an index past its end. A list of 3
-            // replies therefore shows replyView0 to replyView2 and hides 3 and 4. Replies after
+            // replies therefore shows contentText to quoteText and hides 3 and 4. Replies after
             // the fifth are never shown.
             if (list != null) {
                 reply2 = ViewDataBinding.getFromList(list, 2);
@@ -160,7 +160,7 @@ public class PostItemBinding3 extends PostBottomBinding {
                 reply2 = null;
                 reply0 = null;
             }
-            replyDrawable = AppCompatResources.getDrawable(super.replyCount.getContext(),
+            replyDrawable = AppCompatResources.getDrawable(super.commentCount.getContext(),
                     hasCommented ? R.drawable.post_reply_blue : R.drawable.post_reply);
             reply2Visible = reply2 != null;
             reply1Visible = reply1 != null;
@@ -189,23 +189,23 @@ public class PostItemBinding3 extends PostBottomBinding {
         // the separator shows only when the post has neither comments nor likes
         boolean separatorVisible = bindDirty != 0 ? noComment ? (8 & flags) != 0 ? !hasBeenLiked : false : false : false;
         if (bindDirty != 0) {
-            ViewAdapters.setVisible(super.commentLayout, hasComment);
-            ViewAdapters.setVisible(super.likeUsersLayout, hasBeenLiked);
-            ViewAdapters.setVisible(super.commentListLayout, hasComment);
+            ViewAdapters.setVisible(super.leftActions, hasComment);
+            ViewAdapters.setVisible(super.locationText, hasBeenLiked);
+            ViewAdapters.setVisible(super.rightActions, hasComment);
             ViewAdapters.setVisible(this.separatorView, separatorVisible);
             TextViewBindingAdapter.setDrawableLeft(super.likeCount, likeDrawable);
             TextViewBindingAdapter.setText(super.likeCount, likeAmount);
-            TextViewBindingAdapter.setText(super.likeUsers, likeUserNames);
-            ViewAdapters.setVisible(super.replyView0, reply0Visible);
-            ViewAdapters.setVisible(super.replyView1, reply1Visible);
-            ViewAdapters.setVisible(super.replyView2, reply2Visible);
-            ViewAdapters.setVisible(super.replyView3, reply3Visible);
-            ViewAdapters.setVisible(super.replyView4, reply4Visible);
-            TextViewBindingAdapter.setDrawableLeft(super.replyCount, replyDrawable);
-            TextViewBindingAdapter.setText(super.replyCount, replyAmount);
-            ViewAdapters.setConfigFlag(super.replyCount, configValue);
+            TextViewBindingAdapter.setText(super.userName, likeUserNames);
+            ViewAdapters.setVisible(super.contentText, reply0Visible);
+            ViewAdapters.setVisible(super.titleText, reply1Visible);
+            ViewAdapters.setVisible(super.quoteText, reply2Visible);
+            ViewAdapters.setVisible(super.replyText, reply3Visible);
+            ViewAdapters.setVisible(super.extraText, reply4Visible);
+            TextViewBindingAdapter.setDrawableLeft(super.commentCount, replyDrawable);
+            TextViewBindingAdapter.setText(super.commentCount, replyAmount);
+            ViewAdapters.setConfigFlag(super.commentCount, configValue);
             TextViewBindingAdapter.setText(super.shareCount, shareAmount);
-            TextViewBindingAdapter.setText(super.postTime, time);
+            TextViewBindingAdapter.setText(super.timeText, time);
         }
     }
 
@@ -268,23 +268,23 @@ public class PostItemBinding3 extends PostBottomBinding {
                 (TextView) bindings[3], (TextView) bindings[17], (TextView) bindings[2], (TextView) bindings[1]);
         // Clears the tags mapBindings used to find each view, so later lookups do not map them
         // again.
-        commentLayout.setTag(null);
-        likeUsersLayout.setTag(null);
-        commentListLayout.setTag(null);
+        leftActions.setTag(null);
+        locationText.setTag(null);
+        rightActions.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.separatorView = (View) bindings[14];
         this.separatorView.setTag(null);
         super.likeCount.setTag(null);
-        likeUsers.setTag(null);
-        replyView0.setTag(null);
-        replyView1.setTag(null);
-        replyView2.setTag(null);
-        replyView3.setTag(null);
-        replyView4.setTag(null);
-        replyCount.setTag(null);
+        userName.setTag(null);
+        contentText.setTag(null);
+        titleText.setTag(null);
+        quoteText.setTag(null);
+        replyText.setTag(null);
+        extraText.setTag(null);
+        commentCount.setTag(null);
         shareCount.setTag(null);
-        postTime.setTag(null);
+        timeText.setTag(null);
         setRootTag(view);
         // Runs last so the first pass sees every view field already assigned.
         invalidateAll();

@@ -110,7 +110,7 @@ public class PostItemBinding6 extends ItemUserSnsTextImageForwardBinding {
         if (20 == variableId) {
             setPost((Post) variable);
         } else if (37 == variableId) {
-            setViewModel((PostListViewModel) variable);
+            setAuthor((PostListViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -135,8 +135,8 @@ public class PostItemBinding6 extends ItemUserSnsTextImageForwardBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PostListViewModel ViewModel) {
-        // The view model is kept in the field named author.
+    public void setAuthor(@Nullable PostListViewModel ViewModel) {
+        // The view model is kept in the field mAuthor.
         this.mAuthor = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -174,8 +174,8 @@ public class PostItemBinding6 extends ItemUserSnsTextImageForwardBinding {
             mDirtyFlags = 0;
         }
 
-        Post type6 = post;
-        PostListViewModel viewModel = author;
+        Post type6 = this.mPost;
+        PostListViewModel viewModel = this.mAuthor;
 
         String type6OriginContentGetAuditStatusTextNoContainsPass = null;
         String type6OriginContentGetMonth = null;
@@ -270,7 +270,7 @@ public class PostItemBinding6 extends ItemUserSnsTextImageForwardBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // The header gets the image list of the origin content. It is null when there is no
             // post or no origin content.
-            this.userHeader.setImageList(imageImageList);
+            this.userHeader.setImages(imageImageList);
             TextViewBindingAdapter.setText(this.statusText, type6OriginContentGetAuditStatusTextNoContainsPass);
             this.statusText.setVisibility(statusVisibility);
             ImageStateUtils.setVisible(this.contentView, originContentVisible);

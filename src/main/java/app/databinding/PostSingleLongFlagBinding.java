@@ -18,8 +18,8 @@ import com.app.lanjing.R;
 import app.util.ImageStateUtils;
 
 /**
- * Binds a single long post image and its flag container. Dirty bits are 0x1 for imageUrl, 0x2 for
- * icon and 0x4 for a full rebind.
+ * Binds a single long post image and its flag container. Dirty bits are 0x1 for mImageUrl, 0x2 for
+ * mIcon and 0x4 for a full rebind.
  */
 public class PostSingleLongFlagBinding extends LayoutItemPostImageSingleLongBinding {
 
@@ -128,8 +128,8 @@ public class PostSingleLongFlagBinding extends LayoutItemPostImageSingleLongBind
             mDirtyFlags = 0;
         }
 
-        String type9ImageUrl = imageUrl;
-        Drawable type9Icon = icon;
+        String type9ImageUrl = mImageUrl;
+        Drawable type9Icon = mIcon;
 
         boolean type9ImageUrlAndroidTextTextUtilsIsEmptyType9ImageUrl = false;
 
@@ -138,7 +138,7 @@ public class PostSingleLongFlagBinding extends LayoutItemPostImageSingleLongBind
         if ((dirtyFlags & 0x7L) != 0) {
 
             if ((dirtyFlags & 0x5L) != 0) {
-                // read TextUtils.isEmpty(imageUrl)
+                // read TextUtils.isEmpty(mImageUrl)
                 type9ImageUrlAndroidTextTextUtilsIsEmptyType9ImageUrl = TextUtils.isEmpty(type9ImageUrl);
 
                 if ((dirtyFlags & 0x5L) != 0) {
@@ -156,11 +156,11 @@ public class PostSingleLongFlagBinding extends LayoutItemPostImageSingleLongBind
 
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            // Runs when either the URL or the icon changed, since both feed the one load.
+            // Runs when either the URL or the mIcon changed, since both feed the one load.
             ImageStateUtils.loadImage(this.postImage, type9ImageUrl, type9Icon, null, null, null, null, null, null, null);
         }
 
-        // Visibility depends only on the URL, so a change to the icon alone (0x2) leaves it alone.
+        // Visibility depends only on the URL, so a change to the mIcon alone (0x2) leaves it alone.
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.flagContainer.setVisibility(type9ImageUrlAndroidTextTextUtilsIsEmptyType9ImageUrl2);

@@ -263,7 +263,7 @@ public class ProfileEditBinding extends ActivityEditUserInfoBlueWhaleBinding {
         boolean variableSet = true;
         // 37 is the only variable id this binding takes; any other id is reported as not set.
         if (37 == variableId) {
-            setViewModel((ProfileEditViewModel) variable);
+            setUserInfo((ProfileEditViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -271,7 +271,7 @@ public class ProfileEditBinding extends ActivityEditUserInfoBlueWhaleBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ProfileEditViewModel ViewModel) {
+    public void setUserInfo(@Nullable ProfileEditViewModel ViewModel) {
         // Stored before the flag is raised, so a bind scheduled by requestRebind sees the new view
         // model.
         this.mUserInfo = ViewModel;

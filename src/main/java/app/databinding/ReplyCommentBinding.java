@@ -73,9 +73,9 @@ public class ReplyCommentBinding extends ItemCommentSnsForwardNoSubcommentBindin
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.contentView.setTag(null);
-        this.postReplyDate.setTag(null);
+        this.timeText.setTag(null);
         this.forwardContentView.setTag(null);
-        this.userInfo.setTag(null);
+        this.userInfoView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -177,10 +177,10 @@ public class ReplyCommentBinding extends ItemCommentSnsForwardNoSubcommentBindin
             // The origin content is drawn with the textTitle color, while forwardContentView below
             // gets the post's own content with no color. Both pass 5.
             PostContentView.bindPostContent(this.contentView, postReplyPostOriginContent, enabled, R.color.textTitle, null, null, 5, null);
-            TextViewBindingAdapter.setText(this.postReplyDate, postReplyFormatTime);
+            TextViewBindingAdapter.setText(this.timeText, postReplyFormatTime);
             PostContentView.bindPostContent(this.forwardContentView, postReplyPostContent, enabled, null, null, null, 5, null);
             // bindUser is reached through Companion, so it takes the view as its first argument.
-            UserInfoView.UserInfoBindingAdapters.bindUser(this.userInfo, postReplyUser);
+            UserInfoView.UserInfoBindingAdapters.bindUser(this.userInfoView, postReplyUser);
         }
     }
     // dirty flag

@@ -81,26 +81,26 @@ public class SearchBarBinding extends IncludeSearchHeardLayoutBinding {
             , (View) bindings[11]
             );
         // Clears the tags the views were located by, once each is held in its field.
-        this.hotMenList.setTag(null);
+        this.hotList.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.waterNewsList.setTag(null);
-        this.findNewsList.setTag(null);
-        this.searchWordsList.setTag(null);
+        this.newList.setTag(null);
+        this.recommendList.setTag(null);
+        this.tagList.setTag(null);
         this.historyList.setTag(null);
-        this.albumsList.setTag(null);
-        this.findNewsTitle.setTag(null);
-        this.waterNewsTitle.setTag(null);
-        this.hotMenTitle.setTag(null);
-        this.columnNewsTitle.setTag(null);
-        this.albumsTitle.setTag(null);
-        this.searchWordsTitle.setTag(null);
-        this.historyDivider.setTag(null);
-        this.searchWordsDivider.setTag(null);
-        this.findNewsDivider.setTag(null);
-        this.waterNewsDivider.setTag(null);
-        this.hotMenDivider.setTag(null);
-        this.albumsDivider.setTag(null);
+        this.topList.setTag(null);
+        this.emptyText.setTag(null);
+        this.clearText.setTag(null);
+        this.cancelText.setTag(null);
+        this.searchHint.setTag(null);
+        this.moreText.setTag(null);
+        this.titleText.setTag(null);
+        this.dividerTop.setTag(null);
+        this.dividerMiddle.setTag(null);
+        this.dividerEnd.setTag(null);
+        this.dividerRight.setTag(null);
+        this.dividerLeft.setTag(null);
+        this.dividerBottom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -425,38 +425,38 @@ public class SearchBarBinding extends IncludeSearchHeardLayoutBinding {
         // Views are updated under the same masks used to compute them. A change to hasAlbums alone
         // (0x8) touches only the album views, and the other sections keep their visibility.
         if ((dirtyFlags & 0x1c0L) != 0) {
-            this.hotMenList.setVisibility(hotMenVisibility);
-            this.hotMenTitle.setVisibility(hotMenVisibility);
-            this.hotMenDivider.setVisibility(hotMenVisibility);
+            this.hotList.setVisibility(hotMenVisibility);
+            this.cancelText.setVisibility(hotMenVisibility);
+            this.dividerLeft.setVisibility(hotMenVisibility);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            this.waterNewsList.setVisibility(waterNewsVisibility);
-            this.waterNewsTitle.setVisibility(waterNewsVisibility);
-            this.waterNewsDivider.setVisibility(waterNewsVisibility);
+            this.newList.setVisibility(waterNewsVisibility);
+            this.clearText.setVisibility(waterNewsVisibility);
+            this.dividerRight.setVisibility(waterNewsVisibility);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.findNewsList.setVisibility(findNewsVisibility);
-            this.findNewsTitle.setVisibility(findNewsVisibility);
-            this.findNewsDivider.setVisibility(findNewsVisibility);
+            this.recommendList.setVisibility(findNewsVisibility);
+            this.emptyText.setVisibility(findNewsVisibility);
+            this.dividerEnd.setVisibility(findNewsVisibility);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            this.searchWordsList.setVisibility(searchWordsVisibility);
-            this.searchWordsTitle.setVisibility(searchWordsVisibility);
-            this.searchWordsDivider.setVisibility(searchWordsVisibility);
+            this.tagList.setVisibility(searchWordsVisibility);
+            this.titleText.setVisibility(searchWordsVisibility);
+            this.dividerMiddle.setVisibility(searchWordsVisibility);
         }
         // The history section has no title view, only the list and divider.
         if ((dirtyFlags & 0x184L) != 0) {
             this.historyList.setVisibility(historyVisibility);
-            this.historyDivider.setVisibility(historyVisibility);
+            this.dividerTop.setVisibility(historyVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.albumsList.setVisibility(albumsVisibility);
-            this.albumsTitle.setVisibility(albumsVisibility);
-            this.albumsDivider.setVisibility(albumsVisibility);
+            this.topList.setVisibility(albumsVisibility);
+            this.moreText.setVisibility(albumsVisibility);
+            this.dividerBottom.setVisibility(albumsVisibility);
         }
         // Only the column news title is bound. No list or divider for it is toggled here.
         if ((dirtyFlags & 0x190L) != 0) {
-            this.columnNewsTitle.setVisibility(columnNewsVisibility);
+            this.searchHint.setVisibility(columnNewsVisibility);
         }
     }
     // dirty flag

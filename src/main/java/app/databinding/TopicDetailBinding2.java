@@ -47,15 +47,15 @@ public class TopicDetailBinding2 extends TopicDetailBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
-        this.subscribeView.setTag(null);
-        this.coverView.setTag(null);
+        this.commentCountView.setTag(null);
+        this.likeIcon.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.contentText = (com.lantarix.news.view.textview.AlignTextView) bindings[2];
         this.contentText.setTag(null);
         this.statusText = (android.widget.TextView) bindings[3];
         this.statusText.setTag(null);
-        this.updateTipView.setTag(null);
+        this.likeCountView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -180,26 +180,26 @@ public class TopicDetailBinding2 extends TopicDetailBinding  {
                     dirtyFlags |= 0x20L;
                     dirtyFlags |= 0x80L;
             }
-            subscribeText = subscribeView.getResources().getString(
+            subscribeText = commentCountView.getResources().getString(
                     topicLikedSafeUnbox ? R.string.subscribed : R.string.subscription);
-            subscribeBackground = AppCompatResources.getDrawable(subscribeView.getContext(),
+            subscribeBackground = AppCompatResources.getDrawable(commentCountView.getContext(),
                     topicLikedSafeUnbox ? R.drawable.bg_shape_topic_detail_selected : R.drawable.bg_shape_topic_detail_normal);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The text is built even when the summary is empty. The visibility calls below hide it
             // in that case.
             topicSummaryUpdate = topicSummary + " \u66f4\u65b0";
-            // Example: null or "" gives false, hiding both statusText and updateTipView.
+            // Example: null or "" gives false, hiding both statusText and likeCountView.
             topicSummaryNotEmpty = !TextUtils.isEmpty(topicSummary);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewBindingAdapter.setBackground(this.subscribeView, subscribeBackground);
-            TextViewBindingAdapter.setText(this.subscribeView, subscribeText);
+            ViewBindingAdapter.setBackground(this.commentCountView, subscribeBackground);
+            TextViewBindingAdapter.setText(this.commentCountView, subscribeText);
         }
         // Runs only on a full rebind and passes no URL, only the placeholder drawable.
         if ((dirtyFlags & 0x10L) != 0) {
-            NewsImageBindings.loadImage(this.coverView, null,
-                    AppCompatResources.getDrawable(coverView.getContext(), R.drawable.placeholder_news_single_image),
+            NewsImageBindings.loadImage(this.likeIcon, null,
+                    AppCompatResources.getDrawable(likeIcon.getContext(), R.drawable.placeholder_news_single_image),
                     null, null, null, null, null, null, null);
         }
         // Time goes to contentText and title to statusText; the view names do not match the
@@ -213,8 +213,8 @@ public class TopicDetailBinding2 extends TopicDetailBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             // statusText shows the title but its visibility follows the summary.
             NewsImageBindings.setVisible(this.statusText, topicSummaryNotEmpty);
-            TextViewBindingAdapter.setText(this.updateTipView, topicSummaryUpdate);
-            NewsImageBindings.setVisible(this.updateTipView, topicSummaryNotEmpty);
+            TextViewBindingAdapter.setText(this.likeCountView, topicSummaryUpdate);
+            NewsImageBindings.setVisible(this.likeCountView, topicSummaryNotEmpty);
         }
     }
     // dirty flag

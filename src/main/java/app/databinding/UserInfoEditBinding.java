@@ -246,16 +246,16 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
     this.companyEditText.setTag(null);
     this.jobTitleEditText = ((AppCompatEditText)paramArrayOfObject[32]);
     this.jobTitleEditText.setTag(null);
-    this.nameLabel.setTag(null);
+    this.birthdayValue.setTag(null);
     this.companyValue.setTag(null);
     this.signatureValue.setTag(null);
-    this.tagineValue.setTag(null);
+    this.tip2Value.setTag(null);
     this.emailValue.setTag(null);
-    this.phoneValue.setTag(null);
+    this.tip1Value.setTag(null);
     this.addressValue.setTag(null);
     this.cityValue.setTag(null);
     this.jobValue.setTag(null);
-    this.industryValue.setTag(null);
+    this.genderLabel.setTag(null);
     this.schoolValue.setTag(null);
     this.degreeValue.setTag(null);
     this.weightValue.setTag(null);
@@ -577,7 +577,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
           } else {
             addressTextColor = ViewDataBinding.getColorFromResource(addressView, R.color.globalTextTips);
           }
-          areaLabelText = this.industryValue.getResources().getString(isRealNameUser ? R.string.tv_text_reporter : R.string.tv_text_area);
+          areaLabelText = this.genderLabel.getResources().getString(isRealNameUser ? R.string.tv_text_reporter : R.string.tv_text_area);
         }
         else
         {
@@ -1465,12 +1465,12 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
       // Media and org users get the media_name label, and all others get reporter_name.
       if (isMediaUser ? true : isOrgUser)
       {
-        resources = this.nameLabel.getResources();
+        resources = this.birthdayValue.getResources();
         nameLabelRes = R.string.media_name;
       }
       else
       {
-        resources = this.nameLabel.getResources();
+        resources = this.birthdayValue.getResources();
         nameLabelRes = R.string.reporter_name;
       }
       nameLabelText = resources.getString(nameLabelRes);
@@ -1593,10 +1593,10 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
       this.nicknameInput.setHint(nicknameHint);
       this.bioInput.setEnabled(emailEditable);
       this.bioInput.setTextColor(emailTextColor);
-      this.nameLabel.setVisibility(verifyVisibility);
-      this.tagineValue.setVisibility(verifyVisibility);
+      this.birthdayValue.setVisibility(verifyVisibility);
+      this.tip2Value.setVisibility(verifyVisibility);
       this.emailValue.setVisibility(verifyVisibility);
-      this.phoneValue.setVisibility(verifyVisibility);
+      this.tip1Value.setVisibility(verifyVisibility);
       this.addressValue.setVisibility(verifyVisibility);
       this.remarkValue.setVisibility(verifyVisibility);
       TextViewBindingAdapter.setDrawableRight(this.bloodTypeValue, sexDrawable);
@@ -1641,7 +1641,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
     if ((dirtyFlags & 0x610L) != 0L)
     {
       this.companyView.setVisibility(nameUserVisibility);
-      TextViewBindingAdapter.setText(this.phoneValue, introductionLabelText);
+      TextViewBindingAdapter.setText(this.tip1Value, introductionLabelText);
       this.hobbyValue.setVisibility(nameUserVisibility);
       TextViewBindingAdapter.setText(this.taglineValue, companyLabelText);
       this.divider7.setVisibility(nameUserVisibility);
@@ -1652,7 +1652,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
       this.jobTitleEditText.setVisibility(realNameVisibility);
       this.companyValue.setVisibility(realNameVisibility);
       this.signatureValue.setVisibility(realNameVisibility);
-      TextViewBindingAdapter.setText(this.industryValue, areaLabelText);
+      TextViewBindingAdapter.setText(this.genderLabel, areaLabelText);
       this.degreeValue.setVisibility(realNameVisibility);
       this.weightValue.setVisibility(realNameVisibility);
       this.heightValue.setTextColor(addressTextColor);
@@ -1665,7 +1665,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
       this.divider12.setVisibility(realNameVisibility);
     }
     if ((dirtyFlags & 0x720L) != 0L) {
-      TextViewBindingAdapter.setText(this.nameLabel, nameLabelText);
+      TextViewBindingAdapter.setText(this.birthdayValue, nameLabelText);
     }
     if ((0x692L & dirtyFlags) != 0L)
     {
@@ -1675,7 +1675,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
     if ((0x680L & dirtyFlags) != 0L)
     {
       this.jobValue.setVisibility(nicknameHiddenVisibility);
-      this.industryValue.setVisibility(nicknameHiddenVisibility);
+      this.genderLabel.setVisibility(nicknameHiddenVisibility);
       this.heightValue.setEnabled(nicknameEnabled);
       this.zodiacValue.setVisibility(nicknameHiddenVisibility);
       this.bloodTypeValue.setEnabled(nicknameEnabled);

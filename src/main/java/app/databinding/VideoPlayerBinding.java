@@ -129,15 +129,15 @@ public class VideoPlayerBinding extends VideoDetailWhaleVideoVerticalBinding {
    */
   @Override
   public void setFavorite(@Nullable java.lang.Boolean Favorite) {
-    this.autoPlay = Favorite;
+    this.favorite = Favorite;
   }
   @Override
   public void setSubtitle(@Nullable java.lang.String Subtitle) {
-    this.tipsText = Subtitle;
+    this.subtitle = Subtitle;
   }
   @Override
   public void setDetailViewModel(@Nullable com.lantarix.news.news.viewmodel.WhaleVideoDetailViewModel DetailViewModel) {
-    this.videoViewModel = DetailViewModel;
+    this.detailViewModel = DetailViewModel;
     synchronized(this) {
         dirtyFlags |= 0x400L;
     }
@@ -146,17 +146,17 @@ public class VideoPlayerBinding extends VideoDetailWhaleVideoVerticalBinding {
   }
   @Override
   public void setPosition(long Position) {
-    this.position2 = Position;
+    this.position = Position;
   }
   @Override
   public void setDuration(long Duration) {
-    // Duration goes into the superclass field position, while setPosition writes position2.
+    // Duration goes into the superclass field position, while setPosition writes position.
     super.position = Duration;
   }
   @Override
   public void setTitle(@Nullable java.lang.String Title) {
     // The title is stored as the cover image URL, and 0x100 triggers a reload.
-    this.videoUrl = Title;
+    this.title = Title;
     synchronized(this) {
         dirtyFlags |= 0x100L;
     }
@@ -234,8 +234,8 @@ public class VideoPlayerBinding extends VideoDetailWhaleVideoVerticalBinding {
     }
     // localize variables for thread safety
     PlayerViewModel viewModel = playerViewModel;
-    java.lang.String imageUrl = videoUrl;
-    WhaleVideoDetailViewModel detailViewModel = videoViewModel;
+    java.lang.String imageUrl = title;
+    WhaleVideoDetailViewModel detailViewModel = detailViewModel;
     // viewModel.isLoading ? icon_replay : icon_play
     Drawable playIcon = null;
     // viewModel.isError

@@ -97,10 +97,10 @@ public class WealthHistoryBinding extends ActivityWealthDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 37 is accepted, the same id setViewModel announces. Any other id changes nothing
+        // Only id 37 is accepted, the same id setWealthDetail announces. Any other id changes nothing
         // and returns false.
         if (37 == variableId) {
-            setViewModel((WealthHistoryViewModel) variable);
+            setWealthDetail((WealthHistoryViewModel) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class WealthHistoryBinding extends ActivityWealthDetailBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable WealthHistoryViewModel ViewModel) {
+    public void setWealthDetail(@Nullable WealthHistoryViewModel ViewModel) {
         this.mWealthDetail = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

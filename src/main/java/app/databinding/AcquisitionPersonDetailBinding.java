@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import acquisition.AcquisitionPersonViewModel;
+import app.userlist.ContactViewModel;
 import com.app.lanjing.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lantarix.news.view.TitleBar;
@@ -86,7 +86,7 @@ public abstract class AcquisitionPersonDetailBinding extends ViewDataBinding {
    * setViewModel is called on a concrete subclass.
    */
   @Bindable
-  public AcquisitionPersonViewModel mViewModel;
+  public ContactViewModel mViewModel;
 
   /**
    * Parameters map to fields strictly by position. The TextView arguments all share one type, so
@@ -123,11 +123,11 @@ public abstract class AcquisitionPersonDetailBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public AcquisitionPersonViewModel getViewModel() {
+  public ContactViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable AcquisitionPersonViewModel viewModel);
+  public abstract void setViewModel(@Nullable ContactViewModel viewModel);
 
   @NonNull
   public static AcquisitionPersonDetailBinding inflate(@NonNull LayoutInflater inflater) {

@@ -24,7 +24,7 @@ import com.lantarix.news.model.Ad;
 import com.lantarix.news.view.FlagTextView;
 
 import app.util.BindingAdapters;
-import app.util.widget.videoplayer.model.AdPlayerViewModel;
+import app.viewmodel.AdPlayerViewModel;
 
 /**
  * Binds an Ad and its AdPlayerViewModel to the ad layout. Dirty bits: 0x1 countdown, 0x2 loading,

@@ -20,8 +20,8 @@ import androidx.databinding.ViewDataBinding;
 import app.userlist.PersonEditViewModel;
 
 import com.app.lanjing.R;
-import com.lantarix.lib.ExpendedEditText;
-import com.lantarix.lib.LimitEditText;
+import com.midenia.framework.view.ExpendedEditText;
+import com.midenia.framework.view.LimitEditText;
 import com.lantarix.news.view.CustomRoundAngleImageView;
 import com.lantarix.news.view.TitleBar;
 

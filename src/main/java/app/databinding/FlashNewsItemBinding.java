@@ -22,7 +22,7 @@ import app.util.StateUtils;
  * Binding for a flash news row. It owns an included multi-image binding, which it invalidates,
  * checks and executes along with its own views.
  */
-public class FlashNewsItemBinding extends FlashNewsItemBindingBase {
+public class FlashNewsItemBinding extends TopicFlashNewsItemBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,20 +66,20 @@ public class FlashNewsItemBinding extends FlashNewsItemBindingBase {
             , (com.lantarix.news.view.textview.AlignTextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        this.shareIcon.setTag(null);
-        this.moreText.setTag(null);
+        this.avatar.setTag(null);
+        this.sourceText.setTag(null);
         // Links the included binding to this one, so its changes trigger a rebind of this row.
-        setContainedBinding(this.multiImage);
-        this.timelineLayout.setTag(null);
-        this.timelinePoint.setTag(null);
-        this.singleImage.setTag(null);
+        setContainedBinding(this.newsSource);
+        this.contentLayout.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.separator.setTag(null);
         this.summaryText.setTag(null);
         this.timeText.setTag(null);
         this.contentText.setTag(null);
-        this.shareText.setTag(null);
+        this.readCountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class FlashNewsItemBinding extends FlashNewsItemBindingBase {
                 // its own invalidateAll below.
                 mDirtyFlags = 0x4L;
         }
-        multiImage.invalidateAll();
+        newsSource.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class FlashNewsItemBinding extends FlashNewsItemBindingBase {
             }
         }
         // A row is not settled until the included binding has nothing pending either.
-        if (multiImage.hasPendingBindings()) {
+        if (newsSource.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,7 +132,7 @@ public class FlashNewsItemBinding extends FlashNewsItemBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed down, so the included layout observes LiveData with the same
         // lifecycle.
-        this.multiImage.setLifecycleOwner(lifecycleOwner);
+        this.newsSource.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -224,7 +224,7 @@ public class FlashNewsItemBinding extends FlashNewsItemBindingBase {
             dirtyFlags |= newsIsMutilateImg ? 0x4000L : 0x2000L;
 
             separatorVisible = !newsIsFlashLineShow;
-            // A collapsed summary is capped at 5 lines and shows moreText. "Show all" lifts the
+            // A collapsed summary is capped at 5 lines and shows sourceText. "Show all" lifts the
             // cap to 99.
             summaryMaxLines = newsIsShowAll ? 99 : 5;
             moreTextShown = !newsIsShowAll;
@@ -252,7 +252,7 @@ public class FlashNewsItemBinding extends FlashNewsItemBindingBase {
                     introduceNotRed ? R.color.textTitleLight : R.color.flashTitleRed);
             summaryTextColor = introduceNotRed ? ViewDataBinding.getColorFromResource(this.summaryText, R.color.textGray2)
                     : ViewDataBinding.getColorFromResource(this.summaryText, R.color.flashContentRed);
-            timelinePointDrawable = AppCompatResources.getDrawable(this.timelinePoint.getContext(),
+            timelinePointDrawable = AppCompatResources.getDrawable(this.leftIcon.getContext(),
                     titleRed ? R.drawable.flashnews_timeline_point_red : R.drawable.flashnews_timeline_point);
         }
         int shareButtonVisibility = 0;
@@ -277,19 +277,19 @@ public class FlashNewsItemBinding extends FlashNewsItemBindingBase {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            this.shareIcon.setVisibility(shareVisibility);
-            StateUtils.setDisplayed(this.moreText, moreTextShown);
-            this.multiImage.getRoot().setVisibility(multiImageVisibility);
+            this.avatar.setVisibility(shareVisibility);
+            StateUtils.setDisplayed(this.sourceText, moreTextShown);
+            this.newsSource.getRoot().setVisibility(multiImageVisibility);
             // Handing news to the child marks it dirty, and executeBindingsOn below applies it in
             // this same pass.
-            this.multiImage.setNews(news);
-            StateUtils.setVisible(this.timelineLayout, newsIsFlashLineShow);
-            ImageViewBindingAdapter.setImageDrawable(this.timelinePoint, timelinePointDrawable);
-            this.singleImage.setVisibility(singleImageVisibility);
+            this.newsSource.setNews(news);
+            StateUtils.setVisible(this.contentLayout, newsIsFlashLineShow);
+            ImageViewBindingAdapter.setImageDrawable(this.leftIcon, timelinePointDrawable);
+            this.rightIcon.setVisibility(singleImageVisibility);
             // A null or empty thumbnail list gives a null URL here, because getFromList returns
             // null for an index outside the list.
-            StateUtils.load(this.singleImage, newsGetImgUrlThumb0,
-                    AppCompatResources.getDrawable(this.singleImage.getContext(), R.drawable.placeholder_news_multi_image),
+            StateUtils.load(this.rightIcon, newsGetImgUrlThumb0,
+                    AppCompatResources.getDrawable(this.rightIcon.getContext(), R.drawable.placeholder_news_multi_image),
                     null, null, 2, null, Boolean.TRUE, null, null);
             StateUtils.setVisible(this.separator, separatorVisible);
             this.summaryText.setMaxLines(summaryMaxLines);
@@ -299,13 +299,13 @@ public class FlashNewsItemBinding extends FlashNewsItemBindingBase {
             TextViewBindingAdapter.setText(this.timeText, newsGetFlashDisplayTime);
             this.contentText.setTextColor(contentTextColor);
             NewsBindingAdapters.bindNewsTitle(this.contentText, news);
-            this.shareText.setVisibility(shareVisibility);
+            this.readCountText.setVisibility(shareVisibility);
         }
 
 
         // This runs on every pass, even when nothing in this row was dirty, so pending changes in
         // the child are still applied.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(multiImage);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(newsSource);
 
     }
 }

@@ -43,12 +43,12 @@ public class NewsAttentionBinding extends SearchTopicItemBinding {
         View root, Object[] bindings) {
 
         // With sViewsWithIds null, all slots are found by layout tag: 0 root, 1 imgCover, 2
-        // countPraise, 3 mFocusNumText, 4 titleText. titleText shows the follow state and countPraise
+        // countPraise, 3 mFocusNumText, 4 content. content shows the follow state and countPraise
         // the news title.
         super(
             bindingComponent, (View) root, 0, (TextView) bindings[4],
             (ShapeableImageView) bindings[1], (TextView) bindings[2]);
-        titleText.setTag(null);
+        content.setTag(null);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag(null);
         mFocusNumText = (TextView) bindings[3];
@@ -170,24 +170,24 @@ public class NewsAttentionBinding extends SearchTopicItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Both branches set the background, colour and text together, so titleText never mixes
+            // Both branches set the background, colour and text together, so content never mixes
             // the followed and unfollowed looks.
             if(newsIsAttentionUnboxed) {
-                    titleTextAtrInTextViewBgShapeNewsDetailSelectedTitleTextAndroidDrawableBgShapeNewsDetailNormal = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(), com.app.lantarix.R.drawable.bg_shape_news_detail_selected);
-                    titleTextAndroidTextColor = getColorFromResource(this.titleText, com.app.lantarix.R.color.color_B0B6C0);
-                    titleTextCustomNewsAttentionButtonViewIsAttentionString = this.titleText.getResources().getString(com.app.lantarix.R.string.attentioned);
+                    titleTextAtrInTextViewBgShapeNewsDetailSelectedTitleTextAndroidDrawableBgShapeNewsDetailNormal = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.content.getContext(), com.app.lantarix.R.drawable.bg_shape_news_detail_selected);
+                    titleTextAndroidTextColor = getColorFromResource(this.content, com.app.lantarix.R.color.color_B0B6C0);
+                    titleTextCustomNewsAttentionButtonViewIsAttentionString = this.content.getResources().getString(com.app.lantarix.R.string.attentioned);
             }
             else {
-                    titleTextAtrInTextViewBgShapeNewsDetailSelectedTitleTextAndroidDrawableBgShapeNewsDetailNormal = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(), com.app.lantarix.R.drawable.bg_shape_news_detail_normal);
-                    titleTextAndroidTextColor = getColorFromResource(this.titleText, com.app.lantarix.R.color.blue);
-                    titleTextCustomNewsAttentionButtonViewIsAttentionString = this.titleText.getResources().getString(com.app.lantarix.R.string.attention);
+                    titleTextAtrInTextViewBgShapeNewsDetailSelectedTitleTextAndroidDrawableBgShapeNewsDetailNormal = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.content.getContext(), com.app.lantarix.R.drawable.bg_shape_news_detail_normal);
+                    titleTextAndroidTextColor = getColorFromResource(this.content, com.app.lantarix.R.color.blue);
+                    titleTextCustomNewsAttentionButtonViewIsAttentionString = this.content.getResources().getString(com.app.lantarix.R.string.attention);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, titleTextAtrInTextViewBgShapeNewsDetailSelectedTitleTextAndroidDrawableBgShapeNewsDetailNormal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextCustomNewsAttentionButtonViewIsAttentionString);
-            this.titleText.setTextColor(titleTextAndroidTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.content, titleTextAtrInTextViewBgShapeNewsDetailSelectedTitleTextAndroidDrawableBgShapeNewsDetailNormal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, titleTextCustomNewsAttentionButtonViewIsAttentionString);
+            this.content.setTextColor(titleTextAndroidTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFocusNumText, stringValueOf);
             // No placeholder drawable is passed for the cover image.
             ImageStateUtils.loadImage

@@ -52,12 +52,12 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
   public PersonEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
         , (android.widget.Button) bindings[21]
-        , (com.lantarix.lib.LimitEditText) bindings[2]
+        , (com.midenia.framework.view.LimitEditText) bindings[2]
         , (android.widget.EditText) bindings[5]
-        , (com.lantarix.lib.ExpendedEditText) bindings[8]
-        , (com.lantarix.lib.LimitEditText) bindings[1]
+        , (com.midenia.framework.view.ExpendedEditText) bindings[8]
+        , (com.midenia.framework.view.LimitEditText) bindings[1]
         , (android.widget.EditText) bindings[4]
-        , (com.lantarix.lib.LimitEditText) bindings[3]
+        , (com.midenia.framework.view.LimitEditText) bindings[3]
         , (android.widget.ImageButton) bindings[12]
         , (com.lantarix.news.view.CustomRoundAngleImageView) bindings[10]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]

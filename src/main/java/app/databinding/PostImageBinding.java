@@ -186,7 +186,7 @@ public class PostImageBinding extends PostDetailsImageWrapBinding implements OnC
 
                     // Opens the gallery with the first image's origin as read at tap time, not the
                     // one last bound.
-                    Gallery.start(getRoot().getContext(), contentGetImageListNew0Origin);
+                    Gallery.startWithUris(getRoot().getContext(), contentGetImageListNew0Origin);
                 }
             }
         }

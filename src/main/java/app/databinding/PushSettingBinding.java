@@ -45,7 +45,7 @@ public class PushSettingBinding extends PushSettingActivityBinding implements On
         public void onChange() {
             boolean input = alertCheck.isChecked();
 
-            PushSettingsViewModel viewModelNonNull = this.mSettingItem;
+            PushSettingsViewModel viewModelNonNull = mSettingItem;
             boolean viewModelNonNull1 = (viewModelNonNull != null);
             if (viewModelNonNull1) {
 
@@ -62,7 +62,7 @@ public class PushSettingBinding extends PushSettingActivityBinding implements On
         public void onChange() {
             boolean input = soundCheck.isChecked();
 
-            PushSettingsViewModel viewModelNonNull = this.mSettingItem;
+            PushSettingsViewModel viewModelNonNull = mSettingItem;
             boolean viewModelNonNull1 = (viewModelNonNull != null);
             if (viewModelNonNull1) {
 
@@ -79,7 +79,7 @@ public class PushSettingBinding extends PushSettingActivityBinding implements On
         public void onChange() {
             boolean input = vibrationCheck.isChecked();
 
-            PushSettingsViewModel viewModelNonNull = this.mSettingItem;
+            PushSettingsViewModel viewModelNonNull = mSettingItem;
             boolean viewModelNonNull1 = (viewModelNonNull != null);
             if (viewModelNonNull1) {
 
@@ -96,7 +96,7 @@ public class PushSettingBinding extends PushSettingActivityBinding implements On
         public void onChange() {
             boolean input = badgeCheck.isChecked();
 
-            PushSettingsViewModel viewModelNonNull = this.mSettingItem;
+            PushSettingsViewModel viewModelNonNull = mSettingItem;
             boolean viewModelNonNull1 = (viewModelNonNull != null);
             if (viewModelNonNull1) {
 
@@ -125,7 +125,7 @@ public class PushSettingBinding extends PushSettingActivityBinding implements On
     public final void handleCheckedChange(int i, CompoundButton v, boolean setContent) {
         PushSettingsViewModel viewModelNonNull;
         boolean viewModelNonNull1;
-        viewModelNonNull = this.mSettingItem;
+        viewModelNonNull = mSettingItem;
 
         viewModelNonNull1 = (viewModelNonNull != null);
         if (viewModelNonNull1) {
@@ -154,7 +154,7 @@ public class PushSettingBinding extends PushSettingActivityBinding implements On
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        viewModel = this.mSettingItem;
+        viewModel = mSettingItem;
         viewModelFriendNotifyGetValueBooleanValue = false;
         viewModelLoadingGetValueBooleanValueNot = false;
         viewModelCommentNotifyGetValueBooleanValue = false;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lihang.R;
-import search.SearchViewModel;
+import app.viewmodel3.SearchTabsViewModel;
 
 public class SearchFragmentBinding extends ActivitySearchBinding  {
 
@@ -72,7 +72,7 @@ public class SearchFragmentBinding extends ActivitySearchBinding  {
         // Id 37 is routed to setViewModel. Any other id returns false, so callers can tell the
         // variable was not accepted.
         if (37 == variableId) {
-            setViewModel((SearchViewModel) variable);
+            setViewModel((SearchTabsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class SearchFragmentBinding extends ActivitySearchBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable SearchViewModel ViewModel) {
+    public void setViewModel(@Nullable SearchTabsViewModel ViewModel) {
         // Only stores the value. No dirty bit is set and no rebind is requested, so changing the
         // view model alone never schedules executeBindings.
         this.mViewModel = ViewModel;

@@ -281,7 +281,7 @@ public class SnsPostImagesBinding extends PostDetailsImageMultiLayoutBinding   i
 
                     // The gallery gets the origin image list, not imageListNew, so a position
                     // matches its thumbnail only while both lists keep the same order.
-                    Gallery.open(getRoot().getContext(), contentGetOriginImageList, 0);
+                    Gallery.startAtPosition(getRoot().getContext(), contentGetOriginImageList, 0);
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class SnsPostImagesBinding extends PostDetailsImageMultiLayoutBinding   i
                     // read content.getOriginImageList()
                     List<String> contentGetOriginImageList = content.getOriginImageList();
 
-                    Gallery.open(getRoot().getContext(), contentGetOriginImageList, 1);
+                    Gallery.startAtPosition(getRoot().getContext(), contentGetOriginImageList, 1);
                 }
                 break;
             }
@@ -311,7 +311,7 @@ public class SnsPostImagesBinding extends PostDetailsImageMultiLayoutBinding   i
                     // read content.getOriginImageList()
                     List<String> contentGetOriginImageList = content.getOriginImageList();
 
-                    Gallery.open(getRoot().getContext(), contentGetOriginImageList, 2);
+                    Gallery.startAtPosition(getRoot().getContext(), contentGetOriginImageList, 2);
                 }
                 break;
             }

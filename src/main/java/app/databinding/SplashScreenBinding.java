@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f6.SplashViewModel;
+import splash.SplashViewModel;
 
 /**
  * Binding for a layout whose only mapped view besides the root is the splash image. Nothing in it

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.lanjing.R;
-import i6.SubscriptionViewModel;
+import subscription.SubscriptionViewModel;
 import app.util.NewsImageBindings;
 
 /**

@@ -64,14 +64,14 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[1]
         );
-        this.loadingView.setTag(null);
-        this.landscapeButton.setTag(null);
+        this.progressBar.setTag(null);
+        this.readMoreView.setTag(null);
         // Registers the included binding as a child of this one.
-        setContainedBinding(this.includedDetail);
+        setContainedBinding(this.layoutVideo);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backButton.setTag(null);
-        this.recommendList.setTag(null);
+        this.tagsRecyclerView.setTag(null);
         this.readNumView.setTag(null);
         this.timeView.setTag(null);
         this.titleView.setTag(null);
@@ -88,7 +88,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
         }
         // The included binding has its own dirty state, which mDirtyFlags does not cover, so it is
         // invalidated separately.
-        includedDetail.invalidateAll();
+        layoutVideo.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (includedDetail.hasPendingBindings()) {
+        if (layoutVideo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
         boolean variableSet = true;
         // Only ids 20 and 25 are accepted. Any other id returns false.
         if (20 == variableId) {
-            setDetailViewModel((com.lantarix.news.news.viewmodel.WhaleVideoDetailViewModel) variable);
+            setViewModel((com.lantarix.news.news.viewmodel.WhaleVideoDetailViewModel) variable);
         } else if (25 == variableId) {
             setPlayerViewModel((com.lantarix.news.viewmodel.PlayerViewModel) variable);
         } else {
@@ -121,8 +121,8 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
     }
 
     @Override
-    public void setDetailViewModel(@Nullable com.lantarix.news.news.viewmodel.WhaleVideoDetailViewModel detailViewModel) {
-        this.detailViewModel = detailViewModel;
+    public void setViewModel(@Nullable com.lantarix.news.news.viewmodel.WhaleVideoDetailViewModel detailViewModel) {
+        this.mViewModel = detailViewModel;
         synchronized (this) {
             // 0x10 is in 0x51, 0x52 and 0x5a, so a new detail model re-reads and re-registers all
             // three of its LiveData fields. It is also in 0x50, which forwards the model to the
@@ -135,7 +135,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
 
     @Override
     public void setPlayerViewModel(@Nullable com.lantarix.news.viewmodel.PlayerViewModel playerViewModel) {
-        this.playerViewModel = playerViewModel;
+        this.mPlayerViewModel = playerViewModel;
         synchronized (this) {
             // 0x20 only reaches the 0x60 step, which forwards the player model to the included
             // binding.
@@ -178,7 +178,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
             case 0: {
                 synchronized (this) {
                     // 0x4 is in none of the masks in executeBindings. A change here is handled
-                    // only by the unconditional executeBindingsOn(includedDetail) at the end.
+                    // only by the unconditional executeBindingsOn(layoutVideo) at the end.
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
@@ -216,14 +216,14 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantarix.news.news.viewmodel.WhaleVideoDetailViewModel detailViewModel = this.detailViewModel;
+        com.lantarix.news.news.viewmodel.WhaleVideoDetailViewModel detailViewModel = this.mViewModel;
         java.lang.String detailViewModelVideoInfoCoverUrl = null;
         androidx.lifecycle.LiveData<com.lantarix.news.model.News> detailViewModelVideoInfo = null;
         java.lang.String detailViewModelVideoInfoGetVideoUrl = null;
         boolean detailViewModelIsFullscreenGetValue = false;
         com.lantarix.news.model.News detailViewModelVideoInfoGetValue = null;
         java.lang.String detailViewModelVideoInfoGetReadNumShow = null;
-        com.lantarix.news.viewmodel.PlayerViewModel playerViewModel = this.playerViewModel;
+        com.lantarix.news.viewmodel.PlayerViewModel playerViewModel = this.mPlayerViewModel;
         java.lang.String detailViewModelVideoInfoGetDisplayTime = null;
         java.lang.String detailViewModelVideoInfoGetTitle = null;
         boolean detailViewModelIsLoadingGetValue = false;
@@ -337,20 +337,20 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
 
             // These three views follow isLoading alone. A change to isFullscreen alone (0x8) does
             // not touch them.
-            BindingAdapters.setVisibility(this.loadingView, detailViewModelIsLoadingGetValue);
+            BindingAdapters.setVisibility(this.progressBar, detailViewModelIsLoadingGetValue);
             BindingAdapters.setVisibility(this.backButton, detailViewModelIsLoadingGetValue);
             BindingAdapters.setVisibility(this.titleView, detailViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x5aL) != 0) {
 
-            BindingAdapters.setVisibility(this.landscapeButton, detailViewModelIsFullscreenAndLoading);
-            BindingAdapters.setVisibility(this.recommendList, detailViewModelIsFullscreenAndLoading);
+            BindingAdapters.setVisibility(this.readMoreView, detailViewModelIsFullscreenAndLoading);
+            BindingAdapters.setVisibility(this.tagsRecyclerView, detailViewModelIsFullscreenAndLoading);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             // A null video info passes null here, which clears each text.
-            this.includedDetail.setTitle(detailViewModelVideoInfoCoverUrl);
-            this.includedDetail.setSubtitle(detailViewModelVideoInfoGetVideoUrl);
+            this.layoutVideo.setTitle(detailViewModelVideoInfoCoverUrl);
+            this.layoutVideo.setSubtitle(detailViewModelVideoInfoGetVideoUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readNumView, detailViewModelVideoInfoGetReadNumShow);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, detailViewModelVideoInfoGetDisplayTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, detailViewModelVideoInfoGetTitle);
@@ -358,16 +358,16 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
         // 0x60 = null flag | playerViewModel.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.includedDetail.setPlayerViewModel(playerViewModel);
+            this.layoutVideo.setPlayerViewModel(playerViewModel);
         }
         // 0x50 = null flag | detailViewModel.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.includedDetail.setDetailViewModel(detailViewModel);
+            this.layoutVideo.setDetailViewModel(detailViewModel);
         }
         // This always runs, whatever flags were set, so pending work in the included binding is
         // done in the same pass.
-        executeBindingsOn(includedDetail);
+        executeBindingsOn(layoutVideo);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -376,13 +376,13 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so it can observe its own LiveData.
-        includedDetail.setLifecycleOwner(lifecycleOwner);
+        layoutVideo.setLifecycleOwner(lifecycleOwner);
     }
 
     /* flag mapping
         flag 0 (0x1L): detailViewModel.videoInfo
         flag 1 (0x2L): detailViewModel.isLoading
-        flag 2 (0x4L): includedDetail
+        flag 2 (0x4L): layoutVideo
         flag 3 (0x8L): detailViewModel.isFullscreen
         flag 4 (0x10L): detailViewModel
         flag 5 (0x20L): playerViewModel

@@ -126,6 +126,14 @@ public class BindingAdapters {
         view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * Same as visibility: false maps to GONE.
+     */
+    @BindingAdapter("shown")
+    public static void setShown(View view, boolean shown) {
+        setVisibility(view, shown);
+    }
+
     @Deprecated
     @BindingAdapter("visible")
     public static void setVisible(View view, boolean show) {

@@ -12,7 +12,7 @@ import ui.adapter.BindingViewHolder
 
 class FindMenuAdapter(context: Context, list: List<FindPageData.MenuInfo>) : BindingRecyclerAdapter<FindPageData.MenuInfo, BindingViewHolder>(context, list) {
 
-    override fun createViewHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder {
         return BindingViewHolder(
                 DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.item_find_popu_menu, parent, false))
@@ -21,7 +21,7 @@ class FindMenuAdapter(context: Context, list: List<FindPageData.MenuInfo>) : Bin
     override fun onBindItem(holder: BindingViewHolder?, info: FindPageData.MenuInfo?, i: Int) {
         super.onBindItem(holder, info, i)
         // Holder and info are asserted non-null, so a null from the base adapter throws here.
-        val binding = holder!!.dataBinding
+        val binding = holder!!.binding
         // Any other binding type keeps only what the base bind set.
         if (binding is FindPopuMenuItemBinding) {
             val iconImage = binding.iconImage

@@ -237,7 +237,7 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnDetail
 
 
     @Override
-    public void initView(@NonNull ColumnDetailViewModel viewModel,
+    public void onBindingReady(@NonNull ColumnDetailViewModel viewModel,
                          @NonNull ColumnDetailBinding mViewBinding) {
         // A missing "uid" extra reads as -1. The page closes before any listener is set or data is
         // loaded.
@@ -266,7 +266,7 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnDetail
             onOffsetChanged(mViewBinding, titleText, appBarLayout, verticalOffset);
         });
         mViewBinding.descView.setText(title);
-        setStatusBarStyle(0);
+        setTitleBarElevation(0);
 
         // Cleared first so running initView again does not duplicate tabs. The count is "" until
         // articleCountText delivers it.

@@ -747,10 +747,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // A new list on every call. The capacity of 3 matches the three mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // A new list on every call. The BadgeView replacement (stubs/) binds no layouts of its own,
+    // so it brings no mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.allenliu.badgeview.DataBinderMapperImpl());
     result.add(new com.midenia.framework.DataBinderMapperImpl());
     return result;
   }

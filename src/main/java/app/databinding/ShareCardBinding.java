@@ -20,7 +20,7 @@ public class ShareCardBinding extends FragmentNewsShareFlashBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.layout_bottom, 5);
+        sViewsWithIds.put(R.id.divider, 5);
         sViewsWithIds.put(com.lihang.R.id.scrollView, 6);
         sViewsWithIds.put(R.id.top_image, 7);
         sViewsWithIds.put(R.id.layout_bottom, 8);

@@ -269,8 +269,8 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
 
     @Override
     public void onAddClick() {
-        IntentUtils.pickPicture(this, uri -> {
-            if (uri != null) {
+        IntentUtils.pickPicture(this, (success, uri) -> {
+            if (success && uri != null) {
                 viewModel.addImage(uri);
             }
         });

@@ -254,7 +254,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
             //add link text.
             builder.setLinkText(getResources().getString(R.string.read_more_more_news_detail));
             builder.addRichText(new RichText("... "));
-            RichText richText = new RichText(ResourceUtils.getString(R.string.read_more_more_news_detail), R.color.blue);
+            RichText richText = new RichText(ResourceUtils.getString2(R.string.read_more_more_news_detail), R.color.blue);
             richText.setOnClickListener(v -> onNewsReadMoreClick(originContent, v));
             builder.addRichText(richText);
         } else {
@@ -291,7 +291,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
             return;
         }
         post.setShareAmount(post.getShareAmount() + 1);
-        headerBinding.shareCountText.setText(String.format(Locale.getDefault(), "%d", post.getShareAmount()));
+        headerBinding.countForward.setText(String.format(Locale.getDefault(), "%d", post.getShareAmount()));
     }
 
     private void openTopicPage(Post.Content content, View view) {
@@ -359,7 +359,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
                     .setNegativeButton("取消")
                     .setPositiveClickListener((dialog, which) -> deleteReply(item, adapterPos, dialog, which))
                     .setNegativeClickListener((dialog1, which1) -> dismissDialog(dialog1, which1))
-                    .show();
+                    .show4();
         } else {
             viewModel.pageKey = String.valueOf(item.getId());
             if (getActivity() != null && getActivity() instanceof SNSDetailsActivity) {
@@ -434,10 +434,10 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
                     (ViewGroup) getView(), false);
             headerBinding.setViewModel(viewModel);
             headerBinding.setLifecycleOwner(this);
-            headerBinding.likeCountText.setOnClickListener(headerClickListener);
+            headerBinding.countPraise.setOnClickListener(headerClickListener);
             headerBinding.userInfo.setOnClickListener(headerClickListener);
-            headerBinding.shareCountText.setOnClickListener(headerClickListener);
-            headerBinding.contentText.setOnClickListener(headerClickListener);
+            headerBinding.countForward.setOnClickListener(headerClickListener);
+            headerBinding.content.setOnClickListener(headerClickListener);
             addHeaderView(headerBinding.getRoot());
         }
 
@@ -449,17 +449,17 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
         final Boolean configIsInvalid = content.isInvalid();
         if (configIsInvalid) {
             if (!item.getContent().isNews()) {
-                PostImageLayoutHelper.bindImageLayout(item.getContent(), headerBinding.footerViewStub);
+                PostImageLayoutHelper.bindImageLayout(item.getContent(), headerBinding.footer);
             }
         } else {
             if (!content.isNews()) {
-                PostImageLayoutHelper.bindImageLayout(item.getOriginContent(), headerBinding.mediaViewStub);
+                PostImageLayoutHelper.bindImageLayout(item.getOriginContent(), headerBinding.mediaList);
             }
         }
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) headerBinding.sourceText.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) headerBinding.source.getLayoutParams();
         // Taken at bind time and used as the scroll offset when commentId is -1, e.g. a 48 px
         // label with a 12 px top margin gives 60.
-        headerHeight = headerBinding.sourceText.getHeight() + layoutParams.topMargin;
+        headerHeight = headerBinding.source.getHeight() + layoutParams.topMargin;
     }
 
     private void onHeaderAction(View view) {
@@ -473,7 +473,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
                         .setPositiveButtonRes(R.string.ok)
                         .setNegativeButtonRes(R.string.cancel)
                         .setPositiveClickListener((dialog, which) -> deletePost(dialog, which))
-                        .show();
+                        .show4();
                 break;
             }
             case R.id.tv_share:

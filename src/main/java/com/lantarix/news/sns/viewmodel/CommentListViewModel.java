@@ -107,8 +107,8 @@ public class CommentListViewModel extends BaseViewModel {
                         primaryState.setType(Type.more);
                     }
                     // The next load-more continues from this page's last id and time.
-                    primaryLastId = response.getData().getLastId();
-                    primaryLastTime = response.getData().getLastTime();
+                    primaryLastId = (int) response.getData().getLastIdLong();
+                    primaryLastTime = response.getData().getLastTimeLong();
                     primaryState.setReplies(primaryReplies);
                     // LiveData notifies on every setValue, even with the same object, so each page
                     // reaches observers. setValue must run on the main thread.
@@ -154,8 +154,8 @@ public class CommentListViewModel extends BaseViewModel {
                         primaryReplies.addAll(response.getData().getList());
                         primaryState.setType(Type.more);
                     }
-                    primaryLastId = response.getData().getLastId();
-                    primaryLastTime = response.getData().getLastTime();
+                    primaryLastId = (int) response.getData().getLastIdLong();
+                    primaryLastTime = response.getData().getLastTimeLong();
                     primaryState.setReplies(primaryReplies);
                     primaryStateData.setValue(primaryState);
                     finishLoading();
@@ -209,8 +209,8 @@ public class CommentListViewModel extends BaseViewModel {
                         secondaryReplies.addAll(response.getData().getList());
                         secondaryState.setType(Type.more);
                     }
-                    secondaryLastTime = response.getData().getLastTime();
-                    secondaryLastId = response.getData().getLastId();
+                    secondaryLastTime = response.getData().getLastTimeLong();
+                    secondaryLastId = (int) response.getData().getLastIdLong();
                     secondaryState.setReplies(secondaryReplies);
                     secondaryStateData.setValue(secondaryState);
                     finishLoading();
@@ -251,8 +251,8 @@ public class CommentListViewModel extends BaseViewModel {
                         secondaryReplies.addAll(response.getData().getList());
                         secondaryState.setType(Type.more);
                     }
-                    secondaryLastTime = response.getData().getLastTime();
-                    secondaryLastId = response.getData().getLastId();
+                    secondaryLastTime = response.getData().getLastTimeLong();
+                    secondaryLastId = (int) response.getData().getLastIdLong();
                     secondaryState.setReplies(secondaryReplies);
                     secondaryStateData.setValue(secondaryState);
                     finishLoading();

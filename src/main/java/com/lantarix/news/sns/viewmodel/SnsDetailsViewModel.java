@@ -139,8 +139,8 @@ public class SnsDetailsViewModel extends BaseViewModel {
                             replyListState.setType(PostReplyInfo.Type.MORE);
                         }
                         // The server's cursor is stored for the next load-more call.
-                        lastId = response.getData().getLastId();
-                        lastTime = response.getData().getLastTime();
+                        lastId = (int) response.getData().getLastIdLong();
+                        lastTime = response.getData().getLastTimeLong();
                         replyListState.setReplies(replies);
                         replyInfo.setValue(replyListState);
                         // An empty page is taken as the end of the list.

@@ -1,0 +1,112 @@
+package com.lantarix.news.sns.ui;
+
+import static com.lantarix.news.sns.CircleTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SnsDetailsDiscussItemBinding;
+
+import com.app.lanjing.R;
+import com.lantarix.news.model.sns.PostReply;
+import com.lantarix.news.sns.CircleTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Post 603 of the seed has comment 701 by the staff user and 702 by another user, replying to
+ * 701. Tapping another's comment makes it the reply target; tapping your own offers to delete it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SNSDetailsActivityTest {
+
+    private SNSDetailsActivity activity;
+    private SNSDetailsFragment fragment;
+
+    @Before
+    public void setUp() {
+        CircleTestSupport.server();
+        CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SNSDetailsActivity.class)
+                .putExtra(SNSDetailsActivity.SNS_ID_KEY, 603L);
+        activity = Robolectric.buildActivity(SNSDetailsActivity.class, intent).setup().visible().get();
+        await(() -> fragment() != null && fragment.getItemCount2() == 2);
+    }
+
+    private SNSDetailsFragment fragment() {
+        fragment = (SNSDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        return fragment;
+    }
+
+    /** Taps the text of the comment with this id, as it is shown in the list. */
+    private void tapComment(long id) {
+        RecyclerView list = fragment.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (binding instanceof SnsDetailsDiscussItemBinding) {
+                int position = list.getChildAdapterPosition(list.getChildAt(i));
+                PostReply reply = fragment.getItem2(position - 1);
+                if (reply != null && reply.getId() == id) {
+                    ((SnsDetailsDiscussItemBinding) binding).contentText.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("comment " + id + " is not shown");
+    }
+
+    @Test
+    public void replyToAReplyGoesToThatComment() {
+        tapComment(702);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("702", activity.viewModel.pageKey);
+
+        activity.binding.bottomBar.commentEdit.setText("回复一下");
+        activity.binding.bottomBar.countText.performClick();
+        await(() -> fragment.getItemCount2() == 3);
+
+        PostReply sent = activity.viewModel.replies.get(0);
+        assertEquals("回复一下", sent.getContent());
+        assertEquals(702, sent.getSrcCommentId());
+        // The target is used once: the next comment goes to the post itself.
+        assertEquals("", activity.viewModel.pageKey);
+    }
+
+    @Test
+    public void onlyYourOwnCommentOffersDelete() {
+        tapComment(702);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        tapComment(701);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> fragment.getItemCount2() == 1);
+        assertEquals(702, fragment.getItem2(0).getId());
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,83 @@
+package com.lantarix.news.sns.ui;
+
+import static com.lantarix.news.sns.CircleTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PostBottomBinding;
+
+import com.app.lanjing.R;
+import com.lantarix.news.model.sns.Post;
+import com.lantarix.news.sns.CircleTestSupport;
+import com.lantarix.news.ui.MainViewModel;
+import com.lantarix.news.ui.dialog.MainKeyPanelDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The circle tab as MainViewModel makes it: the recommended feed loads from the server, a post is
+ * liked, and its comment action opens the comment input, whose text reaches the post.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SNSMainFragmentTest {
+
+    private static PostListFragment shownFeed(Fragment main) {
+        for (Fragment f : main.getChildFragmentManager().getFragments()) {
+            if (f instanceof PostListFragment && f.isResumed()) {
+                return (PostListFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void feedLoadsAndAPostIsLikedAndCommented() {
+        CircleTestSupport.server();
+        CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
+        Fragment main = mainViewModel.getSnsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+
+        await(() -> shownFeed(main) != null && shownFeed(main).getItemCount2() > 0);
+        PostListFragment feed = shownFeed(main);
+        RecyclerView list = feed.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View first = list.getLayoutManager().findViewByPosition(0);
+        PostBottomBinding actions = PostListFragment.findPostActions(first);
+        assertNotNull(actions);
+        Post post = feed.getItem2(0);
+        long likes = post.getPraises().getNum();
+        long comments = post.getComments().getNum();
+
+        actions.likeCount.performClick();
+        await(() -> feed.getItem2(0).isLiked());
+        assertEquals(likes + 1, feed.getItem2(0).getPraises().getNum());
+
+        actions.commentCount.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainKeyPanelDialog input = (MainKeyPanelDialog) feed.getChildFragmentManager().findFragmentByTag("comment_input");
+        assertNotNull(input);
+        input.contentEditText.setText("  赞同  ");
+        input.sendButton.performClick();
+        await(() -> feed.getItem2(0).getComments().getNum() == comments + 1);
+        assertEquals("赞同", feed.getItem2(0).getComments().getList().get(0).getContent());
+        assertTrue(!input.isAdded());
+    }
+}

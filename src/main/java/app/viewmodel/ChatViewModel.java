@@ -127,7 +127,7 @@ public class ChatViewModel extends BaseViewModel {
         }
 
         showSending();
-        api.sendChatMessage(targetId, text, new HttpCallback<HttpResponse<Object>>() {
+        api.postRequest(targetId, text, new HttpCallback<HttpResponse<Object>>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<HttpResponse<Object>> resp) {
                 // On success the input is cleared, and records after the last one are loaded so

@@ -47,7 +47,7 @@ public class PostFeedViewModel extends BaseViewModel {
         commenting = true;
         boolean toLike = !post.isLiked();
         // The request carries the post's current liked state (!toLike), not the target state.
-        api.togglePostLike(String.valueOf(post.getId()), !toLike, new HttpCallback<Object>() {
+        api.setNotification(String.valueOf(post.getId()), !toLike, new HttpCallback<Object>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Object> resp) {
                 commenting = false;
@@ -142,7 +142,7 @@ public class PostFeedViewModel extends BaseViewModel {
         }
         commenting = true;
 
-        api.replyPost(String.valueOf(post.getContent().getTid()), text, commentId, new HttpCallback<PostReply>() {
+        api.postReply(String.valueOf(post.getContent().getTid()), commentId, text, new HttpCallback<PostReply>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<PostReply> resp) {
                 // The comment event is recorded before the response is checked.

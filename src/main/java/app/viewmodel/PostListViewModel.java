@@ -34,7 +34,7 @@ public class PostListViewModel extends BaseViewModel {
 
     public void loadPosts(boolean refresh, long categoryId) {
         // refresh sends 0 for both the last id and the direction; loading more sends lastId and 1.
-        api.getPostTimeline(categoryId, refresh ? 0 : lastId, refresh ? 0 : 1, new HttpCallback<RespDataList<Post>>() {
+        api.getUserPosts(categoryId, refresh ? 0 : lastId, refresh ? 0 : 1, new HttpCallback<RespDataList<Post>>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<Post>> resp) {
                 boolean noMorePosts = false;

@@ -92,7 +92,7 @@ public class CommentListViewModel extends BaseViewModel {
         if (showLoading) {
             showLoadingDialog();
         }
-        api.getPrimaryReplies(loadMoreFlag, primaryLastTime, primaryLastId, new HttpCallback<RespDataList<PostReply>>() {
+        api.getLatestReplies(loadMoreFlag, primaryLastTime, primaryLastId, new HttpCallback<RespDataList<PostReply>>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
                 // Responses that fail this check leave the list, cursor and state as they were.
@@ -142,7 +142,7 @@ public class CommentListViewModel extends BaseViewModel {
         if (showLoading) {
             showLoadingDialog();
         }
-        api.getPrimaryRepliesAlt(loadMoreFlag, primaryLastTime, primaryLastId, new HttpCallback<RespDataList<PostReply>>() {
+        api.getHotReplies(loadMoreFlag, primaryLastTime, primaryLastId, new HttpCallback<RespDataList<PostReply>>() {
 
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
@@ -198,7 +198,7 @@ public class CommentListViewModel extends BaseViewModel {
         if (showLoading) {
             showLoadingDialog();
         }
-        api.getSecondaryReplies(loadMoreFlag, secondaryLastTime, secondaryLastId, new HttpCallback<RespDataList<PostReply>>() {
+        api.getCommentReplies(loadMoreFlag, secondaryLastTime, secondaryLastId, new HttpCallback<RespDataList<PostReply>>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
                 if (response.isDataValid() && response.getData() != null) {
@@ -239,7 +239,7 @@ public class CommentListViewModel extends BaseViewModel {
         if (showLoading) {
             showLoadingDialog();
         }
-        api.getSecondaryRepliesAlt(loadMoreFlag, secondaryLastTime, secondaryLastId,  new HttpCallback<RespDataList<PostReply>>() {
+        api.getSubReplies(loadMoreFlag, secondaryLastTime, secondaryLastId,  new HttpCallback<RespDataList<PostReply>>() {
 
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {

@@ -64,7 +64,7 @@ public class PublishSNSViewModel extends BaseViewModel {
             return;
         }
         showLoading();
-        super.api.forwardPost(null, new Gson().toJson(forwardContentList), forwardPostId, createPublishCallback());
+        super.api.modifyGold(null, new Gson().toJson(forwardContentList), forwardPostId, createPublishCallback());
     }
 
 
@@ -225,7 +225,7 @@ public class PublishSNSViewModel extends BaseViewModel {
                 uploadImage(imageIndex + 1);
                 return;
             }
-            super.api.uploadImage(3, key, new HttpCallback<RespUploadImage>() {
+            super.api.uploadImage(key, new HttpCallback<RespUploadImage>() {
                 @Override
                 public void onFailure(int code, String message) {
                     hideLoading();

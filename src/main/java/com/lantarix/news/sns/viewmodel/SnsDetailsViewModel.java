@@ -47,9 +47,9 @@ public class SnsDetailsViewModel extends BaseViewModel {
     }
 
     public void deleteReply(long id) {
-        super.api.deletePost(id, new HttpCallback<Object>() {
+        super.api.deletePost(id, new HttpCallback<HttpResponse<Object>>() {
             @Override
-            public void onSuccess(@NonNull HttpResponse<Object> response) {
+            public void onSuccess(@NonNull HttpResponse<HttpResponse<Object>> response) {
                 if (response.isSuccess()) {
                     // deleted is set only when the server reports success.
                     deleted.setValue(true);
@@ -64,7 +64,7 @@ public class SnsDetailsViewModel extends BaseViewModel {
     }
 
     public void removeReply(long replyCommentId, int commentIndex) {
-        super.api.deleteReply(String.valueOf(replyCommentId), new HttpCallback<Object>() {
+        super.api.reportIssue(String.valueOf(replyCommentId), new HttpCallback<Object>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Object> response) {
                 if (response.isSuccess()) {
@@ -172,7 +172,7 @@ public class SnsDetailsViewModel extends BaseViewModel {
         // The current state decides the action: a liked post is unliked, and an unliked post is
         // liked.
         final boolean cancelLike = sns.isLiked();
-        super.api.likePost(String.valueOf(sns.getId()), cancelLike, new HttpCallback<Object>() {
+        super.api.setNotification(String.valueOf(sns.getId()), cancelLike, new HttpCallback<Object>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Object> response) {
                 likeInProgress = false;
@@ -220,7 +220,7 @@ public class SnsDetailsViewModel extends BaseViewModel {
     }
 
     public void addReply(String snsId, String content, String imageParams) {
-        super.api.replyPost(snsId, content, imageParams, new HttpCallback<PostReply>() {
+        super.api.postReply(snsId, imageParams, content, new HttpCallback<PostReply>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<PostReply> response) {
                 // The comment event is tracked before the response is checked.

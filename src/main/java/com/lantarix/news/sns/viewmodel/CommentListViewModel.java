@@ -92,7 +92,7 @@ public class CommentListViewModel extends BaseViewModel {
         if (showLoading) {
             showLoadingDialog();
         }
-        api.getPrimaryReplies(loadMoreFlag, primaryLastTime, primaryLastId, new HttpCallback<RespDataList<PostReply>>() {
+        api.getLatestReplies(loadMoreFlag, primaryLastTime, primaryLastId, new HttpCallback<RespDataList<PostReply>>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
                 // Responses that fail this check leave the list, cursor and state as they were.
@@ -107,8 +107,8 @@ public class CommentListViewModel extends BaseViewModel {
                         primaryState.setType(Type.more);
                     }
                     // The next load-more continues from this page's last id and time.
-                    primaryLastId = response.getData().getLastId();
-                    primaryLastTime = response.getData().getLastTime();
+                    primaryLastId = (int) response.getData().getLastIdLong();
+                    primaryLastTime = response.getData().getLastTimeLong();
                     primaryState.setReplies(primaryReplies);
                     // LiveData notifies on every setValue, even with the same object, so each page
                     // reaches observers. setValue must run on the main thread.
@@ -142,7 +142,7 @@ public class CommentListViewModel extends BaseViewModel {
         if (showLoading) {
             showLoadingDialog();
         }
-        api.getPrimaryRepliesAlt(loadMoreFlag, primaryLastTime, primaryLastId, new HttpCallback<RespDataList<PostReply>>() {
+        api.getHotReplies(loadMoreFlag, primaryLastTime, primaryLastId, new HttpCallback<RespDataList<PostReply>>() {
 
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
@@ -154,8 +154,8 @@ public class CommentListViewModel extends BaseViewModel {
                         primaryReplies.addAll(response.getData().getList());
                         primaryState.setType(Type.more);
                     }
-                    primaryLastId = response.getData().getLastId();
-                    primaryLastTime = response.getData().getLastTime();
+                    primaryLastId = (int) response.getData().getLastIdLong();
+                    primaryLastTime = response.getData().getLastTimeLong();
                     primaryState.setReplies(primaryReplies);
                     primaryStateData.setValue(primaryState);
                     finishLoading();
@@ -198,7 +198,7 @@ public class CommentListViewModel extends BaseViewModel {
         if (showLoading) {
             showLoadingDialog();
         }
-        api.getSecondaryReplies(loadMoreFlag, secondaryLastTime, secondaryLastId, new HttpCallback<RespDataList<PostReply>>() {
+        api.getCommentReplies(loadMoreFlag, secondaryLastTime, secondaryLastId, new HttpCallback<RespDataList<PostReply>>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
                 if (response.isDataValid() && response.getData() != null) {
@@ -209,8 +209,8 @@ public class CommentListViewModel extends BaseViewModel {
                         secondaryReplies.addAll(response.getData().getList());
                         secondaryState.setType(Type.more);
                     }
-                    secondaryLastTime = response.getData().getLastTime();
-                    secondaryLastId = response.getData().getLastId();
+                    secondaryLastTime = response.getData().getLastTimeLong();
+                    secondaryLastId = (int) response.getData().getLastIdLong();
                     secondaryState.setReplies(secondaryReplies);
                     secondaryStateData.setValue(secondaryState);
                     finishLoading();
@@ -239,7 +239,7 @@ public class CommentListViewModel extends BaseViewModel {
         if (showLoading) {
             showLoadingDialog();
         }
-        api.getSecondaryRepliesAlt(loadMoreFlag, secondaryLastTime, secondaryLastId,  new HttpCallback<RespDataList<PostReply>>() {
+        api.getSubReplies(loadMoreFlag, secondaryLastTime, secondaryLastId,  new HttpCallback<RespDataList<PostReply>>() {
 
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
@@ -251,8 +251,8 @@ public class CommentListViewModel extends BaseViewModel {
                         secondaryReplies.addAll(response.getData().getList());
                         secondaryState.setType(Type.more);
                     }
-                    secondaryLastTime = response.getData().getLastTime();
-                    secondaryLastId = response.getData().getLastId();
+                    secondaryLastTime = response.getData().getLastTimeLong();
+                    secondaryLastId = (int) response.getData().getLastIdLong();
                     secondaryState.setReplies(secondaryReplies);
                     secondaryStateData.setValue(secondaryState);
                     finishLoading();

@@ -21,6 +21,10 @@ import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.disposables.Disposable;
+
 import com.midenia.framework.R;
 
 import java.lang.ref.WeakReference;
@@ -43,18 +47,18 @@ public class PermissionRequester {
     @NonNull
     public final Set<String> permissions;
     @NonNull
-    public final u7.c_2 rxPermissions;
+    public final RxPermissions rxPermissions;
     public String message;
     public boolean forceSettings;
     public boolean denyWithoutSettings;
     public Callback<Boolean> callback;
-    public c8.c_2 subscription;
+    public Disposable subscription;
 
 
     public PermissionRequester(@NonNull FragmentActivity activity) {
         activityRef = new WeakReference<>(activity);
         permissions = new LinkedHashSet<>();
-        rxPermissions = new u7.c_2(activity);
+        rxPermissions = new RxPermissions(activity);
     }
 
     public static boolean isAppOpAllowed(Context context, String permission) {
@@ -302,7 +306,7 @@ public class PermissionRequester {
         String[] permissionArray = permissions.toArray(new String[0]);
         // The same collection is passed on, so the result is checked against exactly what was
         // requested.
-        subscription = rxPermissions.q(permissionArray).E5(granted -> onPermissionResult(activity, permissions, granted));
+        subscription = rxPermissions.request(permissionArray).subscribe(granted -> onPermissionResult(activity, permissions, granted));
     }
 
     public PermissionRequester setCallback(Callback<Boolean> callback) {

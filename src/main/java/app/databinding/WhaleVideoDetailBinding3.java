@@ -22,7 +22,7 @@ import com.lantarix.news.viewmodel.PlayerViewModel;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import app.util.CollectionUtil;
 
 /**
  * Binds the whale video detail screen. The view model's currentNews, loadFailed, loading and
@@ -407,8 +407,8 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
                     desc = null;
                     cover = null;
                 }
-                boolean isCategoryEmpty = CollectionUtils.isEmpty(categoryArr);
-                boolean isTagsEmpty = CollectionUtils.isEmpty(tags);
+                boolean isCategoryEmpty = CollectionUtil.isEmpty(categoryArr);
+                boolean isTagsEmpty = CollectionUtil.isEmpty(tags);
                 boolean isDescEmpty = TextUtils.isEmpty(desc);
                 // A square video sets neither flag. For example, 1000×1000 gives isLandscape =
                 // isPortrait = false.
@@ -473,7 +473,7 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
                 LiveData newsListLiveData = whaleVideoDetailViewModel != null ? whaleVideoDetailViewModel.relatedNews : null;
                 updateLiveDataRegistration(5, newsListLiveData);
                 // A null or empty related list hides the divider, the list and the title.
-                boolean isRelatedEmpty = CollectionUtils.isEmpty(newsListLiveData != null ? (List) newsListLiveData.getValue() : null);
+                boolean isRelatedEmpty = CollectionUtil.isEmpty(newsListLiveData != null ? (List) newsListLiveData.getValue() : null);
                 if (newsListDirtyFlags != 0) {
                     dirtyFlags |= isRelatedEmpty ? 0x800000L : 0x400000L;
                 }

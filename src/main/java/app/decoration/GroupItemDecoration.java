@@ -69,7 +69,7 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
 
     public final void initPaints() {
         headerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        headerPaint.setColor(ResourceUtils.getColor3(headerColorRes));
+        headerPaint.setColor(ResourceUtils.getColor(headerColorRes));
         headerPaint.setStyle(Paint.Style.FILL);
 
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -20,6 +20,13 @@ public class CollectionUtil {
     }
 
     /**
+     * True for a null or empty collection.
+     */
+    public static boolean isEmpty(@Nullable Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /**
      * Returns the first match in iteration order. A null result cannot tell "no match" apart from
      * a matching null element.
      */

@@ -11,6 +11,13 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.Size;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.lantarix.news.App;
 
 import java.io.File;
@@ -36,7 +43,7 @@ public class ImageLoader {
         return new ImageLoader(context);
     }
 
-    public static s0.h_2 applyOptions(s0.h_2 options,
+    public static RequestOptions applyOptions(RequestOptions options,
                                       ImageView target,
                                       int overrideSize) {
         return applyOptionsWithBorder(options, target, overrideSize, "", 0);
@@ -45,7 +52,7 @@ public class ImageLoader {
     /**
      * CENTER_CROP时先裁剪再加圆角
      */
-    public static s0.h_2 applyOptionsWithBorder(s0.h_2 options,
+    public static RequestOptions applyOptionsWithBorder(RequestOptions options,
                                                 ImageView target,
                                                 int overrideSize,
                                                 String borderColor,
@@ -57,15 +64,15 @@ public class ImageLoader {
             if(!TextUtils.isEmpty(borderColor) && borderWidth > 0) {
                 // Here overrideSize goes to RoundedCornersTransform as dp, and that constructor
                 // does its own density scaling.
-                options = options.W0(new RoundedCornersTransform(App.getAppContext(), overrideSize, borderColor, borderWidth));
+                options = options.transform(new RoundedCornersTransform(App.getAppContext(), overrideSize, borderColor, borderWidth));
             }else {
                 if (ImageView.ScaleType.CENTER_CROP == target.getScaleType()) {
-                    options = options.Y0(
-                            new j0.j_2(),
-                            new j0.x_2(DensityUtil.dp2px(App.getAppContext(), overrideSize))
+                    options = options.transform(
+                            new CenterCrop(),
+                            new RoundedCorners(DensityUtil.dp2px(App.getAppContext(), overrideSize))
                     );
                 } else {
-                    options = options.W0(new j0.x_2(DensityUtil.dp2px(App.getAppContext(), overrideSize)));
+                    options = options.transform(new RoundedCorners(DensityUtil.dp2px(App.getAppContext(), overrideSize)));
                 }
             }
         }
@@ -76,15 +83,15 @@ public class ImageLoader {
     /**
      * Unlike applyOptionsWithBorder, overrideSize is used here without dp conversion.
      */
-    public static s0.h_2 applyCornerOptions(s0.h_2 options,
+    public static RequestOptions applyCornerOptions(RequestOptions options,
                                             ImageView target,
                                             int overrideSize) {
         if (overrideSize > 0) {
             if (ImageView.ScaleType.CENTER_CROP == target.getScaleType()) {
-                options = options.Y0(new j0.j_2(),
-                        new j0.x_2(overrideSize));
+                options = options.transform(new CenterCrop(),
+                        new RoundedCorners(overrideSize));
             } else {
-                options = options.W0(new j0.x_2(overrideSize));
+                options = options.transform(new RoundedCorners(overrideSize));
             }
         }
         return options;
@@ -148,38 +155,38 @@ public class ImageLoader {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        v.f_2.B(activity).y(target);
+        Glide.with(activity).clear(target);
 
-        s0.h_2 requestOptions = new s0.h_2().G0(
-                placeholderId).x(errorId);
+        RequestOptions requestOptions = new RequestOptions().placeholder(
+                placeholderId).error(errorId);
         // overrideSize reaches applyOptions, which takes it as the corner radius.
         requestOptions = applyOptions(requestOptions, target, overrideSize);
 
-        v.f_2.D(context).h(uri).a(requestOptions).s1(target);
+        Glide.with(context).load(uri).apply(requestOptions).into(target);
     }
 
     public void downloadFile() {
         downloadFile(null);
     }
 
-    public void downloadFile(@Nullable s0.g_2<File> listener) {
+    public void downloadFile(@Nullable RequestListener<File> listener) {
         // Uses the application context, not this.context, so the activity's state is not checked.
         // A null listener is allowed.
-        final v.j_2<File> downloadOnlyRequest = (v.j_2) v.f_2.D(App.getAppContext()).B().h(uri).v0(animate);
-        v.j_2<File> chain = downloadOnlyRequest;
+        final RequestBuilder<File> downloadOnlyRequest = Glide.with(App.getAppContext()).downloadOnly().load(uri).onlyRetrieveFromCache(animate);
+        RequestBuilder<File> chain = downloadOnlyRequest;
         if (listener != null) {
-            chain = downloadOnlyRequest.c1(listener);
+            chain = downloadOnlyRequest.listener(listener);
         }
-        chain.I1();
+        chain.submit();
     }
 
-    public void loadBitmap(@Nullable s0.g_2<Bitmap> listener) {
-        final v.j_2<Bitmap> bitmapRequestBuilder = v.f_2.D(App.getAppContext()).u()
-                .h(uri);
-        v.j_2<Bitmap> chain = bitmapRequestBuilder;
+    public void loadBitmap(@Nullable RequestListener<Bitmap> listener) {
+        final RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(App.getAppContext()).asBitmap()
+                .load(uri);
+        RequestBuilder<Bitmap> chain = bitmapRequestBuilder;
         if (listener != null) {
-            chain = bitmapRequestBuilder.c1(listener);
+            chain = bitmapRequestBuilder.listener(listener);
         }
-        chain.I1();
+        chain.submit();
     }
 }

@@ -1,16 +1,20 @@
 package app.util
 
 import android.content.Context
-import c8.c_2
+import io.reactivex.disposables.Disposable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
-import t0.p_2
-import y7.b0_2
-import y7.c0_2
-import y7.g0_2
-import y7.z_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 object ImagePreloader {
 
@@ -26,26 +30,26 @@ object ImagePreloader {
         imageUrls: List<String>,
         context: Context,
         onlyFromCache: Boolean,
-        isCacheCallback: f8.g_2<Boolean>,
+        isCacheCallback: Consumer<Boolean>,
     ) {
         // Shared by every URL's source. Each image that loads adds one.
         val successCount = AtomicInteger()
-        val observables: MutableCollection<z_2<Boolean>> =
+        val observables: MutableCollection<Observable<Boolean>> =
             ArrayList(imageUrls.size)
         for (imgUrl in imageUrls) {
-            observables.add(fetchFromCache(imgUrl, context, onlyFromCache).J5(s8.b_2.d()))
+            observables.add(fetchFromCache(imgUrl, context, onlyFromCache).subscribeOn(Schedulers.io()))
         }
-        z_2.C3(observables)
-            .b4(b8.a_2.c())
-            .a(PreloadObserver(isCacheCallback, successCount, imageUrls))
+        Observable.merge(observables)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PreloadObserver(isCacheCallback, successCount, imageUrls))
     }
 
     fun fetchFromCache(
         imgUrl: String,
         context: Context,
         isOnlyRetrieveFromCache: Boolean,
-    ): z_2<Boolean> {
-        return z_2.r1(
+    ): Observable<Boolean> {
+        return Observable.create(
             ImageCacheSource(
                 context, imgUrl, isOnlyRetrieveFromCache
             )
@@ -56,20 +60,20 @@ object ImagePreloader {
         private val context: Context,
         private val imgUrl: String,
         private val isOnlyRetrieveFromCache: Boolean,
-    ) : c0_2<Boolean> {
-        override fun a(emitter: b0_2<Boolean>) {
+    ) : ObservableOnSubscribe<Boolean> {
+        override fun subscribe(emitter: ObservableEmitter<Boolean>) {
             ImageLoader.with(context).setPath(imgUrl)
                 .setAnimate(isOnlyRetrieveFromCache)
                 .downloadFile(CacheLoadListener(emitter))
         }
 
-        private class CacheLoadListener(private val emitter: b0_2<Boolean>) :
-            s0.g_2<File> {
-            override fun b(
-                resource: File?,
-                model: Any?,
-                target: p_2<File>?,
-                dataSource: DataSource?,
+        private class CacheLoadListener(private val emitter: ObservableEmitter<Boolean>) :
+            RequestListener<File> {
+            override fun onResourceReady(
+                resource: File,
+                model: Any,
+                target: Target<File>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
                 // A loaded file emits true, which counts, and then completes.
@@ -78,10 +82,10 @@ object ImagePreloader {
                 return false
             }
 
-            override fun f(
+            override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: p_2<File>?,
+                target: Target<File>,
                 isFirstResource: Boolean,
             ): Boolean {
                 // A failed load completes without emitting, so it is not counted and does not end
@@ -96,12 +100,12 @@ object ImagePreloader {
      * Turns the merged per-image results into one yes/no for isCacheCallback.
      */
     private class PreloadObserver(
-        private val isCacheCallback: f8.g_2<Boolean>,
+        private val isCacheCallback: Consumer<Boolean>,
         private val successCount: AtomicInteger,
         private val imageUrls: List<String>,
-    ) : g0_2<Boolean> {
-        var disposable: c_2? = null
-        override fun onSubscribe(d: c_2) {
+    ) : Observer<Boolean> {
+        var disposable: Disposable? = null
+        override fun onSubscribe(d: Disposable) {
             disposable = d
         }
 

@@ -22,6 +22,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.disposables.Disposable;
+
 import app.callback.ResultCallback2;
 
 import com.app.lanjing.R;
@@ -47,10 +51,10 @@ public class PermissionRequester {
     public final Set<String> permissions;
     public final String neverAskTip;
     @NonNull
-    public final u7.c_2 rxPermissions;
+    public final RxPermissions rxPermissions;
     @NonNull
     public final DialogManager dialogManager;
-    public c8.c_2 disposable;
+    public Disposable disposable;
     public ResultCallback2<Boolean> resultCallback;
 
     public String rationaleMessage;
@@ -63,7 +67,7 @@ public class PermissionRequester {
         // A LinkedHashSet drops duplicate permissions and keeps the order they were added.
         permissions = new LinkedHashSet<>();
         dialogManager = DialogManager.getInstance();
-        rxPermissions = new u7.c_2(activity);
+        rxPermissions = new RxPermissions(activity);
         neverAskTip = activity.getString(R.string.permission_album_not_tip);
     }
 
@@ -247,8 +251,8 @@ public class PermissionRequester {
         if (disposable != null && !disposable.isDisposed()) {
             return;
         }
-        disposable = rxPermissions.q(permissions.toArray(new String[0]))
-                .E5(isGranted -> {
+        disposable = rxPermissions.request(permissions.toArray(new String[0]))
+                .subscribe(isGranted -> {
                     onRequestResult(activity, permissions, isGranted);
                 });
     }

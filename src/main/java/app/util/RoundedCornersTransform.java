@@ -14,12 +14,15 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import java.security.MessageDigest;
 
 /**
  * 圆角图片
  */
-public class RoundedCornersTransform extends j0.j_2 {
+public class RoundedCornersTransform extends CenterCrop {
     /**
      * Static, so every instance and roundBitmap read whatever the most recent constructor wrote,
      * in pixels.
@@ -77,25 +80,25 @@ public class RoundedCornersTransform extends j0.j_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 
     @Override
-    public Bitmap c(c0.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // The parent's result is rounded, not the raw input, so rounding applies to whatever size
         // super.c produced.
-        Bitmap bitmap = super.c(pool, toTransform, outWidth, outHeight);
+        Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
         return roundBitmap(pool, bitmap);
     }
 
 
-    public static Bitmap roundBitmap(c0.e_2 pool, Bitmap bitmap) {
+    public static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         // Null in, null out.
         if (bitmap == null) {
             return null;
         }
-        Bitmap alphaBitmap = pool.d(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap alphaBitmap = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (alphaBitmap == null) {
             // A fresh ARGB_8888 bitmap is used when d yields none; the output always has the
             // input's size and an alpha channel for the cut-off corners.

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.app.lanjing.R;
 
-import s0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import v.f_2;
+import com.bumptech.glide.Glide;
 
 public class CanTraImageView extends AppCompatImageView {
 
@@ -58,9 +58,9 @@ public class CanTraImageView extends AppCompatImageView {
     }
 
     public void setImageUrl(String url){
-       h_2 options = new h_2().z0().x(R.drawable.placeholder_news_single_image)
-                .G0(R.drawable.placeholder_news_single_image);
-        f_2.D(context).s(options).k(url).s1(this);
+       RequestOptions options = new RequestOptions().dontTransform().error(R.drawable.placeholder_news_single_image)
+                .placeholder(R.drawable.placeholder_news_single_image);
+        Glide.with(context).applyDefaultRequestOptions(options).load(url).into(this);
     }
 
     public void setTraPercent(int position, int totalSize, int direction){

@@ -53,7 +53,7 @@ class DashLineView(context: Context, attrs: AttributeSet) : View(context, attrs)
         paint.strokeWidth = 1f
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Value 1 draws a vertical line through the horizontal centre. Any other value draws a
         // horizontal line through the vertical centre.

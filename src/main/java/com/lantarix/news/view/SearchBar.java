@@ -231,7 +231,7 @@ public class SearchBar extends LinearLayout {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        CommonUtil.showSoftInput(getContext(), editText);
+        CommonUtil.showKeyboard(getContext(), editText);
     }
 
     public void hideKeyboard() {
@@ -239,7 +239,7 @@ public class SearchBar extends LinearLayout {
         // turns it back on.
         editText.setFocusable(false);
         editText.setFocusableInTouchMode(false);
-        CommonUtil.hideSoftInput(getContext(), editText);
+        CommonUtil.hideKeyboard(getContext(), editText);
     }
 
     public void setInputListener(ResultCallback<String> inputListener) {

@@ -592,7 +592,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         if (isLoadingEnabled()) {
             // The skeleton covers refreshLayout, which onCreateView has already assigned, until
             // setItems calls restore().
-            loadingHelper = ViewSwaps.with(refreshLayout).load(getSkeletonLayout()).show();
+            loadingHelper = ViewSwaps.with(refreshLayout).setLayoutId(getSkeletonLayout()).build();
         }
     }
 

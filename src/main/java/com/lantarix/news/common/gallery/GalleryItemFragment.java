@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.IOException;
 
 import app.util.FileUtils;
-import common.ImageLoader;
+import app.util.ImageLoader;
 import app.util.PermissionRequester;
 import app.util.ResourceUtils;
 import app.util.StorageUtils;

@@ -19,7 +19,7 @@ import com.lantarix.news.ui.BaseActivity;
 
 import app.viewmodel2.CacheViewModel;
 
-import common.DialogBuilder;
+import app.util.DialogBuilder;
 import app.util.DialogManager;
 import app.util.IntentUtils;
 import app.util.ResourceUtils;
@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity {
                 .setPositiveButtonRes(R.string.confirm)
                 .setNegativeButtonRes(R.string.cancel)
                 .setPositiveClickListener(this::confirmClearCache)
-                .show();
+                .show4();
     }
 
     public void goToAboutUsPage(View view) {

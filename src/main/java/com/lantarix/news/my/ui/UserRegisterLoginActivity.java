@@ -16,7 +16,7 @@ import app.viewmodel2.RegisterLoginViewModel;
 import app.databinding.ActivityUserRegisterLoginBinding;
 
 import app.util.BrightnessUtil;
-import common.DialogBuilder;
+import app.util.DialogBuilder;
 import app.util.IntentUtils;
 
 import app.session.SessionManager;
@@ -74,7 +74,7 @@ public class UserRegisterLoginActivity extends TwoWayDataBindingActivity<Registe
                 .setNegativeButton("取消")
                 .setNegativeClickListener((dialog, which) ->
                         onChangePasswordCancelled(viewModel, dialog, which))
-                .show();
+                .show4();
     }
 
     public static void start(Context context) {

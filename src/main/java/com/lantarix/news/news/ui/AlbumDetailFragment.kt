@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.AlbumDetailHeadLayoutBinding
-import common.CollectionUtil
+import app.util.CollectionUtil
 import common.DensityUtil
 import com.app.lanjing.R
 import com.lantarix.news.model.Album

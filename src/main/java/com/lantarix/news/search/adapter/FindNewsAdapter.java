@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.route.DeepLinkRouter;
 import ui.adapter.BindingRecyclerAdapter;
-import recycler.BindingViewHolder;
+import ui.adapter.BindingViewHolder;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.find.FindNews;

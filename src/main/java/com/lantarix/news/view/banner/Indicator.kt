@@ -101,7 +101,7 @@ class Indicator(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     }
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         for (i in 0 until itemCount) {
             //x是每个点X轴的偏移

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.FloatRange;
 
-import transformer.PageTransformer;
+import androidx.viewpager2.widget.ViewPager2.PageTransformer;
 
 /**
  * Class that defines a scaling effect for views during scrolls.

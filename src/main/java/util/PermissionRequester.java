@@ -220,7 +220,7 @@ public class PermissionRequester {
 
     public final void notifyResult(boolean allowed) {
         if (callback != null) {
-            callback.onResult(allowed);
+            callback.call(allowed);
         }
     }
 

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ImageStateUtils;
+import app.util.ImageStateUtils;
 
 import com.app.lanjing.R;
 
-import newsbinding.NewsBindingAdapters;
+import com.lantarix.news.binding.NewsBindingAdapters;
 
 /**
  * Binds one News item to the column row. Dirty bits: 0x1 means the news was set and 0x2 means a
@@ -99,7 +99,7 @@ public class NewsItemBinding5 extends NewsColumnItemBinding {
 
     @Override
     public void setNews(@Nullable com.lantarix.news.model.News News) {
-        this.news = News;
+        this.mNews = News;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class NewsItemBinding5 extends NewsColumnItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantarix.news.model.News news = this.news;
+        com.lantarix.news.model.News news = this.mNews;
         java.lang.String newsSingleImageUrl = null;
         java.lang.String newsAuthor = null;
         // With a null news item, the author id stays 0L and the three strings stay null, and these

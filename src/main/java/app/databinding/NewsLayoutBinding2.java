@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ImageStateUtils;
+import app.util.ImageStateUtils;
 
 import com.app.lanjing.R;
 
-import newsbinding.NewsBindingAdapters;
+import com.lantarix.news.binding.NewsBindingAdapters;
 
 /**
  * Binds a News item to the video preview and forwards it to the included item_news_layout_extra
@@ -105,7 +105,7 @@ public class NewsLayoutBinding2 extends NewsVideoPreviewBinding {
 
     @Override
     public void setNews(@Nullable com.lantarix.news.model.News News) {
-        this.news = News;
+        this.mNews = News;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class NewsLayoutBinding2 extends NewsVideoPreviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantarix.news.model.News news = this.news;
+        com.lantarix.news.model.News news = this.mNews;
         java.lang.String newsCoverUrl = null;
         boolean newsHost = false;
 

@@ -85,7 +85,7 @@ public class TopicItemBinding extends ItemRecommendTopicBinding {
 
     @Override
     public void setTopic(@androidx.annotation.Nullable com.lantarix.news.model.Topic Topic) {
-        this.topic = Topic;
+        this.mTopic = Topic;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class TopicItemBinding extends ItemRecommendTopicBinding {
         // field topic.imageUrl
         java.lang.String topicImageUrl = null;
         // field topic
-        com.lantarix.news.model.Topic Topic = this.topic;
+        com.lantarix.news.model.Topic Topic = this.mTopic;
         android.graphics.drawable.Drawable subscribeIcon = null;
         // field topic.notSubscribed
         boolean topicNotSubscribed = false;
@@ -158,7 +158,7 @@ public class TopicItemBinding extends ItemRecommendTopicBinding {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.coverImage, subscribeIcon);
             // A null topic or imageUrl passes null as the URL, with placeholder_avatar as the
             // placeholder drawable. The remaining arguments are fixed values.
-            imagebindings.ImageStateUtils.loadImage(this.iconImage, topicImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.placeholder_avatar), null, null, 4, null, null, null, null);
+            app.util.ImageStateUtils.loadImage(this.iconImage, topicImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.placeholder_avatar), null, null, 4, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, topicTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, subNumText);
         }

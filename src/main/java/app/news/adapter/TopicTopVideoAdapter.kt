@@ -9,11 +9,11 @@ import ui.adapter.BindingViewHolder
 import com.app.lanjing.R
 import com.lantarix.news.model.News
 import app.databinding.TopicVideoItemBinding
-import util.DensityUtil
+import app.util.DensityUtil
 
 open class TopicTopVideoAdapter(context: Context) :
     BindingRecyclerAdapter<News, BindingViewHolder>(context) {
-    override fun createHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder? {
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder? {
         return BindingViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(

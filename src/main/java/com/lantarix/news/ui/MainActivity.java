@@ -37,7 +37,7 @@ import dialog.AdDialog;
 
 import java.util.List;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * Hosts the bottom tabs. Each tab's fragment lives in R.id.fragment_workstation and is shown or
@@ -78,6 +78,8 @@ public class MainActivity extends BaseActivity {
         viewModel.adData.observe(this, this::showAd);
         handleIntent(getIntent());
         UserAction.MAIN_CREATED.commit();
+        viewModel.versionInfo.observe(this, info -> UpdateDialogFragment.show(this, info));
+        viewModel.checkVersion();
     }
 
     @Override

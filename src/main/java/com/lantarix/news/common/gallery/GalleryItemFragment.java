@@ -38,11 +38,11 @@ import app.util.PermissionRequester;
 import app.util.ResourceUtils;
 import app.util.StorageUtils;
 
-import loader.ImageRequests;
+import com.bumptech.glide.Glide;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import util.ToastUtils;
 
@@ -97,7 +97,7 @@ public class GalleryItemFragment extends BaseFragment {
         }
         // This check must come before requireActivity, which throws when the fragment is not
         // attached.
-        if (isFragmentDetached()) {
+        if (isActivityAlive()) {
             return;
         }
         PermissionRequester.create(requireActivity())
@@ -142,7 +142,7 @@ public class GalleryItemFragment extends BaseFragment {
             public void onImageLoadError(Exception e) {
                 // Decode errors can arrive after the page has been detached, and requireContext
                 // would throw then.
-                if (isFragmentDetached()) {
+                if (isActivityAlive()) {
                     return;
                 }
                 // Fall back to the plain image view, e.g. for animated images
@@ -184,16 +184,16 @@ public class GalleryItemFragment extends BaseFragment {
             url = "";
         }
         url = url.trim();
-        ImageRequests.with(requireContext())
+        Glide.with(requireContext())
                 .asFile()
                 .load(url)
                 .listener(new RequestListener<File>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, LoadTarget<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         // Views are changed only inside the posted block, and only after
                         // attachment is checked again.
                         App.postToMain(() -> {
-                            if (isFragmentDetached()) {
+                            if (isActivityAlive()) {
                                 return;
                             }
                             loadingBar.setVisibility(View.GONE);
@@ -208,12 +208,12 @@ public class GalleryItemFragment extends BaseFragment {
                     }
 
                     @Override
-                    public boolean onResourceReady(File resource, Object model, LoadTarget<File> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         // The file is assigned before posting, so saving works even before the
                         // page has rendered.
                         imageFile = resource;
                         App.postToMain(() -> {
-                            if (isFragmentDetached()) {
+                            if (isActivityAlive()) {
                                 return;
                             }
                             loadingBar.setVisibility(View.GONE);

@@ -72,14 +72,14 @@ import app.decoration.MarginItemDecoration;
 import dialog.LoadingDialogHelper;
 import feed.ChannelTabsFactory;
 import feed.LayoutResolver;
-import image.ImageLoader;
-import image.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.route.DeepLinkRouter;
 import util.ToastUtils;
 import util.ViewClickUtils;
 import app.news.adapter.TopicNewsAdapter;
 import app.news.adapter.TopicTopVideoAdapter;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.util.CommonUtil;
 import app.util.DensityUtil;
 import app.util.GrayscaleUtils;
@@ -180,11 +180,11 @@ public class NewsListFragment extends
     }
 
     private void openAllTopics(View v) {
-        AllTopicActivity.start(requireContext(), AllTopicActivity.Type.TOPIC);
+        AllTopicActivity.launch(requireContext(), AllTopicActivity.Type.TOPIC);
     }
 
     private void openAllAlbums(View v) {
-        AllTopicActivity.start(requireContext(), AllTopicActivity.Type.ALBUM);
+        AllTopicActivity.launch(requireContext(), AllTopicActivity.Type.ALBUM);
     }
 
     /**
@@ -197,7 +197,7 @@ public class NewsListFragment extends
     }
 
     private void onTopicHeaderClick(NewsDetailBinding newsDetailBinding, View view) {
-        topicActionListener.onHeaderClick(newsDetailBinding);
+        topicActionListener.onActionClick(newsDetailBinding);
     }
 
     private void onTopicMore(View view) {
@@ -225,7 +225,7 @@ public class NewsListFragment extends
         if (binding.getVm() == null) {
             playBinding(binding, false);
         } else {
-            binding.getVm().attachPlayerView(playerView);
+            binding.getVm().setPlayerView(playerView);
 
             if (binding.getVm().isPrepared()) {
                 binding.getVm().togglePlay();
@@ -460,7 +460,7 @@ public class NewsListFragment extends
             return;
         }
 
-        AllTopicActivity.start(requireContext(), AllTopicActivity.Type.TOPIC);
+        AllTopicActivity.launch(requireContext(), AllTopicActivity.Type.TOPIC);
     }
 
     /**
@@ -860,7 +860,7 @@ public class NewsListFragment extends
             playerViewModel.pause();
         } else if (currentBinding instanceof NewsWhaleVideoItemBinding) {
             resumeAutoPlay = playerViewModel.isPlayWhenReady();
-            savedVideoUrl = playerViewModel.getVideoUrl();
+            savedVideoUrl = playerViewModel.getCurrentUriString();
             savedPosition = playerViewModel.getCurrentPosition();
             playerViewModel.pause();
         }
@@ -877,13 +877,13 @@ public class NewsListFragment extends
         if (currentBinding instanceof NewsWhaleVideoItemBinding) {
             NewsWhaleVideoItemBinding binding = (NewsWhaleVideoItemBinding) currentBinding;
             PlayerView playerView = binding.infoBar.playerView;
-            playerViewModel.setMute(binding.getNews().isWhaleVideoNoVolume());
+            playerViewModel.setMuted(binding.getNews().isWhaleVideoNoVolume());
             ImageView muteToggle = binding.infoBar.getRoot().findViewById(R.id.btn_volume);
             muteToggle.setImageResource(
                 binding.getVm().isMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute);
 
             // 如果URL相同，直接恢复播放状态
-            if (TextUtils.equals(playerViewModel.getVideoUrl(), savedVideoUrl)) {
+            if (TextUtils.equals(playerViewModel.getCurrentUriString(), savedVideoUrl)) {
                 if (resumeAutoPlay == Boolean.TRUE) {
                     playerViewModel.resume();
                 }
@@ -898,7 +898,7 @@ public class NewsListFragment extends
             }
 
             // Attached last so the view shows the media chosen above.
-            playerViewModel.attachPlayerView(playerView);
+            playerViewModel.setPlayerView(playerView);
         } else {
             // Any other case, including a feed card that was paused, goes through the normal
             // visible-video check.
@@ -1156,7 +1156,7 @@ public class NewsListFragment extends
             if (headerVideos.get(0).getViewType() == 1002) {
                 headerVideos.remove(0);
             }
-            BindingRecyclerAdapter<News> adapter = new TopicTopVideoAdapter(
+            BindingRecyclerAdapter<News, ?> adapter = new TopicTopVideoAdapter(
                 requireActivity());
             adapter.setItemBindListener((item, pos, binding1) -> bindItemClick(item, pos, binding1));
             adapter.setItems(headerVideos);
@@ -1350,7 +1350,7 @@ public class NewsListFragment extends
      * Read on each call, so a network change between taps is noticed.
      */
     public final boolean isNetworkAvailable() {
-        return NetworkUtil.isNetworkAvailable();
+        return NetworkUtil.isConnected();
     }
 
     /**
@@ -1392,11 +1392,11 @@ public class NewsListFragment extends
         // it.
         if (item.isVerticalVideoType()) {
             infoBinding.moreIcon.setVisibility(View.VISIBLE);
-            ((ImageRequest) ImageLoader.with(requireContext())
+            ((RequestBuilder<?>) Glide.with(requireContext())
                 .asBitmap()
                 .load(item.getCoverUrl())
-                .transform(new RoundedCornersTransform(
-                    DensityUtil.dpToPx(requireContext(), 10.0F), 2)))
+                .transform(new RoundedCorners(
+                    DensityUtil.dpToPx(requireContext(), 10.0F))))
                 .into(infoBinding.moreIcon);
         } else {
             infoBinding.moreIcon.setVisibility(View.GONE);
@@ -1467,11 +1467,11 @@ public class NewsListFragment extends
         playerView.findViewById(R.id.btn_back).setVisibility(View.GONE);
         if (news.isVerticalVideoType()) {
             infoBinding.moreIcon.setVisibility(View.VISIBLE);
-            ((ImageRequest) ImageLoader.with(requireContext())
+            ((RequestBuilder<?>) Glide.with(requireContext())
                 .asBitmap()
                 .load(news.getCoverUrl())
-                .transform(new RoundedCornersTransform(
-                    DensityUtil.dpToPx(requireContext(), 10.0F), 2)))
+                .transform(new RoundedCorners(
+                    DensityUtil.dpToPx(requireContext(), 10.0F))))
                 .into(infoBinding.moreIcon);
         } else {
             infoBinding.moreIcon.setVisibility(View.GONE);
@@ -1482,7 +1482,7 @@ public class NewsListFragment extends
         if (binding.getVm() == null) {
             playBinding(binding, false);
         } else {
-            binding.getVm().attachPlayerView(playerView);
+            binding.getVm().setPlayerView(playerView);
 
             if (binding.getVm().isPrepared()) {
                 binding.getVm().togglePlay();
@@ -1530,15 +1530,15 @@ public class NewsListFragment extends
         if (viewDataBinding instanceof NewsVideoBinding) {
             final NewsVideoBinding binding = (NewsVideoBinding) viewDataBinding;
             playerView = binding.playerView;
-            playerViewModel.setMute(true);
+            playerViewModel.setMuted(true);
         } else if (viewDataBinding instanceof NewsWhaleVideoItemBinding) {
             final NewsWhaleVideoItemBinding binding = (NewsWhaleVideoItemBinding) viewDataBinding;
             playerView = binding.infoBar.playerView;
-            playerViewModel.setMute(news.isWhaleVideoNoVolume());
+            playerViewModel.setMuted(news.isWhaleVideoNoVolume());
         } else if (viewDataBinding instanceof NewsCardWhaleVideoBinding) {
             final NewsCardWhaleVideoBinding binding = (NewsCardWhaleVideoBinding) viewDataBinding;
             playerView = binding.infoLayout.playerView;
-            playerViewModel.setMute(news.isWhaleVideoNoVolume());
+            playerViewModel.setMuted(news.isWhaleVideoNoVolume());
         } else {
             return;
         }
@@ -1550,7 +1550,7 @@ public class NewsListFragment extends
         // Release existing player
         playerViewModel.release();
         viewDataBinding.setVariable(25, playerViewModel);
-        playerViewModel.attachPlayerView(playerView);
+        playerViewModel.setPlayerView(playerView);
 
         // Online, only the muted NewsVideoBinding cards start on their own; the two whale video
         // types load paused. Offline, nothing auto-plays, and with notPlay true the URL is not
@@ -1588,7 +1588,7 @@ public class NewsListFragment extends
 
             // Check if player is still playing and it is bound to current binding
             if (!this.playerViewModel.isReleased() && currentBinding == viewDataBinding
-                && this.playerViewModel.getPlayerView() == playerView
+                && this.playerViewModel.getPlayerViewField() == playerView
                 && getNewsFromBinding(currentBinding) == currentRecyclerNews
                 && playerViewModel != null) {
                 if (isNetworkAvailable()) {
@@ -1766,7 +1766,7 @@ public class NewsListFragment extends
             super.onScrolled(recyclerView, dx, dy);
 
             if (getTopicActionListener(NewsListFragment.this) != null) {
-                getTopicActionListener(NewsListFragment.this).onScrolled(dy);
+                getTopicActionListener(NewsListFragment.this).onOffsetChanged(dy);
             }
 
             visibleBindings.clear();

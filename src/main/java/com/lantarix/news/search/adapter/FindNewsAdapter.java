@@ -37,7 +37,7 @@ public class FindNewsAdapter extends BindingRecyclerAdapter<FindNews, BindingVie
     }
 
     @Override
-    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(context);
         return new BindingViewHolder(DataBindingUtil.inflate(inflater, getLayoutId(viewType), parent, false));
     }

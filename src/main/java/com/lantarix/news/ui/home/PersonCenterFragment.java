@@ -21,6 +21,7 @@ import com.lantarix.news.my.ui.MyAttentionActivity;
 import com.lantarix.news.my.ui.MyCollectedNewsListActivity;
 import com.lantarix.news.my.ui.SettingActivity;
 import com.lantarix.news.my.ui.UserRegisterLoginActivity;
+import com.lantarix.news.my.ui.WealthDetailActivity;
 import com.lantarix.news.share.WebPageSettingsFragment;
 import com.lantarix.news.ui.BaseFragment;
 import com.lantarix.news.ui.DataBindingImmersionBaseFragment;
@@ -64,7 +65,7 @@ public class PersonCenterFragment extends DataBindingImmersionBaseFragment<Fragm
     }
 
     @Override
-    public void onBind(@NonNull FragmentPersonCenterBinding binding) {
+    public void bindViews(@NonNull FragmentPersonCenterBinding binding) {
         binding.setInfo(viewModel);
         // The header starts with an empty avatar URL. showAvatar replaces it once a logged-in user
         // arrives.
@@ -79,7 +80,7 @@ public class PersonCenterFragment extends DataBindingImmersionBaseFragment<Fragm
         // Audit status 2 loads through loadAuditAvatar; every other status uses the regular
         // loader.
         if (user.getAuditStatus() == 2) {
-            binding.header.loadAuditAvatar(user.getAvatar());
+            binding.header.showUnderReview(user.getAvatar());
         } else {
             binding.header.loadAvatar(user.getAvatar());
         }
@@ -163,6 +164,9 @@ public class PersonCenterFragment extends DataBindingImmersionBaseFragment<Fragm
                     IntentUtils.IntentLauncher.with(requireActivity()).setTargetClass(MyAttentionActivity.class).start();
                     break;
                 case R.id.tv_whale:
+                    // 蓝鲸币明细
+                    IntentUtils.startActivityClass(getActivity(), WealthDetailActivity.class);
+                    break;
                 case R.id.tv_my_collection:
                     FragmentActivity activity = getActivity();
                     // Detached from its activity, the tap is ignored instead of throwing.

@@ -21,92 +21,100 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import java.io.File;
 import java.net.URL;
 
-import v.k_2;
-import v.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each override only narrows the return type to ImageRequestBuilder so chained calls keep this
- * type. The casts assume the superclass returns an ImageRequestBuilder; any other v.j_2 instance
+ * type. The casts assume the superclass returns an ImageRequestBuilder; any other RequestBuilder instance
  * there would throw ClassCastException at the call site.
  */
-public class ImageRequestBuilder<TranscodeType> extends v.j_2<TranscodeType> implements Cloneable {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
-     * Builds from an existing builder but with a new transcode class; l1() uses it to switch to
+     * Builds from an existing builder but with a new transcode class; getDownloadOnlyRequest() uses it to switch to
      * File.
      */
-    public ImageRequestBuilder(@NonNull Class<TranscodeType> transcodeClass, @NonNull v.j_2<?> other) {
+    public ImageRequestBuilder(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
         super(transcodeClass, other);
     }
 
     /**
-     * ImageRequestManager.t() creates builders through this constructor, passing itself as the
+     * ImageRequestManager.as() creates builders through this constructor, passing itself as the
      * manager.
      */
-    public ImageRequestBuilder(@NonNull v.f_2 imageLoader, @NonNull k_2 requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    public ImageRequestBuilder(@NonNull Glide imageLoader, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(imageLoader, requestManager, transcodeClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> ImageRequestBuilder<TranscodeType> C0(@NonNull Class<Y> resourceClass, @NonNull y.h_2<Y> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.C0(resourceClass, transformation);
+    public <Y> ImageRequestBuilder<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
     
     @CheckResult
     @Override
     @NonNull
-    public ImageRequestBuilder<TranscodeType> D0(@NonNull y.h_2<Bitmap> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.D0(transformation);
+    public ImageRequestBuilder<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> E0(int value) {
-        return (ImageRequestBuilder<TranscodeType>) super.E0(value);
+    public ImageRequestBuilder<TranscodeType> override(int value) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(value);
     }
     
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> F0(int width, int height) {
-        return (ImageRequestBuilder<TranscodeType>) super.F0(width, height);
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> G0(@DrawableRes int resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.G0(resourceId);
+    public ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> H0(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.H0(drawable);
+    public ImageRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> I0(@NonNull Priority priority) {
-        return (ImageRequestBuilder<TranscodeType>) super.I0(priority);
+    public ImageRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> ImageRequestBuilder<TranscodeType> N0(@NonNull y.d_2<Y> option, @NonNull Y value) {
-        return (ImageRequestBuilder<TranscodeType>) super.N0(option, value);
+    public <Y> ImageRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> O0(@NonNull y.b_2 signature) {
-        return (ImageRequestBuilder<TranscodeType>) super.O0(signature);
+    public ImageRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     /**
@@ -115,22 +123,22 @@ public class ImageRequestBuilder<TranscodeType> extends v.j_2<TranscodeType> imp
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> P0(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-        return (ImageRequestBuilder<TranscodeType>) super.P0(sizeMultiplier);
+    public ImageRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+        return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> Q0(boolean skipMemoryCache) {
-        return (ImageRequestBuilder<TranscodeType>) super.Q0(skipMemoryCache);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> R0(@Nullable Resources.Theme theme) {
-        return (ImageRequestBuilder<TranscodeType>) super.R0(theme);
+    public ImageRequestBuilder<TranscodeType> theme(@Nullable Resources.Theme theme) {
+        return (ImageRequestBuilder<TranscodeType>) super.theme(theme);
     }
 
     /**
@@ -139,37 +147,37 @@ public class ImageRequestBuilder<TranscodeType> extends v.j_2<TranscodeType> imp
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> K1(float sizeMultiplier) {
-        return (ImageRequestBuilder<TranscodeType>) super.K1(sizeMultiplier);
+    public ImageRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (ImageRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> L1(@Nullable v.j_2<TranscodeType> thumbnailRequest) {
-        return (ImageRequestBuilder<TranscodeType>) super.L1(thumbnailRequest);
+    public ImageRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (ImageRequestBuilder<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> c1(@Nullable s0.g_2<TranscodeType> requestListener) {
-        return (ImageRequestBuilder<TranscodeType>) super.c1(requestListener);
+    public ImageRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @CheckResult
     @SafeVarargs
     @NonNull
     @Override
-    public final ImageRequestBuilder<TranscodeType> M1(@Nullable v.j_2<TranscodeType>... requests) {
-        return (ImageRequestBuilder<TranscodeType>) super.M1(requests);
+    public final ImageRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... requests) {
+        return (ImageRequestBuilder<TranscodeType>) super.thumbnail(requests);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> a(@NonNull s0.a_2<?> requestOptions) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(requestOptions);
+    public ImageRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     /**
@@ -178,50 +186,50 @@ public class ImageRequestBuilder<TranscodeType> extends v.j_2<TranscodeType> imp
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> S0(@IntRange(from = 0) int value) {
-        return (ImageRequestBuilder<TranscodeType>) super.S0(value);
+    public ImageRequestBuilder<TranscodeType> timeout(@IntRange(from = 0) int value) {
+        return (ImageRequestBuilder<TranscodeType>) super.timeout(value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> d() {
-        return (ImageRequestBuilder<TranscodeType>) super.d();
+    public ImageRequestBuilder<TranscodeType> centerCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> ImageRequestBuilder<TranscodeType> U0(@NonNull Class<Y> resourceClass, @NonNull y.h_2<Y> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.U0(resourceClass, transformation);
+    public <Y> ImageRequestBuilder<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> e() {
-        return (ImageRequestBuilder<TranscodeType>) super.e();
+    public ImageRequestBuilder<TranscodeType> centerInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> W0(@NonNull y.h_2<Bitmap> transformation) {
-        return (ImageRequestBuilder<TranscodeType>) super.W0(transformation);
+    public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> j() {
-        return (ImageRequestBuilder<TranscodeType>) super.j();
+    public ImageRequestBuilder<TranscodeType> circleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> Y0(@NonNull y.h_2<Bitmap>... transformations) {
-        return (ImageRequestBuilder<TranscodeType>) super.Y0(transformations);
+    public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     /**
@@ -237,78 +245,78 @@ public class ImageRequestBuilder<TranscodeType> extends v.j_2<TranscodeType> imp
     @Deprecated
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> Z0(@NonNull y.h_2<Bitmap>... transformations) {
-        return (ImageRequestBuilder<TranscodeType>) super.Z0(transformations);
+    public ImageRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestBuilder<TranscodeType>) super.transforms(transformations);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> n(@NonNull Class<?> resourceClass) {
-        return (ImageRequestBuilder<TranscodeType>) super.n(resourceClass);
+    public ImageRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> N1(@NonNull l_2<?, ? super TranscodeType> transitionOptions) {
-        return (ImageRequestBuilder<TranscodeType>) super.N1(transitionOptions);
+    public ImageRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> p() {
-        return (ImageRequestBuilder<TranscodeType>) super.p();
+    public ImageRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (ImageRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> a1(boolean value) {
-        return (ImageRequestBuilder<TranscodeType>) super.a1(value);
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean value) {
+        return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> r(@NonNull b0.j_2 imageOptions) {
-        return (ImageRequestBuilder<TranscodeType>) super.r(imageOptions);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy imageOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(imageOptions);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> b1(boolean value) {
-        return (ImageRequestBuilder<TranscodeType>) super.b1(value);
+    public ImageRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean value) {
+        return (ImageRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> s() {
-        return (ImageRequestBuilder<TranscodeType>) super.s();
+    public ImageRequestBuilder<TranscodeType> dontAnimate() {
+        return (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> t() {
-        return (ImageRequestBuilder<TranscodeType>) super.t();
+    public ImageRequestBuilder<TranscodeType> dontTransform() {
+        return (ImageRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> u(@NonNull DownsampleStrategy strategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.u(strategy);
+    public ImageRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> v(@NonNull Bitmap.CompressFormat format) {
-        return (ImageRequestBuilder<TranscodeType>) super.v(format);
+    public ImageRequestBuilder<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (ImageRequestBuilder<TranscodeType>) super.encodeFormat(format);
     }
 
     /**
@@ -317,56 +325,56 @@ public class ImageRequestBuilder<TranscodeType> extends v.j_2<TranscodeType> imp
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> w(@IntRange(from = 0, to = 100) int quality) {
-        return (ImageRequestBuilder<TranscodeType>) super.w(quality);
+    public ImageRequestBuilder<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (ImageRequestBuilder<TranscodeType>) super.encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> x(@DrawableRes int value) {
-        return (ImageRequestBuilder<TranscodeType>) super.x(value);
+    public ImageRequestBuilder<TranscodeType> error(@DrawableRes int value) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> y(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.y(drawable);
+    public ImageRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> k1(@Nullable v.j_2<TranscodeType> builder) {
-        return (ImageRequestBuilder<TranscodeType>) super.k1(builder);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public ImageRequestBuilder<TranscodeType> z(@DrawableRes int value) {
-        return (ImageRequestBuilder<TranscodeType>) super.z(value);
+    public ImageRequestBuilder<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(builder);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> A(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.A(drawable);
+    public ImageRequestBuilder<TranscodeType> fallback(@DrawableRes int value) {
+        return (ImageRequestBuilder<TranscodeType>) super.fallback(value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> B() {
-        return (ImageRequestBuilder<TranscodeType>) super.B();
+    public ImageRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.fallback(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> C(@NonNull DecodeFormat decodeFormat) {
-        return (ImageRequestBuilder<TranscodeType>) super.C(decodeFormat);
+    public ImageRequestBuilder<TranscodeType> fitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public ImageRequestBuilder<TranscodeType> format(@NonNull DecodeFormat decodeFormat) {
+        return (ImageRequestBuilder<TranscodeType>) super.format(decodeFormat);
     }
 
     /**
@@ -375,54 +383,54 @@ public class ImageRequestBuilder<TranscodeType> extends v.j_2<TranscodeType> imp
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> D(@IntRange(from = 0) long value) {
-        return (ImageRequestBuilder<TranscodeType>) super.D(value);
+    public ImageRequestBuilder<TranscodeType> frame(@IntRange(from = 0) long value) {
+        return (ImageRequestBuilder<TranscodeType>) super.frame(value);
     }
 
     /**
-     * The result's transcode type changes to File, so instead of casting super.l1() this builds a
-     * new ImageRequestBuilder from this one and applies v.j_2.a_16 to it.
+     * The result's transcode type changes to File, so instead of casting super.getDownloadOnlyRequest() this builds a
+     * new ImageRequestBuilder from this one and applies DOWNLOAD_ONLY_OPTIONS to it.
      */
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<File> l1() {
-        return new ImageRequestBuilder<>(File.class, this).a(v.j_2.a_16);
+    public ImageRequestBuilder<File> getDownloadOnlyRequest() {
+        return new ImageRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> u1(@Nullable s0.g_2<TranscodeType> requestListener) {
-        return (ImageRequestBuilder<TranscodeType>) super.u1(requestListener);
+    public ImageRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (ImageRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> o(@Nullable Bitmap bitmap) {
-        return (ImageRequestBuilder<TranscodeType>) super.o(bitmap);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(bitmap);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> q(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<TranscodeType>) super.q(drawable);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> h(@Nullable Uri uri) {
-        return (ImageRequestBuilder<TranscodeType>) super.h(uri);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> f(@Nullable File file) {
-        return (ImageRequestBuilder<TranscodeType>) super.f(file);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable File file) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(file);
     }
 
     /**
@@ -431,70 +439,70 @@ public class ImageRequestBuilder<TranscodeType> extends v.j_2<TranscodeType> imp
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> m(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.m(resourceId);
+    public ImageRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> i(@Nullable Object model) {
-        return (ImageRequestBuilder<TranscodeType>) super.i(model);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<TranscodeType> k(@Nullable String string) {
-        return (ImageRequestBuilder<TranscodeType>) super.k(string);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
     @CheckResult
     @Deprecated
-    public ImageRequestBuilder<TranscodeType> b(@Nullable URL url) {
-        return (ImageRequestBuilder<TranscodeType>) super.b(url);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable URL url) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(url);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> g(@Nullable byte[] model) {
-        return (ImageRequestBuilder<TranscodeType>) super.g(model);
+    public ImageRequestBuilder<TranscodeType> load(@Nullable byte[] model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestBuilder<TranscodeType> v0(boolean isEnable) {
-        return (ImageRequestBuilder<TranscodeType>) super.v0(isEnable);
+    public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean isEnable) {
+        return (ImageRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(isEnable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestBuilder<TranscodeType> w0() {
-        return (ImageRequestBuilder<TranscodeType>) super.w0();
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestBuilder<TranscodeType> x0() {
-        return (ImageRequestBuilder<TranscodeType>) super.x0();
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestBuilder<TranscodeType> y0() {
-        return (ImageRequestBuilder<TranscodeType>) super.y0();
+    public ImageRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestBuilder<TranscodeType> z0() {
-        return (ImageRequestBuilder<TranscodeType>) super.z0();
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 }

@@ -14,37 +14,42 @@ import androidx.annotation.RawRes;
 import java.io.File;
 import java.net.URL;
 
-import p0.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import v.k_2;
 
 /**
  * Manager whose builder factory t() returns ImageRequestBuilder; the casts in the other overrides
- * hold only while the superclass creates its builders through t().
+ * hold only while the superclass creates its builders through as().
  */
-public class ImageRequestManager extends k_2 {
+public class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(@NonNull v.f_2 imageLoader, @NonNull p0.h_2 lifecycle, @NonNull m_2 treeNode, @NonNull Context context) {
+    public ImageRequestManager(@NonNull Glide imageLoader, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(imageLoader, lifecycle, treeNode, context);
     }
 
     /**
-     * Options given to super.V are always ImageRequestOptions: any other s0.h_2 is applied to a
+     * Options given to super.setRequestOptions are always ImageRequestOptions: any other RequestOptions is applied to a
      * fresh ImageRequestOptions first.
      */
     @Override
-    public void V(@NonNull s0.h_2 toSet) {
+    public void setRequestOptions(@NonNull RequestOptions toSet) {
         if (toSet instanceof ImageRequestOptions) {
-            super.V(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.V(new ImageRequestOptions().a(toSet));
+            super.setRequestOptions(new ImageRequestOptions().apply(toSet));
         }
     }
 
     @NonNull
     @Override
-    public ImageRequestManager r(s0.g_2<Object> requestListener) {
-        return (ImageRequestManager) super.r(requestListener);
+    public ImageRequestManager addDefaultRequestListener(RequestListener<Object> requestListener) {
+        return (ImageRequestManager) super.addDefaultRequestListener(requestListener);
     }
 
     /**
@@ -52,43 +57,43 @@ public class ImageRequestManager extends k_2 {
      */
     @NonNull
     @Override
-    public synchronized ImageRequestManager s(@NonNull s0.h_2 options) {
-        return (ImageRequestManager) super.s(options);
+    public synchronized ImageRequestManager applyDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (ImageRequestManager) super.applyDefaultRequestOptions(options);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <ResourceType> ImageRequestBuilder<ResourceType> t(@NonNull Class<ResourceType> resourceClass) {
-        return new ImageRequestBuilder<>(a_8, this, resourceClass, a_13);
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<Bitmap> u() {
-        return (ImageRequestBuilder<Bitmap>) super.u();
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<Drawable> v() {
-        return (ImageRequestBuilder<Drawable>) super.v();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<File> w() {
-        return (ImageRequestBuilder<File>) super.w();
+    public ImageRequestBuilder<File> asFile() {
+        return (ImageRequestBuilder<File>) super.asFile();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<n0.c_2> x() {
-        return (ImageRequestBuilder<n0.c_2>) super.x();
+    public ImageRequestBuilder<GifDrawable> asGif() {
+        return (ImageRequestBuilder<GifDrawable>) super.asGif();
     }
 
 
@@ -98,78 +103,78 @@ public class ImageRequestManager extends k_2 {
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<File> A(@Nullable Object model) {
-        return (ImageRequestBuilder<File>) super.A(model);
+    public ImageRequestBuilder<File> download(@Nullable Object model) {
+        return (ImageRequestBuilder<File>) super.download(model);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public ImageRequestBuilder<File> B() {
-        return (ImageRequestBuilder<File>) super.B();
+    public ImageRequestBuilder<File> downloadOnly() {
+        return (ImageRequestBuilder<File>) super.downloadOnly();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<Drawable> o(@Nullable Bitmap bitmap) {
-        return (ImageRequestBuilder<Drawable>) super.o(bitmap);
+    public ImageRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        return (ImageRequestBuilder<Drawable>) super.load(bitmap);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<Drawable> q(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder<Drawable>) super.q(drawable);
+    public ImageRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<Drawable> h(@Nullable Uri uri) {
-        return (ImageRequestBuilder<Drawable>) super.h(uri);
+    public ImageRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (ImageRequestBuilder<Drawable>) super.load(uri);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<Drawable> f(@Nullable File file) {
-        return (ImageRequestBuilder<Drawable>) super.f(file);
+    public ImageRequestBuilder<Drawable> load(@Nullable File file) {
+        return (ImageRequestBuilder<Drawable>) super.load(file);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<Drawable> m(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (ImageRequestBuilder<Drawable>) super.m(resourceId);
+    public ImageRequestBuilder<Drawable> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (ImageRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<Drawable> i(@Nullable Object model) {
-        return (ImageRequestBuilder<Drawable>) super.i(model);
+    public ImageRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (ImageRequestBuilder<Drawable>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<Drawable> k(@Nullable String string) {
-        return (ImageRequestBuilder<Drawable>) super.k(string);
+    public ImageRequestBuilder<Drawable> load(@Nullable String string) {
+        return (ImageRequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
     @CheckResult
     @Deprecated
-    public ImageRequestBuilder<Drawable> b(@Nullable URL url) {
-        return (ImageRequestBuilder<Drawable>) super.b(url);
+    public ImageRequestBuilder<Drawable> load(@Nullable URL url) {
+        return (ImageRequestBuilder<Drawable>) super.load(url);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public ImageRequestBuilder<Drawable> g(@Nullable byte[] model) {
-        return (ImageRequestBuilder<Drawable>) super.g(model);
+    public ImageRequestBuilder<Drawable> load(@Nullable byte[] model) {
+        return (ImageRequestBuilder<Drawable>) super.load(model);
     }
 
     /**
@@ -177,7 +182,7 @@ public class ImageRequestManager extends k_2 {
      */
     @NonNull
     @Override
-    public synchronized ImageRequestManager U(@NonNull s0.h_2 options) {
-        return (ImageRequestManager) super.U(options);
+    public synchronized ImageRequestManager setDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (ImageRequestManager) super.setDefaultRequestOptions(options);
     }
 }

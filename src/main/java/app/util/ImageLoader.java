@@ -175,7 +175,7 @@ public class ImageLoader {
         final RequestBuilder<File> downloadOnlyRequest = Glide.with(App.getAppContext()).downloadOnly().load(uri).onlyRetrieveFromCache(animate);
         RequestBuilder<File> chain = downloadOnlyRequest;
         if (listener != null) {
-            chain = downloadOnlyRequest.listener(listener);
+            chain = downloadOnlyRequest.addListener(listener);
         }
         chain.submit();
     }
@@ -185,7 +185,7 @@ public class ImageLoader {
                 .load(uri);
         RequestBuilder<Bitmap> chain = bitmapRequestBuilder;
         if (listener != null) {
-            chain = bitmapRequestBuilder.listener(listener);
+            chain = bitmapRequestBuilder.addListener(listener);
         }
         chain.submit();
     }

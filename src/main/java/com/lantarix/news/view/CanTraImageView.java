@@ -58,7 +58,7 @@ public class CanTraImageView extends AppCompatImageView {
     }
 
     public void setImageUrl(String url){
-       RequestOptions options = new RequestOptions().dontTransform().error(R.drawable.placeholder_news_single_image)
+       RequestOptions options = new RequestOptions().optionalFitCenter().error(R.drawable.placeholder_news_single_image)
                 .placeholder(R.drawable.placeholder_news_single_image);
         Glide.with(context).applyDefaultRequestOptions(options).load(url).into(this);
     }

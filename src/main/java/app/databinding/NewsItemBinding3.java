@@ -84,7 +84,7 @@ public class NewsItemBinding3 extends TopicVideoItemBinding {
   
   @Override
   public void setNews(@Nullable News News) {
-    this.news = News;
+    this.mNews = News;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -109,7 +109,7 @@ public class NewsItemBinding3 extends TopicVideoItemBinding {
       mDirtyFlags = 0;
     }
     boolean newsHost = false;
-    com.lantarix.news.model.News news = this.news;
+    com.lantarix.news.model.News news = this.mNews;
     java.lang.String newsCoverUrl = null;
     java.lang.String newsReadNumShow = null;
     int newsHostViewVISIBLEViewGONE = 0;
@@ -148,9 +148,9 @@ public class NewsItemBinding3 extends TopicVideoItemBinding {
       this.thumbnail.setVisibility(newsHostViewVISIBLEViewGONE);
       // The cover is loaded into playIcon and the host flag controls thumbnail's visibility. The
       // placeholder drawable is used for the cover image.
-      com.lantarix.news.view.adapter.BindingAdapters.ImageStateUtils.loadImage(this.playIcon, newsCoverUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(playIcon.getContext(), R.drawable.placeholder_news_single_image), null,null, 2,null, null, null, null);
-      app.databinding.SubscribeBindingAdapters.NewsBindingAdapters.bindTitle(this.title, news);
-      app.databinding.SubscribeBindingAdapters.NewsBindingAdapters.bindDuration(this.duration, news);
+      app.util.ImageStateUtils.loadImage(this.playIcon, newsCoverUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(playIcon.getContext(), R.drawable.placeholder_news_single_image), null,null, 2,null, null, null, null);
+      com.lantarix.news.binding.NewsBindingAdapters.bindTitle(this.title, news);
+      com.lantarix.news.binding.NewsBindingAdapters.bindDuration(this.duration, news);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.author, newsReadNumShow);
     }
   }

@@ -52,18 +52,18 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
   public PersonEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
         , (android.widget.Button) bindings[21]
-        , (com.lantarix.lib.LimitEditText) bindings[2]
+        , (com.midenia.framework.view.LimitEditText) bindings[2]
         , (android.widget.EditText) bindings[5]
-        , (com.lantarix.lib.ExpendedEditText) bindings[8]
-        , (com.lantarix.lib.LimitEditText) bindings[1]
+        , (com.midenia.framework.view.ExpendedEditText) bindings[8]
+        , (com.midenia.framework.view.LimitEditText) bindings[1]
         , (android.widget.EditText) bindings[4]
-        , (com.lantarix.lib.LimitEditText) bindings[3]
+        , (com.midenia.framework.view.LimitEditText) bindings[3]
         , (android.widget.ImageButton) bindings[12]
         , (com.lantarix.news.view.CustomRoundAngleImageView) bindings[10]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
         , (android.widget.LinearLayout) bindings[11]
         , (androidx.core.widget.NestedScrollView) bindings[14]
-        , (com.lantarix.news.view.TitleBar) bindings[13]
+        , (com.midenia.framework.view.TitleBar) bindings[13]
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[17]
@@ -131,7 +131,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
   
   @Override
   public void setViewModel(@Nullable PersonEditViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x8 is in every mask that reads from the view model, so a new view model reloads
       // person, goldFiveEnabled and goldOneEnabled.
@@ -199,7 +199,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PersonEditViewModel viewModel = this.viewModel;
+    PersonEditViewModel viewModel = this.mViewModel;
     java.lang.String viewModelPersonGetName = null;
     java.lang.String viewModelPersonGetMobile = null;
     java.lang.String viewModelPersonGetCompany = null;
@@ -413,7 +413,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // Exactly one of these is visible. avatarImage shows when the card image string is
       // non-empty, and formLayout shows when it is null or empty.
       this.avatarImage.setVisibility(viewModelCardImageEmptyViewGONEViewVISIBLE);
-      com.lantarix.news.view.adapter.BindingAdapters.ImageStateUtils.loadImage(this.avatarImage, viewModelPersonGetCardImage, null, null, null, null,null, null, null, null);
+      app.util.ImageStateUtils.loadImage(this.avatarImage, viewModelPersonGetCardImage, null, null, null, null,null, null, null, null);
       this.formLayout.setVisibility(viewModelCardImageEmptyViewVISIBLEViewGONE);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, viewModelPersonGetCity);
     }
@@ -454,7 +454,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
       // viewModel
-      PersonEditViewModel viewModel = PersonEditBinding.this.viewModel;
+      PersonEditViewModel viewModel = PersonEditBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.person != null
@@ -496,7 +496,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
       // viewModel
-      PersonEditViewModel viewModel = PersonEditBinding.this.viewModel;
+      PersonEditViewModel viewModel = PersonEditBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.person != null
@@ -538,7 +538,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
       // viewModel
-      PersonEditViewModel viewModel = PersonEditBinding.this.viewModel;
+      PersonEditViewModel viewModel = PersonEditBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.person != null
@@ -580,7 +580,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
       // viewModel
-      PersonEditViewModel viewModel = PersonEditBinding.this.viewModel;
+      PersonEditViewModel viewModel = PersonEditBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.person != null
@@ -621,7 +621,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
       // viewModel
-      PersonEditViewModel viewModel = PersonEditBinding.this.viewModel;
+      PersonEditViewModel viewModel = PersonEditBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.person != null
@@ -663,7 +663,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;
       // viewModel
-      PersonEditViewModel viewModel = PersonEditBinding.this.viewModel;
+      PersonEditViewModel viewModel = PersonEditBinding.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.person != null

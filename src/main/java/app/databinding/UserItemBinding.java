@@ -86,7 +86,7 @@ public class UserItemBinding extends ItemRecommendAuthorBinding  {
 
     @Override
     public void setUser(@Nullable com.lantarix.news.model.User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             // The flag is set under the lock shared with executeBindings, so an update during a
             // pass is kept.
@@ -116,7 +116,7 @@ public class UserItemBinding extends ItemRecommendAuthorBinding  {
         java.lang.String userAvatar = null;
         java.lang.String userNickName = null;
         // The field is read once into a local so that one pass uses one user.
-        com.lantarix.news.model.User user = this.user;
+        com.lantarix.news.model.User user = this.mUser;
         boolean javaLangBooleanUserNotSubscribedAndroidxDatabindingViewDataBindingSafeUnboxUserNotSubscribed = false;
         android.graphics.drawable.Drawable javaLangBooleanUserNotSubscribedAndroidxAppcompatContentResAppCompatResourcesGetDrawableBadgeImageGetContextRDrawableIconAttentionAndroidxAppcompatContentResAppCompatResourcesGetDrawableBadgeImageGetContextRDrawableIconAttentioned = null;
         android.graphics.drawable.Drawable javaLangBooleanUserNotSubscribedAndroidxAppcompatContentResAppCompatResourcesGetDrawableBadgeImageGetContextRDrawableBgShapeBtnSaveAndroidxAppcompatContentResAppCompatResourcesGetDrawableBadgeImageGetContextRDrawableBgShapeBtnAttend = null;
@@ -166,7 +166,7 @@ public class UserItemBinding extends ItemRecommendAuthorBinding  {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.badgeImage, javaLangBooleanUserNotSubscribedAndroidxAppcompatContentResAppCompatResourcesGetDrawableBadgeImageGetContextRDrawableIconAttentionAndroidxAppcompatContentResAppCompatResourcesGetDrawableBadgeImageGetContextRDrawableIconAttentioned);
             // The avatar placeholder drawable is resolved on every pass, even when the URL is
             // unchanged.
-            app.bindingadapters.ImageStateUtils.loadImage(this.avatarImage, userAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_avatar), null, null, null, null, null, null, null);
+            app.util.ImageStateUtils.loadImage(this.avatarImage, userAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.placeholder_avatar), null, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, userNewsCountFormat);
         }

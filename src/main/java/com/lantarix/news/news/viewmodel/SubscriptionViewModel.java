@@ -140,12 +140,6 @@ public class SubscriptionViewModel extends BaseViewModel {
 
     // ---- 关注页：推荐作者/话题、我的关注、关注内容流 ----
 
-    /**
-     * 每批推荐的个数，两个推荐宫格都是三列两行
-     */
-    public static final int RECOMMEND_COUNT = 6;
-    public static final int FEED_PAGE_SIZE = 20;
-
     public final MutableLiveData<List<User>> recommendUsers = new MutableLiveData<>();
     public final MutableLiveData<List<Topic>> recommendTopics = new MutableLiveData<>();
     /**
@@ -183,7 +177,7 @@ public class SubscriptionViewModel extends BaseViewModel {
         if (isRefresh) {
             userCursor = 0;
         }
-        super.api.getAuthorSuggestions(userCursor, RECOMMEND_COUNT, new HttpCallback<RespDataList<User>>() {
+        super.api.getFollowing(userCursor, new HttpCallback<RespDataList<User>>() {
             @Override
             public void onFailure(int code, String msg) {
                 finishLoad(true);
@@ -208,7 +202,7 @@ public class SubscriptionViewModel extends BaseViewModel {
         if (isRefresh) {
             topicCursor = 0;
         }
-        super.api.getTopicSuggestions(topicCursor, RECOMMEND_COUNT, new HttpCallback<RespDataList<Topic>>() {
+        super.api.getTopics(topicCursor, new HttpCallback<RespDataList<Topic>>() {
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.show(msg);
@@ -227,7 +221,7 @@ public class SubscriptionViewModel extends BaseViewModel {
     }
 
     public void loadFollowList() {
-        super.api.getMixedSubscriptions(RECOMMEND_COUNT * 2, new HttpCallback<List<Subscription>>() {
+        super.api.getSubscriptionList(new HttpCallback<List<Subscription>>() {
             @Override
             public void onFailure(int code, String msg) {
                 finishLoad(true);
@@ -270,7 +264,7 @@ public class SubscriptionViewModel extends BaseViewModel {
         if (isRefresh) {
             feedCursor = 0;
         }
-        super.api.getMySubscriptionFeeds(isRefresh ? 0 : 1, feedCursor, FEED_PAGE_SIZE,
+        super.api.getFeeds(isRefresh ? 0 : 1, feedCursor,
                 new HttpCallback<RespDataList<Feed>>() {
                     @Override
                     public void onFailure(int code, String msg) {
@@ -310,7 +304,7 @@ public class SubscriptionViewModel extends BaseViewModel {
             topicSearchLastId = 0;
             topicSearchLastTime = 0;
         }
-        super.api.searchTopics(topicSearchLastId, topicSearchLastTime, isRefresh ? 0 : 1, keyword, FEED_PAGE_SIZE,
+        super.api.getSubscribedChannels(isRefresh ? 0 : 1, keyword, topicSearchLastId, topicSearchLastTime,
                 new HttpCallback<RespDataList<Subscription>>() {
                     @Override
                     public void onFailure(int code, String msg) {

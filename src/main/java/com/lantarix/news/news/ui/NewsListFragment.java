@@ -191,9 +191,9 @@ public class NewsListFragment extends
      * Selecting a header tab re-enables load-more before loading that tab's items.
      */
     private void onTopicVideoSelected(News item, int pos) {
-        super.viewModel.setCurrentTab(pos);
+        super.viewModel.setPendingMode(pos);
         enableLoadMore();
-        super.viewModel.loadTopicTab((TopicDetail) item, pos);
+        super.viewModel.restoreDataList((TopicDetail) item, pos);
     }
 
     private void onTopicHeaderClick(NewsDetailBinding newsDetailBinding, View view) {
@@ -325,7 +325,7 @@ public class NewsListFragment extends
         webPageSettings.setShareInfo(shareInfo);
         webPageSettings.setShareEnabled(true);
 
-        WebPageSettingsFragment fragment = WebPageSettingsFragment.create(webPageSettings,
+        WebPageSettingsFragment fragment = WebPageSettingsFragment.newInstance(webPageSettings,
             action -> onFeedShareResult(news, action));
         getChildFragmentManager().beginTransaction().add(fragment, "shareDialog")
             .commitNow();
@@ -350,7 +350,7 @@ public class NewsListFragment extends
         webPageSettings.setShareInfo(shareInfo);
         webPageSettings.setShareEnabled(true);
 
-        WebPageSettingsFragment fragment = WebPageSettingsFragment.create(webPageSettings,
+        WebPageSettingsFragment fragment = WebPageSettingsFragment.newInstance(webPageSettings,
             action -> onShareResult(news, action));
         getChildFragmentManager().beginTransaction().add(fragment, "shareDialog")
             .commitNow();
@@ -705,7 +705,7 @@ public class NewsListFragment extends
     /**
      * A list with exactly one entry gets an extra placeholder of view type 1001 appended to the
      * response list itself, and load-more is turned off. Otherwise load-more is on, and is marked
-     * ended when loadMoreLiveData is TRUE.
+     * ended when noMoreLiveData is TRUE.
      */
     private void onNewsListLoaded(final NewsListViewModel viewModel,
         final RespNewsList pageInfo) {
@@ -723,7 +723,7 @@ public class NewsListFragment extends
         } else {
             enableLoadMore();
 
-            if (viewModel.loadMoreLiveData.getValue() == Boolean.TRUE) {
+            if (viewModel.noMoreLiveData.getValue() == Boolean.TRUE) {
                 setLoadMoreEnd(true);
             }
         }
@@ -739,9 +739,9 @@ public class NewsListFragment extends
         if (topicHeaderBinding != null) {
             topicHeaderBinding.tabLayout.setState(state);
             if (state == 1 || state == 3) {
-                viewModel.setCurrentTab(1);
+                viewModel.setPendingMode(1);
             } else if (state == 2 || state == 4) {
-                viewModel.setCurrentTab(2);
+                viewModel.setPendingMode(2);
             }
         }
     }

@@ -379,4 +379,19 @@ public class NewsListViewModel extends BaseViewModel {
         lastTime = dataList.getLastTime();
         pageLiveData.setValue(dataList);
     }
+
+    /**
+     * 记录对视频的操作：1 观看，2 分享。结果不处理。
+     */
+    public void recordNewsAction(long id, int actionType) {
+        super.api.reportNewsView(id, actionType, new HttpCallback<Object>() {
+            @Override
+            public void onFailure(int code, String message) {
+            }
+
+            @Override
+            public void onSuccess(@NonNull HttpResponse<Object> response) {
+            }
+        });
+    }
 }

@@ -336,7 +336,7 @@ public class NewsMainFragment extends DataBindingImmersionBaseFragment<FragmentN
      * skipped.
      */
     public final void trackChannelClick(int position) {
-        final List<NewsChannel> list = viewModel.getChannelList(viewModel.channelsLiveData);
+        final List<NewsChannel> list = viewModel.getList(viewModel.channelsLiveData);
         if (position < 0 || position >= list.size()) {
             return;
         }

@@ -27,7 +27,7 @@ class SearchTabsViewModel(application: Application) : BaseViewModel(application)
     /**
      * Filled once in init, so the fragments live as long as this view model.
      */
-    var tabs: MutableList<SearchTab?> = ArrayList()
+    var tabs: MutableList<SearchTab> = ArrayList()
 
     inner class SearchTab(var title: String, var fragment: LJBaseFragment)
 

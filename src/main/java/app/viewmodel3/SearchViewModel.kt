@@ -47,7 +47,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 
             override fun onFailure(code: Int, message: String) {
                 // searchResult stays null after a failure.
-                handleError()
+                finishLoading()
             }
 
         })
@@ -62,7 +62,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
             news1.viewType = 13
             news1.setTimeDisplayType(1)
             news1.setShowAll(true)
-            news1.share = null
+            news1.setShare(null)
             news1.describe = ""
         }
     }

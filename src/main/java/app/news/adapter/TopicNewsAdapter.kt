@@ -10,7 +10,7 @@ import ui.adapter.BindingViewHolder
 import com.app.lanjing.R
 import com.lantarix.news.model.News
 import com.lantarix.news.news.ui.TopicNewsDetailActivity
-import common.ScreenUtil
+import app.util.DensityUtil
 import app.databinding.ItemTopicRvBinding
 
 class TopicNewsAdapter(val context2: Context, list: List<News>) :
@@ -21,7 +21,7 @@ class TopicNewsAdapter(val context2: Context, list: List<News>) :
     /**
      * Read once, when the adapter is built.
      */
-    val itemWidth = ScreenUtil.getScreenWidth(context2)
+    val itemWidth = DensityUtil.getScreenWidth(context2)
 
     override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BindingViewHolder {
         val itemTopicRvBinding = DataBindingUtil.inflate<ViewDataBinding>(

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.AlbumDetailHeadLayoutBinding
-import common.CollectionUtil
+import app.util.CommonUtil
 import app.util.DensityUtil
 import com.app.lanjing.R
 import com.lantarix.news.model.Album
@@ -56,7 +56,7 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<News, AlbumNewsV
         return AlbumNewsViewModel::class.java
     }
 
-    override fun getEmptyLayoutRes(): Int {
+    override fun getDefaultEmptyLayoutRes(): Int {
         return R.layout.empty_whale_video
     }
 
@@ -114,7 +114,7 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<News, AlbumNewsV
         // Read before the first load below; until then onRefresh2 and onLoadMore do nothing.
         albumId = arguments?.getString(ARG_ALBUM_ID)
 
-        recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        getRecyclerView().addItemDecoration(object : RecyclerView.ItemDecoration() {
 
             val edgeSpacing = DensityUtil.dpToPx(context, 8f)
 
@@ -170,7 +170,7 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<News, AlbumNewsV
 
         albumId?.let { viewModel.loadAlbumNews(it, true) }
 
-        (recyclerView.parent as? SwipeRefreshLayout)?.setOnRefreshListener { onRefreshRequested() }
+        (getRecyclerView().parent as? SwipeRefreshLayout)?.setOnRefreshListener { onRefreshRequested() }
     }
 
     private fun onRefreshRequested() {
@@ -197,7 +197,7 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<News, AlbumNewsV
 
             val params = emptyView?.layoutParams
             if (params is ConstraintLayout.LayoutParams) {
-                recyclerView.visibility = View.VISIBLE
+                getRecyclerView().visibility = View.VISIBLE
                 params.topMargin = DensityUtil.dpToPx(context, 204f)
             }
         }
@@ -207,7 +207,7 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<News, AlbumNewsV
         // View.setOnScrollChangeListener exists only from API 23, so older devices use the
         // RecyclerView scroll callback.
         if (Build.VERSION.SDK_INT < 23) {
-            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            getRecyclerView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
@@ -230,7 +230,7 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<News, AlbumNewsV
                 }
             })
         } else {
-            recyclerView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            getRecyclerView().setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY)
             }
         }
@@ -284,8 +284,8 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<News, AlbumNewsV
 
         bindAlbum(album)
 
-        // dataList is read after setItems, so the empty check reflects the list just set.
-        updateGoBackButton(invalid = !album.isValid, empty = CollectionUtil.isEmpty(dataList))
+        // currentList2 is read after setItems, so the empty check reflects the list just set.
+        updateGoBackButton(invalid = !album.isValid, empty = CommonUtil.isEmpty(currentList2))
     }
 
     /**

@@ -2,7 +2,7 @@ package com.lantarix.news.news.ui
 
 import android.content.Context
 import app.databinding.ActivityAllTopicBinding
-import app.util.IntentLauncher
+import app.util.IntentUtils.IntentLauncher
 import com.app.lanjing.R
 import com.lantarix.news.news.viewmodel.SubscriptionViewModel
 import com.lantarix.news.ui.TwoWayDataBindingActivity

@@ -39,7 +39,7 @@ class AllTopicFragment : LJTwoWayDataBindingListBaseFragment<Subscription, Subsc
         return oldItem == newItem
     }
 
-    override fun getEmptyLayoutRes(): Int {
+    override fun getDefaultEmptyLayoutRes(): Int {
         return R.layout.empty_view_like
     }
 
@@ -89,11 +89,11 @@ class AllTopicFragment : LJTwoWayDataBindingListBaseFragment<Subscription, Subsc
 
     override fun onViewModelReady(viewModel: SubscriptionViewModel) {
         // Padding is 20dp on both sides, 8dp on top and none at the bottom.
-        recyclerView.setBackgroundResource(R.color.globalBackgroundSearchBar)
-        recyclerView.setPadding(
+        getRecyclerView().setBackgroundResource(R.color.globalBackgroundSearchBar)
+        getRecyclerView().setPadding(
             DensityUtil.dpToPx(context, 20f), DensityUtil.dpToPx(context, 8f),
             DensityUtil.dpToPx(context, 20f), 0)
-        recyclerView.addItemDecoration(GridSpacingItemDecoration(16, 16, false))
+        getRecyclerView().addItemDecoration(GridSpacingItemDecoration(16, 16, false))
         // The observer is registered before the first load, so the first result is not missed.
         viewModel.subscriptionsLiveData.observe(this, ::onListChanged)
         viewModel.loadSubscriptions(true)

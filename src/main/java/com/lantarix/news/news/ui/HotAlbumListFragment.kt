@@ -37,7 +37,7 @@ class HotAlbumListFragment : LJTwoWayDataBindingListBaseFragment<Album, Subscrip
 
     override fun onViewModelReady(viewModel: SubscriptionViewModel) {
         // The observer is attached before the first load; loadAlbums(true) fetches from the start.
-        recyclerView.addItemDecoration(MarginItemDecoration(20, 10))
+        getRecyclerView().addItemDecoration(MarginItemDecoration(20, 10))
         viewModel.albumsLiveData.observe(this, ::onAlbumsChanged)
         viewModel.loadAlbums(true)
     }

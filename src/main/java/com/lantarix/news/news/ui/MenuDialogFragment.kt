@@ -73,14 +73,14 @@ class MenuDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both `!!` throw if this fragment is used without a dialog.
         val window = dialog!!.window!!
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUND)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = resources.getColor(R.color.white)
 
-        val closeView = view.findViewById<View>(R.id.iv_close)
+        val closeView = view.findViewById<View>(R.id.iv_close)!!
         closeView.setOnClickListener {
             dismiss()
         }
-        val mRecyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)
+        val mRecyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)!!
         val adapter = NewsChannelAdapter(context)
         // If there is no "data" argument, the adapter gets no channels and the grid stays empty.
         val channels = arguments!!.getParcelableArrayList<NewsChannel>("data")

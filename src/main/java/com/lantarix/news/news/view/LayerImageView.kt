@@ -135,7 +135,7 @@ class LayerImageView(
 
     fun loadImage() {
         val option = RequestOptions()
-            .H0(placeholderDrawable)
+            .placeholder(placeholderDrawable)
             .error(errorDrawable)
         val newOption = ImageLoader.applyCornerOptions(
             option, imageView, cornerRadius.toInt()

@@ -63,23 +63,23 @@ public class FlashNewsListFragment
     }
 
     @Override
-    public boolean areContentsTheSame3(@NonNull News oldData, @NonNull News newData) {
+    public boolean areContentsTheSame2(@NonNull News oldData, @NonNull News newData) {
         return oldData.equals(newData);
     }
 
     @Override
-    public boolean areItemsTheSame3(@NonNull News oldData, @NonNull News newData) {
+    public boolean areItemsTheSame2(@NonNull News oldData, @NonNull News newData) {
         return oldData.getId().equals(newData.getId());
     }
 
     @Override
-    public int getItemViewType3(int position, News inf) {
+    public int getItemViewType2(int position, News inf) {
         return 0;
     }
 
     @Override
     public void onViewModelBound() {
-        scrollToPosition(0);
+        scrollToPosition2(0);
         viewModel.refreshing.setValue(Boolean.TRUE);
         App.postToMainDelayed(this::startRefresh, 500);
     }
@@ -94,8 +94,8 @@ public class FlashNewsListFragment
     }
 
     @Override
-    public void bindItem(News news, int position, int viewType, ViewDataBinding binding) {
-        super.bindItem(news, position, viewType, binding);
+    public void onBindItem(News news, int position, int viewType, ViewDataBinding binding) {
+        super.onBindItem(news, position, viewType, binding);
         if (binding instanceof ItemFlashNewsBinding) {
             ItemFlashNewsBinding itemView = (ItemFlashNewsBinding) binding;
             OnClickListener onExpandListener = v -> onExpandClick(news, itemView, v);
@@ -156,7 +156,7 @@ public class FlashNewsListFragment
     }
 
     @Override
-    public void onItemClick(News item, int position) {
+    public void onItemBound(News item, int position) {
     }
 
     private void onShareClick(News news, View v) {
@@ -264,7 +264,7 @@ public class FlashNewsListFragment
         getRecyclerView().addItemDecoration(decoration);
         // Observers are attached before setPage and loadFeed, so the first result is delivered to
         // them.
-        this.viewModel.items.observe(this, this::onItemsChanged);
+        this.viewModel.items.observe(this, this::setItems);
         this.viewModel.moreItems.observe(this, this::onDataChanged);
         this.viewModel.setPage(channelId);
         this.viewModel.loadFeed(true);

@@ -44,6 +44,7 @@ import com.lantarix.news.ui.home.NewsMainFragment;
 import com.lantarix.news.view.banner.Banner;
 import com.lantarix.news.viewmodel.PlayerViewModel;
 import com.midenia.framework.ui.LJListBaseFragment;
+import com.midenia.common.widget.recyclerview.LoadMoreFooter;
 import com.midenia.framework.util.NetworkUtil;
 
 import java.util.ArrayList;
@@ -192,7 +193,7 @@ public class NewsListFragment extends
      */
     private void onTopicVideoSelected(News item, int pos) {
         super.viewModel.setPendingMode(pos);
-        enableLoadMore();
+        setLoadMoreState(LoadMoreFooter.STATE_ENDLESS);
         super.viewModel.restoreDataList((TopicDetail) item, pos);
     }
 
@@ -554,7 +555,7 @@ public class NewsListFragment extends
 
     /**
      * The channel is read straight from the arguments, so this does not depend on
-     * onViewModelCreated having run. Channel id "20" gets the column skeleton; everything else
+     * onViewModelReady having run. Channel id "20" gets the column skeleton; everything else
      * gets the news skeleton.
      */
     @Override
@@ -607,7 +608,7 @@ public class NewsListFragment extends
      * fragment is re-created from its saved arguments.
      */
     @Override
-    public void onViewModelCreated(@NonNull NewsListViewModel viewModel) {
+    public void onViewModelReady(@NonNull NewsListViewModel viewModel) {
         Bundle bundle = getArguments();
         if (bundle == null) {
             return;
@@ -692,7 +693,7 @@ public class NewsListFragment extends
      * decides again.
      */
     public void onTopicDetailChanged(TopicDetail topicDetail) {
-        disableLoadMore();
+        setLoadMoreIdle();
         super.viewModel.loadTopicNews(topicDetail, true,
             topicDetail.getId());
     }
@@ -719,12 +720,12 @@ public class NewsListFragment extends
             emptyNews.setViewType(1001);
             list.add(emptyNews);
 
-            disableLoadMore();
+            setLoadMoreIdle();
         } else {
-            enableLoadMore();
+            setLoadMoreState(LoadMoreFooter.STATE_ENDLESS);
 
             if (viewModel.noMoreLiveData.getValue() == Boolean.TRUE) {
-                setLoadMoreEnd(true);
+                setLoadMoreState(LoadMoreFooter.STATE_FINISHED);
             }
         }
 
@@ -763,9 +764,9 @@ public class NewsListFragment extends
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         if (contentType == NewsContentType.NEWS) {
-            return super.getEmptyLayoutRes();
+            return super.getDefaultEmptyLayoutRes();
         }
 
         return R.layout.empty_view_common_1;
@@ -789,7 +790,7 @@ public class NewsListFragment extends
     }
 
     @Override
-    public boolean areContentsTheSame(@NonNull News oldItem,
+    public boolean areContentsTheSame2(@NonNull News oldItem,
         @NonNull News newItem) {
         return oldItem.equals(newItem);
     }
@@ -799,13 +800,13 @@ public class NewsListFragment extends
      * with News.equals.
      */
     @Override
-    public boolean areItemsTheSame(@NonNull News oldItem,
+    public boolean areItemsTheSame2(@NonNull News oldItem,
         @NonNull News newItem) {
         return TextUtils.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public int getItemViewType(int position, News item) {
+    public int getItemViewType2(int position, News item) {
         return resolveViewType(requireActivity(), position, item);
     }
 
@@ -814,7 +815,7 @@ public class NewsListFragment extends
      * ads as "newsFeedAd". Every route also carries the channel title.
      */
     @Override
-    public void onItemClick(News item, int position) {
+    public void onItemBound(News item, int position) {
         DeepLinkRouter router = DeepLinkRouter.from(requireActivity()).setUrl(item.getGoUrl());
         if (item.isAd()) {
             router.addExtra("webPageTitle", item.getTitle());
@@ -911,10 +912,10 @@ public class NewsListFragment extends
      * released and reset in both cases, so no video keeps playing over the new list.
      */
     @Override
-    public void onRefreshData() {
+    public void onRefresh2() {
         if (contentType == NewsContentType.TOPIC) {
             if (refreshListener != null) {
-                disableLoadMore();
+                setLoadMoreIdle();
                 refreshListener.onRefresh();
             }
         } else {
@@ -935,7 +936,7 @@ public class NewsListFragment extends
     }
 
     /**
-     * Topic loading needs topicViewModel, which is set only for TOPIC pages in onViewModelCreated.
+     * Topic loading needs topicViewModel, which is set only for TOPIC pages in onViewModelReady.
      * Without arguments isNews defaults to true. An argument bundle without ARG_IS_NEWS reads as
      * false.
      */
@@ -1219,7 +1220,7 @@ public class NewsListFragment extends
                 banner = new Banner<>(context);
                 banner.setItemClickListener((pos, item) -> onBannerClick(pos, item));
             }
-            if (!hasHeaderView(banner)) {
+            if (!isHeaderView(banner)) {
                 if (channel != null) {
                     String scale = channel.getId();
                     banner.setPaddingBottom(scale);
@@ -1243,7 +1244,7 @@ public class NewsListFragment extends
         setItems(newsList);
         hideRefreshing();
 
-        // Pairs with the false posted from onViewModelCreated: the parent sees false while the
+        // Pairs with the false posted from onViewModelReady: the parent sees false while the
         // first load runs and true once items are set.
         if (getParentFragment() instanceof NewsMainFragment) {
             ChannelListViewModel channelListViewModel = new ViewModelProvider(
@@ -1289,7 +1290,7 @@ public class NewsListFragment extends
                 return;
             }
 
-            if (!hasHeaderView(channelTabsView)) {
+            if (!isHeaderView(channelTabsView)) {
                 addHeaderView(channelTabsView);
             }
 

@@ -74,7 +74,7 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         return com.app.lanjing.R.layout.empty_view_common;
     }
 
@@ -161,7 +161,7 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     }
 
     @Override
-    public void onItemClick(News item, int position) {
+    public void onItemBound(News item, int position) {
         // Rows in the hot list ignore taps.
         if (listType == TYPE_GENERAL) {
             IntentUtils.openWeb(getContext(), item.getId());

@@ -57,7 +57,8 @@ public class SearchResultTopicFragment extends LJTwoWayDataBindingListBaseFragme
         return oldItem.getId() == newItem.getId();
     }
 
-    public int getEmptyLayoutRes() {
+    @Override
+    public int getDefaultEmptyLayoutRes() {
         return com.app.lanjing.R.layout.empty_view_common;
     }
 

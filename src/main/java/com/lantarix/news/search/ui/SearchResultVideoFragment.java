@@ -69,7 +69,7 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         return com.app.lanjing.R.layout.empty_view_common;
     }
 
@@ -79,7 +79,7 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
     }
 
     @Override
-    public void onItemClick(News item, int position) {
+    public void onItemBound(News item, int position) {
         // Vertical videos open in the vertical player mode, all others in the normal video mode.
         WhaleVideoDetailActivity.startVideo(requireContext(), item, item.isVerticalVideoType() ? WhaleVideoDetailActivity.Type.VERTICAL_VIDEO : WhaleVideoDetailActivity.Type.VIDEO);
     }

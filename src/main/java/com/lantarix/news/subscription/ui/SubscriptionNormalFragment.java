@@ -172,16 +172,15 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
      * Every item is reported as different, so no item is ever matched as unchanged.
      */
     @Override
-    public boolean areItemsSame(@NonNull Recommend oldItem, @NonNull Recommend newItem) {
+    public boolean areItemsTheSame2(@NonNull Recommend oldItem, @NonNull Recommend newItem) {
         return false;
     }
 
     @Override
-    public boolean areContentsSame(@NonNull Recommend oldItem, @NonNull Recommend newItem) {
+    public boolean areContentsTheSame2(@NonNull Recommend oldItem, @NonNull Recommend newItem) {
         return false;
     }
 
-    @Override
     public int getItemSpanSize(int position, Recommend item) {
         return 0;
     }
@@ -204,7 +203,7 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
         // cross-fade. requireNonNull throws if an animator has been removed.
         Objects.requireNonNull(binding.recyclerView.getItemAnimator()).setChangeDuration(0);
         Objects.requireNonNull(binding.secondaryRecyclerView.getItemAnimator()).setChangeDuration(0);
-        setHeaderView(binding.getRoot());
+        addHeaderView(binding.getRoot());
     }
 
     @Override
@@ -223,12 +222,12 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
     }
 
     @Override
-    public void onItemClick(Recommend item, int position) {
+    public void onItemBound(Recommend item, int position) {
 
     }
 
     @Override
-    public void onViewCreatedWithViewModel(@NonNull SubscriptionViewModel viewModel) {
+    public void onViewModelReady(@NonNull SubscriptionViewModel viewModel) {
         // The adapters must exist before setupRecyclerViews() attaches them, and the observers are
         // registered before loadRecommends() so the first results reach the grids.
         followAdapter = new FollowUserAdapter(getContext());
@@ -240,7 +239,7 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
         viewModel.recommendUsers.observe(this, this::updateUserList);
         viewModel.recommendTopics.observe(this, this::updateTopicList);
         // No empty view is used, so an empty result leaves only the header grids visible.
-        setEmptyView(null);
+        setEmptyLayoutRes(0);
 
         setupRecyclerViews();
         viewModel.loadRecommends(true);

@@ -65,7 +65,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh2() {
         // Without a session no request is made and the login screen opens instead. onLoadMore
         // follows the same rule.
         if (SessionManager.getInstance().isLoggedIn()) {
@@ -102,7 +102,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
 
 
     @Override
-    public void observeViewModel(@NonNull SubscriptionViewModel viewModel) {
+    public void onViewModelReady(@NonNull SubscriptionViewModel viewModel) {
         getRecyclerView().addItemDecoration(new DrawableDividerItemDecoration(getContext(), 20));
         // Both observers are attached before refreshAll, so the first results reach them.
         viewModel.recommendLiveData.observe(this, subscriptions -> onRecommendChanged(viewModel, subscriptions));
@@ -124,7 +124,6 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
     }
 
 
-    @Override
     public boolean shouldShowEmptyView() {
         return false;
     }
@@ -152,7 +151,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
     }
 
     @Override
-    public int getItemLayout(int type) {
+    public int getItemLayoutRes(int type) {
         return layoutForViewType(type);
     }
 
@@ -162,7 +161,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
      * them never counts as the same, so it is always rebound.
      */
     @Override
-    public boolean isSameContent(@NonNull Feed oldItem, @NonNull Feed newItem) {
+    public boolean areContentsTheSame2(@NonNull Feed oldItem, @NonNull Feed newItem) {
         boolean sameId = oldItem.getSubscription().getId() == newItem.getSubscription().getId();
         boolean sameType = oldItem.getSubType() == newItem.getSubType();
         boolean isSameContent = false;
@@ -177,15 +176,15 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
     }
 
     @Override
-    public boolean isSameItem(@NonNull Feed oldItem, @NonNull Feed newItem) {
+    public boolean areItemsTheSame2(@NonNull Feed oldItem, @NonNull Feed newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    public void bindItem(Feed feed, int position, final int type, ViewDataBinding binding) {
+    public void onBindItem(Feed feed, int position, final int type, ViewDataBinding binding) {
         // Flash and multi-topic rows are left out here because the lookups below expect the
         // include_item_recommend_top header with its avatar and name views.
-        super.bindItem(feed, position, type, binding);
+        super.onBindItem(feed, position, type, binding);
         // 添加订阅信息点击
         final boolean isFlashFeed = binding instanceof SubionFlashNewsItemBinding;
         final boolean isTopicsFeed = binding instanceof SubionMultiTopicsBinding;
@@ -260,7 +259,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
     }
 
     @Override
-    public void onItemClicked(Feed item, int position) {
+    public void onItemBound(Feed item, int position) {
 
     }
 
@@ -274,6 +273,14 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
     @Override
     public int getItemViewType2(int position, Feed item) {
         return item.getViewType();
+    }
+
+    /**
+     * The view model is the follow tab's, shared with SubscriptionMainFragment in the activity.
+     */
+    @Override
+    public boolean isActivityScoped() {
+        return true;
     }
 
     @NonNull
@@ -414,7 +421,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
         if (CommonUtil.isEmpty(entranceList)) {
             if (entranceView != null) {
                 //关注为空时，隐藏cell
-                removeHeader(entranceView);
+                removeHeaderView(entranceView);
             }
         } else {
             if (entranceView == null) {
@@ -430,8 +437,8 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
                 subscriptionAdapter.setItems(entranceList);
             }
             // Prevents a duplicate header and re-adds the header after an empty list removed it.
-            if (!containsHeader(entranceView)) {
-                addHeader(entranceView);
+            if (!isHeaderView(entranceView)) {
+                addHeaderView(entranceView);
             }
         }
 

@@ -1,5 +1,8 @@
 package com.lantarix.news.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -9,13 +12,17 @@ import java.util.Objects;
  * A news or video channel (tab). Channels may hold sub channels; color is a "#RRGGBB" string and
  * may be empty.
  */
-public class NewsChannel {
+public class NewsChannel implements Parcelable {
     private String id;
     private String name;
     private String color;
     @SerializedName("background_color_change")
     private boolean backgroundColorChange;
     private List<NewsChannel> sub;
+    /**
+     * Which tab of a channel bar is chosen; set on the device, not sent by the server.
+     */
+    private transient boolean select;
 
     public NewsChannel() {
     }
@@ -69,4 +76,49 @@ public class NewsChannel {
     public int hashCode() {
         return Objects.hash(id, name);
     }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    // Channels travel in fragment arguments and intent extras.
+    protected NewsChannel(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+        color = in.readString();
+        backgroundColorChange = in.readByte() != 0;
+        sub = in.createTypedArrayList(CREATOR);
+        select = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeString(color);
+        dest.writeByte((byte) (backgroundColorChange ? 1 : 0));
+        dest.writeTypedList(sub);
+        dest.writeByte((byte) (select ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<NewsChannel> CREATOR = new Creator<NewsChannel>() {
+        @Override
+        public NewsChannel createFromParcel(Parcel in) {
+            return new NewsChannel(in);
+        }
+
+        @Override
+        public NewsChannel[] newArray(int size) {
+            return new NewsChannel[size];
+        }
+    };
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.AlbumDetailHeadLayoutBinding
-import app.util.CommonUtil
+import app.util.CollectionUtil
 import app.util.DensityUtil
 import com.app.lanjing.R
 import com.lantarix.news.model.Album
@@ -285,7 +285,7 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<News, AlbumNewsV
         bindAlbum(album)
 
         // currentList2 is read after setItems, so the empty check reflects the list just set.
-        updateGoBackButton(invalid = !album.isValid, empty = CommonUtil.isEmpty(currentList2))
+        updateGoBackButton(invalid = !album.isValid, empty = CollectionUtil.isEmpty(currentList2))
     }
 
     /**

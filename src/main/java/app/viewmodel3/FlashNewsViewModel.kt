@@ -11,7 +11,7 @@ class FlashNewsViewModel(application: Application) : BaseViewModel(application) 
     val flashNews: MutableLiveData<List<News>> = MutableLiveData()
 
     fun loadFlashNews() {
-        repository.getFlash(object : HttpCallback<List<News>> {
+        repository.getRecommendNews(object : HttpCallback<List<News>> {
             // Failures are ignored, and flashNews keeps its last value.
             override fun onFailure(code: Int, message: String) {
             }

@@ -32,7 +32,7 @@ class SearchTabsViewModel(application: Application) : BaseViewModel(application)
     inner class SearchTab(var title: String, var fragment: LJBaseFragment)
 
     fun fetchHotKeys() {
-        repository.getHotTopics(object : HttpCallback<List<SearchKey>?> {
+        repository.getHotSearchKeys(object : HttpCallback<List<SearchKey>?> {
             // Failures are ignored, and hotKeys keeps its last value.
             override fun onFailure(code: Int, message: String) {
             }
@@ -45,7 +45,7 @@ class SearchTabsViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun fetchHistoryKeys() {
-        repository.getHistoryTopics(object : HttpCallback<List<SearchKey>?> {
+        repository.getSearchKeys(object : HttpCallback<List<SearchKey>?> {
             override fun onFailure(code: Int, message: String) {}
             override fun onSuccess(httpResponse: HttpResponse<List<SearchKey>?>) {
                 historyKeys.value = httpResponse.data
@@ -62,7 +62,7 @@ class SearchTabsViewModel(application: Application) : BaseViewModel(application)
     fun onKeySelected(searchKey: SearchKey) {
         keyword.value = searchKey.word
         // Stores the key in history, but historyKeys is not refreshed here.
-        repository.addHistoryTopic(searchKey)
+        repository.addSearchKey(searchKey)
     }
 
     fun submitSearch(keyword: String) {
@@ -71,7 +71,7 @@ class SearchTabsViewModel(application: Application) : BaseViewModel(application)
             return
         }
         this.keyword.value = keyword
-        repository.addHistoryTopic(SearchKey(keyword))
+        repository.addSearchKey(SearchKey(keyword))
     }
 
     fun clearHistory() {

@@ -32,7 +32,7 @@ class NewsChannelAdapter(context: Context?) :
         val binding: NewsChannelItemBinding = holder!!.binding as NewsChannelItemBinding
         val textView = binding.textView
         // A null channel throws here, even though setChannels accepts nullable entries.
-        textView.isActive = channel!!.isSelect
+        textView.setActive(channel!!.isSelect)
         textView.text = channel.name
     }
 

@@ -166,7 +166,7 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<News, AlbumNewsV
             }
         })
 
-        viewModel.getAlbumLiveData().observe(this, ::onAlbumDataLoaded)
+        viewModel.albumLiveData.observe(this, ::onAlbumDataLoaded)
 
         albumId?.let { viewModel.loadAlbumNews(it, true) }
 

@@ -32,7 +32,7 @@ class AlbumNewsViewModel( application: Application) : BaseViewModel(application)
             newsList.clear()
         }
 
-        repository.fetchAlbumNews(
+        repository.getAlbum(
             id.toLong(),
             type,
             lastTime,
@@ -74,6 +74,6 @@ class AlbumNewsViewModel( application: Application) : BaseViewModel(application)
     }
 
     private fun setLoading(viewModel: AlbumNewsViewModel, refresh: Boolean) {
-        viewModel.updateLoadingState(refresh);
+        viewModel.updateLoading(refresh);
     }
 }

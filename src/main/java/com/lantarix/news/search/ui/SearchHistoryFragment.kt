@@ -43,9 +43,9 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchTabsViewModel, F
         return SearchTabsViewModel::class.java
     }
 
-    override fun onBindViewModel(searchMainViewModel: SearchTabsViewModel, fragmentSearchHistoryBinding: FragmentSearchHistoryBinding) {
-        searchMainViewModel.historyKeys.observe(this, Observer { keys:List<SearchKey> -> onHotKeysChanged(this@SearchHistoryFragment, keys) })
-        searchMainViewModel.hotKeys.observe(this, Observer { keys:List<SearchKey> -> onHistoryChanged(this@SearchHistoryFragment, keys) })
+    override fun onBindingReady(searchMainViewModel: SearchTabsViewModel, fragmentSearchHistoryBinding: FragmentSearchHistoryBinding) {
+        searchMainViewModel.historyKeys.observe(this, Observer { keys: List<SearchKey>? -> onHotKeysChanged(this@SearchHistoryFragment, keys ?: emptyList()) })
+        searchMainViewModel.hotKeys.observe(this, Observer { keys: List<SearchKey>? -> onHistoryChanged(this@SearchHistoryFragment, keys ?: emptyList()) })
 
         setupViews(fragmentSearchHistoryBinding)
 
@@ -114,7 +114,7 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchTabsViewModel, F
                 .setNegativeButton("取消")
                 .setPositiveButton("确定")
                 .setPositiveClickListener { dialog:DialogInterface, which:Int -> this.viewModel.clearHistory() }
-                .show()
+                .show4()
         }
     }
 

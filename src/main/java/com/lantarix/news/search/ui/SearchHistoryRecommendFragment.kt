@@ -46,7 +46,7 @@ class SearchHistoryRecommendFragment: LJBaseFragment() {
         // The view model is scoped to the activity, so other fragments in the same activity share
         // its flash news.
         viewModel = ViewModelProvider(requireActivity()).get(FlashNewsViewModel::class.java)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)!!
         recyclerView.layoutManager = NoScrollLayoutManager(context , RecyclerView.VERTICAL,false)
         recyclerView.addItemDecoration(
             DrawableDividerItemDecoration(

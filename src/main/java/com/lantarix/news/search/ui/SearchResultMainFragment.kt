@@ -24,7 +24,7 @@ class SearchResultMainFragment : LJTwoWayDataBindingFragment<SearchTabsViewModel
         return true
     }
 
-    override fun onBindViewModel(searchViewModel: SearchTabsViewModel, binding: FragmentSearchMainBinding) {
+    override fun onBindingReady(searchViewModel: SearchTabsViewModel, binding: FragmentSearchMainBinding) {
         this.searchViewModel = searchViewModel
 
         val searchPagerAdapter: SearchPagerAdapter? = SearchPagerAdapter(childFragmentManager, 1, searchViewModel)

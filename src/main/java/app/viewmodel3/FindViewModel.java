@@ -49,7 +49,7 @@ public class FindViewModel extends BaseViewModel {
     }
 
     public void loadFindPage(boolean loadMore) {
-        baseRepository.A0(loadMore ? lastId : "", loadMore ? 1 : 0, loadMore ? lastTime : 0, new HttpCallback<FindPageData>() {
+        baseRepository.getFindPage(loadMore ? lastId : "", loadMore ? 1 : 0, loadMore ? lastTime : 0, new HttpCallback<FindPageData>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<FindPageData> response) {
                 FindPageData data = response.getData();

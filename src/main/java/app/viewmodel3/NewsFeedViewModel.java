@@ -35,7 +35,7 @@ public class NewsFeedViewModel extends BaseViewModel {
             stopLoading(false);
             return;
         }
-        baseRepository.Y(refresh ? 0 : 1, key, lastId, lastTime, new HttpCallback<RespDataList<News>>() {
+        baseRepository.getNewsFeed(refresh ? 0 : 1, key, lastId, lastTime, new HttpCallback<RespDataList<News>>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<News>> response) {
                 RespDataList<News> data = response.getData();

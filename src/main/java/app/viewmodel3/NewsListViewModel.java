@@ -38,7 +38,7 @@ public class NewsListViewModel extends BaseViewModel {
             stopLoading(false);
             return;
         }
-        baseRepository.T0(refresh ? 0 : 1, key, lastId, lastTime, new HttpCallback<RespDataList<News>>() {
+        baseRepository.getSearchNews(refresh ? 0 : 1, key, lastId, lastTime, new HttpCallback<RespDataList<News>>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<News>> response) {
                 RespDataList<News> data = response.getData();
@@ -88,7 +88,7 @@ public class NewsListViewModel extends BaseViewModel {
             stopLoading(false);
             return;
         }
-        baseRepository.e0(refresh ? 0 : 1, key, lastId, lastTime, new HttpCallback<RespDataList<News>>() {
+        baseRepository.getChannelNews(refresh ? 0 : 1, key, lastId, lastTime, new HttpCallback<RespDataList<News>>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<News>> response) {
                 stopLoading(refresh);

@@ -98,7 +98,7 @@ public class SearchViewModel2 extends BaseViewModel {
             stopLoading(false);
             return;
         }
-        baseRepository.D(refresh ? 0 : 1, text, lastId, lastTime, new HttpCallback<SearchResult>() {
+        baseRepository.search(refresh ? 0 : 1, text, lastId, lastTime, new HttpCallback<SearchResult>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<SearchResult> response) {
                 searching = false;

@@ -235,7 +235,7 @@ public class WebShellViewModel extends BaseViewModel {
     }
 
     public void collectNews(NewsInfo item) {
-        super.api.collect(
+        super.api.updateVote(
                 item.getCollectType(),
                 item.getId(),
                 item.getChannelId(),
@@ -284,7 +284,7 @@ public class WebShellViewModel extends BaseViewModel {
     }
 
     public void cancelCollect(NewsInfo item) {
-        super.api.cancelCollect(
+        super.api.praiseItem(
                 item.getCollectType(),
                 item.getId(),
                 item.getChannelId(),
@@ -321,7 +321,7 @@ public class WebShellViewModel extends BaseViewModel {
     public void deleteComment(String newsId, String commentId) {
         // Loading is shown explicitly here, and both callbacks hide it before anything else.
         showLoading();
-        super.api.deleteComment(commentId, new HttpCallback<Object>() {
+        super.api.sendVerifyCode(commentId, new HttpCallback<Object>() {
             @Override
             public void onFailure(int code, String slaveMsg) {
                 WebShellViewModel.this.hideLoading();
@@ -472,7 +472,7 @@ public class WebShellViewModel extends BaseViewModel {
             return;
         }
 
-        super.api.getShareInfo(newsId, new HttpCallback<Share>() {
+        super.api.getShare(newsId, new HttpCallback<Share>() {
             @Override
             public void onFailure(int code, String slaveMsg) {
                 // The cache is cleared before the staleness check, so any failure leaves no share
@@ -856,10 +856,10 @@ public class WebShellViewModel extends BaseViewModel {
 
     public void postComment(String newsId, String commentContent, String replyTo) {
         showLoading();
-        super.api.postComment(
+        super.api.feedback(
                 newsId,
-                commentContent,
                 replyTo,
+                commentContent,
                 new HttpCallback<Object>() {
                     @Override
                     public void onFailure(int code, String message) {
@@ -973,7 +973,7 @@ public class WebShellViewModel extends BaseViewModel {
         data.put("jump", urlString);
 
         String extra = new Gson().toJson(data);
-        super.api.publishSns(2, title, content, null, extra, createGoldCallback());
+        super.api.publishPost(2, title, content, null, extra, createGoldCallback());
     }
 
     @Deprecated

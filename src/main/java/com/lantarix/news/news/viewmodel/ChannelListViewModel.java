@@ -30,7 +30,7 @@ public class ChannelListViewModel extends BaseViewModel {
     }
 
     public void loadChannels(final boolean isRefresh) {
-        api.getChannels(new HttpCallback<List<NewsChannel>>() {
+        api.getNewsChannels(new HttpCallback<List<NewsChannel>>() {
             @Override
             public void onFailure(int code, String msg) {
                 showLoadError();

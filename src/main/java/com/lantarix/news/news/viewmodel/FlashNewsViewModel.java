@@ -61,7 +61,7 @@ public class FlashNewsViewModel extends BaseListViewModel<News> {
         // loadType 1.
         String lastTime = isRefreshing ? null : this.lastTime;
         int loadType = isRefreshing ? 0 : 1;
-        super.api.getFlashList(loadType, page, lastTime, new HttpCallback<RespFlashList<News>>() {
+        super.api.getFlashNews(loadType, page, lastTime, new HttpCallback<RespFlashList<News>>() {
             @Override
             public void onFailure(int code, @NonNull String message) {
                 // 重新发送当前数据以刷新列表

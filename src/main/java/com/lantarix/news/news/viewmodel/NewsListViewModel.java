@@ -152,9 +152,9 @@ public class NewsListViewModel extends BaseViewModel {
             }
         };
         if (filterRead) {
-            super.api.getChannelNewsWithCount(page, channel.getId(), _lastId, _lastTime, newsCount, callback);
+            super.api.getNewsList(page, channel.getId(), _lastId, _lastTime, newsCount, callback);
         } else {
-            super.api.getChannelNews(page, channel.getId(), _lastId, _lastTime, callback);
+            super.api.getNewsList(page, channel.getId(), _lastId, _lastTime, 0, callback);
         }
     }
 
@@ -256,7 +256,7 @@ public class NewsListViewModel extends BaseViewModel {
     }
 
     public void updateNewsStatus(long id, int status) {
-        super.api.updateNewsStatus(id, status, new HttpCallback<Object>() {
+        super.api.updateStatus(id, status, new HttpCallback<Object>() {
             @Override
             public void onFailure(int code, String message) {
             }
@@ -384,7 +384,7 @@ public class NewsListViewModel extends BaseViewModel {
      * 记录对视频的操作：1 观看，2 分享。结果不处理。
      */
     public void recordNewsAction(long id, int actionType) {
-        super.api.reportNewsView(id, actionType, new HttpCallback<Object>() {
+        super.api.updateStatus(id, actionType, new HttpCallback<Object>() {
             @Override
             public void onFailure(int code, String message) {
             }

@@ -46,7 +46,7 @@ public class SubscriptionViewModel extends BaseViewModel {
         // Pages start at 1. The counter moves only after a successful page, so a failed page is
         // asked for again with the same number.
         subscriptionPage = isRefresh ? 1 : subscriptionPage;
-        super.api.getSubscriptions(subscriptionPage, new HttpCallback<RespDataList<Subscription>>() {
+        super.api.getSubscriptionsPage(subscriptionPage, new HttpCallback<RespDataList<Subscription>>() {
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.show(msg);

@@ -54,7 +54,7 @@ public class WhaleVideoDetailViewModel extends BaseViewModel {
     }
 
     public void loadNewsDetail(String newsId) {
-        super.api.getNewsDetail(newsId, new HttpCallback<News>() {
+        super.api.getNewsById(newsId, new HttpCallback<News>() {
             @Override
             public void onFailure(int code, @NonNull String message) {
                 loadFailed.setValue(true);
@@ -88,7 +88,7 @@ public class WhaleVideoDetailViewModel extends BaseViewModel {
     //猜你喜欢
     public void loadRecommendNews() {
         // Failures are ignored and recommendNews keeps its last value.
-        super.api.getRecommendNews(new HttpCallback<News>() {
+        super.api.getNewsDetail(new HttpCallback<News>() {
             @Override
             public void onFailure(int code, @NonNull String message) {
 
@@ -105,7 +105,7 @@ public class WhaleVideoDetailViewModel extends BaseViewModel {
 
     //相关新闻
     public void loadRelatedNews(String channel) {
-        super.api.getRelatedNews(channel,new HttpCallback<List<News>>() {
+        super.api.getNewsByTag(channel,new HttpCallback<List<News>>() {
             @Override
             public void onFailure(int code, @NonNull String message) {
 
@@ -155,7 +155,7 @@ public class WhaleVideoDetailViewModel extends BaseViewModel {
 
     public void reportWatch(long id, int category) {
         // The result and any error are ignored.
-        super.api.reportNewsView(id, category, new HttpCallback<Object>() {
+        super.api.updateStatus(id, category, new HttpCallback<Object>() {
             @Override
             public void onFailure(int code, @NonNull String message) {
 

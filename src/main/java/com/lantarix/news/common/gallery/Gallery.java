@@ -189,7 +189,7 @@ public class Gallery extends BaseActivity {
         // Immersive mode is applied again each time the window regains focus, not only once at
         // creation.
         if (hasFocus) {
-            applyImmersiveMode();
+            hideSystemUi();
         }
     }
 
@@ -280,7 +280,7 @@ public class Gallery extends BaseActivity {
                 indicator.setText(
                         String.format(
                                 Locale.getDefault(),
-                                ResourceUtils.getString(R.string.text_gallery_indicator),
+                                ResourceUtils.getString2(R.string.text_gallery_indicator),
                                 position + 1, uris.size()
                         )
                 );

@@ -15,7 +15,7 @@ import com.lantarix.news.ui.TwoWayDataBindingActivity;
 import app.databinding.ActivityTopicBinding;
 import app.databinding.NewsDetailBinding;
 import app.util.BrightnessUtil;
-import util.NumberUtil;
+import app.util.CommonUtil;
 
 /**
  * 话题详情：头部（话题信息、快讯/资讯/视频标签）和列表都由 TOPIC 模式的 {@link NewsListFragment} 展示，
@@ -146,7 +146,7 @@ public class TopicNewsDetailActivity extends TwoWayDataBindingActivity<Subscript
         if (success == null || !success) {
             return;
         }
-        topic.setIsFocus(NumberUtil.isZero(topic.getIsFocus()) ? 1 : 0);
+        topic.setIsFocus(CommonUtil.isZero(topic.getIsFocus()) ? 1 : 0);
         binding.setNews(topic);
     }
 }

@@ -332,7 +332,7 @@ public class FindListFragment extends LJListBaseFragment<Info> {
         viewModel = ViewModelProviders.of(this).get(FindViewModel.class);
         // Observed with the fragment itself as owner, so this one stays active across view
         // recreation until the fragment is destroyed.
-        viewModel.newsLiveData.observe(this, this::onFindNewsLoaded);
+        viewModel.loadingMore.observe(this, this::onFindNewsLoaded);
 
     }
 

@@ -158,9 +158,9 @@ public class NewsMainFragment extends DataBindingImmersionBaseFragment<FragmentN
 
     private void setStatusBarStyle() {
         ImmersionBar.with(this)
-                .v1(R.color.white)
-                .U2(true)
-                .b1();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     /**

@@ -1,0 +1,62 @@
+package com.lantarix.news.search.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.lantarix.news.StandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.search.SearchHistory;
+
+/**
+ * Searching a keyword shows the result tabs, finds the server's articles for it and keeps the
+ * keyword in the history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void keywordFindsArticlesAndIsKeptInHistory() {
+        SearchHistory.clearSearchHistory();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+        intent.putExtra("key", "货币政策");
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+
+        SearchResultArticleFragment[] articles = new SearchResultArticleFragment[1];
+        StandIn.await(() -> {
+            articles[0] = find(activity.getSupportFragmentManager().getFragments());
+            return articles[0] != null && articles[0].getItemCount2() > 0;
+        });
+        assertTrue(articles[0].getItem2(0).getTitle().contains("货币政策"));
+        assertEquals("货币政策", SearchHistory.getSearchHistory().get(0).getWord());
+    }
+
+    private static SearchResultArticleFragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof SearchResultArticleFragment && f.getArguments() != null
+                    && f.getArguments().getInt(SearchResultArticleFragment.KEY_TYPE) == SearchResultArticleFragment.TYPE_GENERAL
+                    && f.isAdded()) {
+                return (SearchResultArticleFragment) f;
+            }
+            SearchResultArticleFragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.lantarix.news.common.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.lantarix.news.StandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The image viewer opens at the tapped picture and its counter follows the pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryJobTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    @Test
+    public void opensAtTheTappedImageAndCountsPages() {
+        String base = standIn.server.url();
+        Gallery.startAtPosition(RuntimeEnvironment.getApplication(), 1,
+                base + "images/news207a.png", base + "images/news207b.png", base + "images/news207c.png");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Gallery gallery = Robolectric.buildActivity(Gallery.class, started).setup().get();
+
+        assertEquals(1, gallery.viewPager.getCurrentItem());
+        assertEquals("2/3", gallery.indicator.getText().toString());
+
+        gallery.viewPager.setCurrentItem(2);
+        assertEquals("3/3", gallery.indicator.getText().toString());
+    }
+}

@@ -29,7 +29,7 @@ class BitmapListAdapter(private val bitmapList: List<Bitmap>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = SharePosterBinding.inflateWithParent(inflater,parent, false)
+        val binding = SharePosterBinding.inflate(inflater, parent, false)
         return BindingViewHolder(binding)
     }
 

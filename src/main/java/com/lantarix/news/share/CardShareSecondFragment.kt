@@ -50,7 +50,7 @@ class CardShareSecondFragment(val bitmaps: List<Bitmap>, var selectedIndex: Int)
                 selectedIndex = position
             }
         })
-        binding.divider.findViewById<View>(R.id.btn_cancel).setOnClickListener { dismissAllowingStateLoss() }
+        binding.divider.findViewById<View>(R.id.btn_cancel)!!.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     override fun shareTo(sharePlatform: String) {

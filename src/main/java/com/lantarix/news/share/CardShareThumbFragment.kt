@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import databinding.FragmentSharePosterThumbLayoutBinding
+import app.databinding.FragmentSharePosterThumbLayoutBinding
 import app.util.BrightnessUtil
 import com.app.lanjing.R
 import com.app.lanjing.lib.share.ShareHelper
@@ -119,7 +119,7 @@ class CardShareThumbFragment private constructor(private val newsCard: NewsCard)
                 backLoaded = true
                 hideSkeletonsIfReady()
             })
-            viewModel.captureWithDelay(previewScroll, needQR = false)
+            viewModel.captureWithDelay(previewScroll, saveToAlbum = false)
         }
 
         binding.titleText.setOnClickListener { dismissAllowingStateLoss() }

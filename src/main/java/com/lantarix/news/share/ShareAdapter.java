@@ -128,8 +128,4 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.PlatformView
             titleView = itemView.findViewById(R.id.item_share_platform_text);
         }
     }
-
-    public interface ShareListener {
-        void onPlatformSelected(ShareInfo.SharePlatform platform);
-    }
 }

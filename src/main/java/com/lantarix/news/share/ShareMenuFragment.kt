@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.lanjing.R
 import com.app.lanjing.lib.share.ShareInfo
 import com.app.lanjing.lib.share.ShareInfo.SharePlatform
-import databinding.FragmentShareMenuBinding
+import app.databinding.FragmentShareMenuBinding
 import app.decoration.MarginItemDecoration
 import app.util.PermissionRequester
 import com.lantarix.news.ui.BaseFragment

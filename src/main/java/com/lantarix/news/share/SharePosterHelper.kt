@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
-import cache.ImageOptions
 import com.app.lanjing.R
 import com.lantarix.news.bean.NewsCard
 import app.util.DensityUtil
 import app.util.ResourceUtils
 import app.databinding.FragmentNewsSharePosterImageBinding
 import app.databinding.NewsCardBindingBase
-import image.ImageLoader
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlin.math.roundToInt
-import target.CustomTarget
-import transform.RoundedCorners
-import transition.Transition
 import v4.QrCodeUtils
 
 /**
@@ -50,12 +50,12 @@ object SharePosterHelper {
         }else{
             R.drawable.poster_placholder_default
         }
-        ImageLoader.with(bind.avatar)
+        Glide.with(bind.avatar)
             .asBitmap()
             .load(picUrl).skipMemoryCache(false)
             .placeholder(placeholderResId)
             .error(placeholderResId)
-            .diskCacheStrategy(ImageOptions.DEFAULT_CACHE)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(ShallowPosterTarget(bind, onLoadPicFinish))
         // NestedScrollView accepts only one direct child, so the old poster is removed before the
         // new one is added.
@@ -84,12 +84,12 @@ object SharePosterHelper {
         }else{
             R.drawable.poster_placholder_default
         }
-        ImageLoader.with(bind.posterImage)
+        Glide.with(bind.posterImage)
             .asBitmap()
             .load(headerImageUrl).skipMemoryCache(false)
             .placeholder(placeholderResId)
             .error(placeholderResId)
-            .diskCacheStrategy(ImageOptions.DEFAULT_CACHE)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(DeepPosterTarget(bind, onLoadPicFinish))
         scrollview.removeAllViews()
         scrollview.addView(bind.root)
@@ -166,7 +166,7 @@ object SharePosterHelper {
                 bind.posterImage.setImageBitmap(resource)
                 val target = bind.blurBackground
                 val context = target.context
-               ImageLoader.with(context)
+               Glide.with(context)
                     .asBitmap()
                     .load(resource).transform(RoundedCorners(DensityUtil.dp(context,20f)))
                     .into(object : CustomTarget<Bitmap>() {

@@ -36,7 +36,7 @@ object SharePosterHelper {
         // Only normal news gets a generated QR code. Other cards keep whatever the layout shows in
         // that view.
         if (newsCard.isNormalNews){
-            setQrcode(bind.qrcode, newsCard.qrcodeContent)
+            setQrcode(bind.qrCode, newsCard.qrcodeContent)
         }
         // HunShui cards fall back to shallowImage when there is no header image. Other cards have
         // no second source.

@@ -93,7 +93,7 @@ public class WebPageSettingsFragment extends DialogFragment {
 
         if (WebPageSettings.shareEnabledOf(settings)) {
             binding.fontGroup.setVisibility(View.GONE);
-            binding.colorGroup.setVisibility(View.GONE);
+            binding.optionGroup.setVisibility(View.GONE);
             binding.pageGroup.setVisibility(View.GONE);
         }
 
@@ -135,8 +135,8 @@ public class WebPageSettingsFragment extends DialogFragment {
         });
 
         binding.fontResizeView.setChangeCallbackListener(this::onFontSizeChanged);
-        binding.iconFirst.setOnClickListener(this::onCollectClicked);
-        binding.iconSecond.setOnClickListener(this::onCopyClicked);
+        binding.backImage.setOnClickListener(this::onCollectClicked);
+        binding.closeImage.setOnClickListener(this::onCopyClicked);
         binding.titleText.setOnClickListener(this::onBackClicked);
         binding.rootLayout.setOnClickListener(null);
 
@@ -215,7 +215,7 @@ public class WebPageSettingsFragment extends DialogFragment {
             }
 
             binding.fontResizeView.setCurrentProgress(WebPageSettings.brightnessOf(settings) -1);
-            binding.iconFirst.setImageResource(WebPageSettings.collectedOf(settings) ? R.drawable.icon_collected : R.drawable.icon_collect);
+            binding.backImage.setImageResource(WebPageSettings.collectedOf(settings) ? R.drawable.icon_collected : R.drawable.icon_collect);
         }
     }
 

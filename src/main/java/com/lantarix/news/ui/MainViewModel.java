@@ -274,6 +274,19 @@ public class MainViewModel extends BaseViewModel {
         return safeValue(tabs).get(position);
     }
 
+    /**
+     * The tabs that have a fragment to show.
+     */
+    public List<TabItem> filterTabs(MutableLiveData<List<TabItem>> tabs) {
+        List<TabItem> result = new ArrayList<>();
+        for (TabItem item : safeValue(tabs)) {
+            if (item.fragment != null) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
     public int getTabCount() {
         return safeValue(tabs).size();
     }

@@ -129,8 +129,29 @@ public class SessionManager {
         return isBlueWhaleSession() || isQianheSession();
     }
 
+    /**
+     * The user's role has passed verification (ukind_code_verify is set).
+     */
+    public boolean isVerified() {
+        return isLoggedIn() && this.user.getUserRoleVerfy() > 0;
+    }
+
+    /**
+     * Journalist (3) and expert (4) roles, the ones getUkindName labels 记者 and 专家.
+     */
+    public boolean isProfessional() {
+        return isLoggedIn() && (getUserRole() == 3 || getUserRole() == 4);
+    }
+
+    /**
+     * 圈子发帖权限：只有员工账号可以发帖、查看圈子评论。
+     */
+    public boolean canPost() {
+        return isStaffSession();
+    }
+
     public boolean hasAgreedTos() {
-        return SharedPrefs.isTosAgreed();
+        return SharedPrefs.isAgreedToTos();
     }
 
     public void saveSession(String token, User user) {
@@ -145,8 +166,8 @@ public class SessionManager {
         saveToken(token);
         saveUser(user);
         if (user != null) {
-            SharedPrefs.getInstance().putBoolean("agreedToTOS", true);
-            AppInitializer.INSTANCE.initialize(App.getInstance());
+            SharedPrefs.getInstance().putBoolean2("agreedToTOS", true);
+            AppInitializer.Companion.initialize(App.getInstance());
         }
         if (inNeedRefresh) {
             App.onSessionChanged();
@@ -161,7 +182,7 @@ public class SessionManager {
         edit().clear().commit();
         Notify.cancelAll2();
         App.onSessionChanged();
-        RedDotManager.getInstance().reset();
+        RedDotManager.getInstance().clearDots();
     }
 
     public void setPhone(String phone) {

@@ -14,7 +14,7 @@ import app.session.SessionManager;
 import app.util.AppInfo;
 import app.util.SharedPrefs;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import com.app.lanjing.R;
 import com.bumptech.glide.Glide;

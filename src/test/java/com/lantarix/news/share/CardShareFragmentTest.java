@@ -1,0 +1,68 @@
+package com.lantarix.news.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import app.util.SharedPrefs;
+import util.CacheDirs;
+
+/**
+ * Saving a flash-news card to the gallery: where the image goes and the media scan that makes
+ * other apps see it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardShareFragmentTest {
+
+    @Test
+    public void savedCard_isWrittenToTheGalleryDirAndScanned() {
+        SharedPrefs.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Bitmap card = Bitmap.createBitmap(40, 60, Bitmap.Config.RGB_565);
+        card.eraseColor(Color.WHITE);
+
+        CardShareFragment.SaveImageTask.save(activity, card);
+
+        File dir = new File(CacheDirs.getSaveDirectory(app));
+        long end = System.currentTimeMillis() + 10_000;
+        Intent scan = null;
+        while (scan == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+            for (Intent intent : broadcasts) {
+                if (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())) {
+                    scan = intent;
+                }
+            }
+        }
+        assertNotNull("media scan", scan);
+        File saved = new File(scan.getData().getPath());
+        assertEquals(dir.getAbsolutePath(), saved.getParentFile().getAbsolutePath());
+        assertTrue(saved.getName().startsWith("lantarix_"));
+        assertTrue(saved.length() > 0);
+        assertEquals(app.getString(com.app.lanjing.R.string.toast_save_image_success_common),
+                ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,120 @@
+package com.lantarix.news.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.lanjing.R;
+import com.app.lanjing.lib.share.ShareInfo;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.SharedPrefs;
+
+/**
+ * The link-share dialog as a feed's share button opens it: the platforms it offers after
+ * consent, and a share to one of them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageSettingsFragmentTest {
+    private final List<WebPageSettingsFragment.WebPageSettingAction> actions = new ArrayList<>();
+    private Application app;
+
+    @Before
+    public void setUp() {
+        SharedPrefs.instance = null;
+        ShareAction.shared.clear();
+        app = RuntimeEnvironment.getApplication();
+        // WeChat is installed, Weibo and QQ are not.
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = SHARE_MEDIA.WEIXIN.getPackageName();
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private WebPageSettingsFragment open(ShareInfo info) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WebPageSettingsFragment fragment = WebPageSettingsFragment.newInstance(
+                new WebPageSettingsFragment.WebPageSettings().setShareEnabled(true).setShareInfo(info),
+                action -> actions.add(action));
+        fragment.show(activity.getSupportFragmentManager(), "settings");
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void afterConsent_installedPlatformsAreOfferedAndTheLinkIsShared() {
+        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        ShareInfo info = new ShareInfo();
+        info.setUrl("https://127.0.0.1/app/share/news/1");
+        info.setTitle("标题");
+        info.setContent("内容");
+        WebPageSettingsFragment fragment = open(info);
+
+        ShareMenuFragment menu = (ShareMenuFragment) fragment.getChildFragmentManager()
+                .findFragmentById(R.id.fragment_share_menus);
+        assertNotNull(menu);
+        ShareAdapter adapter = (ShareAdapter) findList(menu.getView()).getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(ShareInfo.SharePlatform.WECHAT, adapter.platforms.get(0));
+        assertEquals(ShareInfo.SharePlatform.WECHAT_MOMENT, adapter.platforms.get(1));
+
+        // A tap on the WeChat button.
+        RecyclerView list = findList(menu.getView());
+        ShareAdapter.PlatformViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ShareAction.shared.size());
+        ShareAction sent = ShareAction.shared.get(0);
+        assertEquals(SHARE_MEDIA.WEIXIN, sent.platform);
+        assertEquals("https://127.0.0.1/app/share/news/1", sent.web.url);
+        assertEquals("标题", sent.web.title);
+        assertTrue(actions.contains(WebPageSettingsFragment.WebPageSettingAction.SHARESUCCESS));
+        assertTrue(actions.contains(WebPageSettingsFragment.WebPageSettingAction.DISMISS));
+    }
+
+    @Test
+    public void beforeConsent_noShareMenu() {
+        WebPageSettingsFragment fragment = open(new ShareInfo());
+        assertNull(fragment.getChildFragmentManager().findFragmentById(R.id.fragment_share_menus));
+    }
+}

@@ -1,0 +1,95 @@
+package com.lantarix.news.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.app.lanjing.R;
+import com.google.android.material.tabs.TabLayout;
+import com.lantarix.news.model.Ad;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.network.ApiClient;
+import app.util.SharedPrefs;
+import dialog.AdDialog;
+import stubserver.StandInServer;
+
+/**
+ * The main screen as links and the app open it, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        SharedPrefs.instance = null;
+        server = StandInServer.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
+        ApiClient.retrofit = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+        ApiClient.retrofit = null;
+    }
+
+    @Test
+    public void deepLinkIntent_showsFourTabsAndRoutesTheLink() {
+        String page = server.url() + "pages/about";
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("lantarix://wap?url=" + Uri.encode(page)));
+        intent.putExtra(MainActivity.DEFAULT_TAB_INDEX_KEY, 3);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TabLayout tabs = activity.findViewById(R.id.bottombar);
+        assertEquals(4, tabs.getTabCount());
+        String[] titles = {"新闻", "快讯", "发现", "我的"};
+        for (int i = 0; i < titles.length; i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_bottom_tab);
+            assertEquals(titles[i], title.getText().toString());
+        }
+        // defaultTabIndex picks the mine tab once.
+        assertEquals(3, tabs.getSelectedTabPosition());
+        assertTrue(activity.viewModel.getTab(3).fragment.isVisible());
+        assertFalse(activity.viewModel.getTab(0).fragment.isVisible());
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebShellActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void popupAd_isDueOncePerSixHoursPerUrl() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainViewModel viewModel = activity.viewModel;
+        String url = server.url() + "images/popup92.png";
+        assertTrue("never shown", viewModel.isAdDue(url));
+
+        Ad ad = new Ad();
+        ad.setImageUrl(url);
+        new AdDialog(activity).show(ad);
+        assertFalse("just shown", viewModel.isAdDue(url));
+        assertTrue("another ad", viewModel.isAdDue(server.url() + "images/other.png"));
+
+        long sixHoursAgo = System.currentTimeMillis() - MainViewModel.AD_POPUP_INTERVAL_MS;
+        SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, sixHoursAgo + 60_000);
+        assertFalse("not yet six hours", viewModel.isAdDue(url));
+        SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, sixHoursAgo - 1);
+        assertTrue("six hours passed", viewModel.isAdDue(url));
+    }
+}

@@ -1,0 +1,149 @@
+package com.lantarix.news.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.ha.adapter.AliHaAdapter;
+import com.alibaba.ha.adapter.Plugin;
+import com.alibaba.sdk.android.man.MANServiceProvider;
+import com.lantarix.news.splash.ui.AdSplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.network.ApiClient;
+import app.util.SharedPrefs;
+import pushclient.JsonRequest;
+import stubserver.StandInServer;
+
+/**
+ * The start as the launcher starts it, against the stand-in server: system config, the consent
+ * dialog on the first start, the one-second wait, the open-screen ad, then the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        // Singletons outlive the application of an earlier test.
+        SharedPrefs.instance = null;
+        JsonRequest.getInstance().setCallback(null);
+        MANServiceProvider.getService().getMANAnalytics().initialized = false;
+        AliHaAdapter.getInstance().plugins.clear();
+        server = StandInServer.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
+        ApiClient.retrofit = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+        ApiClient.retrofit = null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static ActivityController<SplashActivity> launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    }
+
+    /** Runs the splash's one-second wait and the ad request, returning what it started. */
+    private static Intent nextStartedAfterWait(SplashActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    @Test
+    public void firstStart_consentDialog_disagreeGoesOnWithoutSdks() {
+        SplashActivity activity = launch().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("terms dialog on the first start", dialog);
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+
+        assertTrue(SharedPrefs.hasAgreedToTosKey());
+        assertFalse(SharedPrefs.isAgreedToTos());
+        assertNull("no push registration before consent", JsonRequest.getInstance().getCallback());
+
+        Intent next = nextStartedAfterWait(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void firstStart_agreeStartsAnalyticsCrashReportingAndPush() {
+        SplashActivity activity = launch().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(SharedPrefs.isAgreedToTos());
+        assertTrue(MANServiceProvider.getService().getMANAnalytics().initialized);
+        assertTrue(AliHaAdapter.getInstance().plugins.contains(Plugin.crashreporter));
+        assertNotNull(JsonRequest.getInstance().getCallback());
+        Intent next = nextStartedAfterWait(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void cachedOpenScreenAd_isShownAndItsLinkRoutedAfterMain() throws Exception {
+        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        // The ad's image was downloaded on an earlier start.
+        File media = File.createTempFile("splash", ".png");
+        SharedPrefs.getInstance().putString2(SharedPrefs.KEY_AD_SPLASH_URL, server.url() + "images/splash91.png");
+        SharedPrefs.getInstance().putString2(SharedPrefs.KEY_AD_SPLASH_FILE, media.getAbsolutePath());
+
+        ActivityController<SplashActivity> controller = launch();
+        SplashActivity activity = controller.get();
+        Intent ad = nextStartedAfterWait(activity);
+        assertEquals(AdSplashActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals(media.getAbsolutePath(),
+                ((com.lantarix.news.model.Ad) ad.getParcelableExtra(AdSplashActivity.EXTRA_AD)).getFilePath());
+        assertFalse("the splash waits for the ad", activity.isFinishing());
+
+        // A tap on the ad hands back its link: the main screen opens, then the link is routed.
+        Intent result = new Intent().setData(Uri.parse(server.url() + "pages/ad/91"));
+        shadowOf(activity).receiveResult(ad, Activity.RESULT_OK, result);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WebShellActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -166,7 +166,7 @@ public class MainViewModel extends BaseViewModel {
      * Publishes the server's version when it is newer than the installed one and a prompt is due.
      */
     public void checkVersion() {
-        api.getAppUpdateData(new HttpCallback<AppVersionInfo>() {
+        api.getAppVersion(new HttpCallback<AppVersionInfo>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<AppVersionInfo> response) {
                 AppVersionInfo info = response.getData();

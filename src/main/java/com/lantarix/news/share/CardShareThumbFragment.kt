@@ -119,7 +119,7 @@ class CardShareThumbFragment private constructor(private val newsCard: NewsCard)
                 backLoaded = true
                 hideSkeletonsIfReady()
             })
-            viewModel.captureWithDelay(previewScroll, needQR = false)
+            viewModel.captureWithDelay(previewScroll, saveToAlbum = false)
         }
 
         binding.titleText.setOnClickListener { dismissAllowingStateLoss() }

@@ -56,7 +56,7 @@ public class ContactViewModel extends BaseViewModel {
 
     public void loadPerson(String id) {
 
-        repo.getPersonDetail(id, new HttpCallback<Person>() {
+        repo.getPersonProfile(id, new HttpCallback<Person>() {
             @Override
             public void onFailure(int code, String message) {
 
@@ -98,7 +98,7 @@ public class ContactViewModel extends BaseViewModel {
     public void revealContact(String id) {
         contactVisible.setValue(false);
         revealLoading.setValue(true);
-        repo.revealContact(id, new HttpCallback<Person>() {
+        repo.getPerson(id, new HttpCallback<Person>() {
             @Override
             public void onFailure(int code, String message) {
                 dismissLoading();

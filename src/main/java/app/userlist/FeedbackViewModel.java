@@ -39,7 +39,7 @@ public class FeedbackViewModel extends BaseViewModel {
 
     public void submitFeedback(String wrongType, String content, String contact, String pic) {
         showLoading();
-     repo.sendFeedback(wrongType, content, contact, pic, new HttpCallback<GoldModifyData<GoldModify>>() {
+     repo.exchangeGold(wrongType, content, contact, pic, new HttpCallback<GoldModifyData<GoldModify>>() {
          @Override
          public void onFailure(int code, String message) {
              dismissLoading();

@@ -69,7 +69,7 @@ public class FriendListViewModel extends BaseViewModel {
 
     public void loadUsersPage(boolean refresh){
         // A refresh sends cursor 0 and type 0; otherwise it sends the current cursor and type 1.
-        repo.loadFriendsPage(refresh?0:cursor, refresh?0:1,  userListCallback(refresh, userKeyword.getValue(), false));
+        repo.getUsers(refresh?0:cursor, refresh?0:1,  userListCallback(refresh, userKeyword.getValue(), false));
     }
 
     /**
@@ -128,7 +128,7 @@ public class FriendListViewModel extends BaseViewModel {
     }
 
     public void searchUsers(boolean refresh, String keyword) {
-        repo.searchFriends(keyword, refresh ? 0: cursor, refresh ? 0 : 1, userListCallback(refresh, keyword, false));
+        repo.getFollowers(keyword, refresh ? 0: cursor, refresh ? 0 : 1, userListCallback(refresh, keyword, false));
     }
 
     /**
@@ -137,7 +137,7 @@ public class FriendListViewModel extends BaseViewModel {
      */
     public void removeFriend(User user) {
         showLoading();
-        repo.deleteFriend(user.getId(), false, new HttpCallback<Object>() {
+        repo.setFollowed(user.getId(), false, new HttpCallback<Object>() {
             @Override
             public void onFailure(int code, String message) {
                 dismissLoading();
@@ -163,6 +163,6 @@ public class FriendListViewModel extends BaseViewModel {
             type = 0;
             cursor = 0;
         }
-        repo.getFriendsByKeyword(type, key, cursor, userListCallback(refresh, key, false));
+        repo.getFollowers(key, cursor, type, userListCallback(refresh, key, false));
     }
 }

@@ -65,7 +65,7 @@ public class InterviewPersonListViewModel extends BaseViewModel {
             typeStr = "";
         }
 
-        repo.getPersonList(refresh ? "0" : "1", cursorByType.get(type), typeStr, this.keyword, new HttpCallback<DataList<Person>>() {
+        repo.searchPersons(refresh ? "0" : "1", cursorByType.get(type), typeStr, this.keyword, new HttpCallback<DataList<Person>>() {
             @Override
             public void onFailure(int code, String message) {
                 dismissLoading();

@@ -59,7 +59,7 @@ public class PersonEditViewModel extends BaseViewModel {
 
     public void loadPerson(String id) {
         showLoading();
-        repo.getPersonDetail(id, new HttpCallback<Person>() {
+        repo.getPersonProfile(id, new HttpCallback<Person>() {
             @Override
             public void onFailure(int code, String message) {
                 dismissLoading();
@@ -198,7 +198,7 @@ public class PersonEditViewModel extends BaseViewModel {
             submitPerson(person);
             return;
         }
-        repo.uploadImage(1, person.getCardImage(), new HttpCallback<RespUploadImage>() {
+        repo.uploadImage(person.getCardImage(), new HttpCallback<RespUploadImage>() {
             @Override
             public void onFailure(int code, String message) {
                 dismissLoading();
@@ -229,7 +229,7 @@ public class PersonEditViewModel extends BaseViewModel {
         } else if (Boolean.TRUE.equals(goldOneEnabled.getValue())) {
             submitPersonWithGold(person, 1);
         } else {
-            repo.savePerson(person, new HttpCallback<GoldModifyData<GoldModify>>() {
+            repo.updateGold(person, new HttpCallback<GoldModifyData<GoldModify>>() {
                 @Override
                 public void onFailure(int code, String message) {
                     dismissLoading();
@@ -269,7 +269,7 @@ public class PersonEditViewModel extends BaseViewModel {
      */
     public final void submitPersonWithGold(Person person, int gold) {
         showLoading();
-        repo.saveGoldPerson(gold, person, new HttpCallback<GoldModifyData<GoldModify>>() {
+        repo.transferGold(gold, person, new HttpCallback<GoldModifyData<GoldModify>>() {
             @Override
             public void onFailure(int code, String message) {
                 ToastUtils.show("提交失败");

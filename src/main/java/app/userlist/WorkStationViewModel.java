@@ -28,7 +28,7 @@ public class WorkStationViewModel extends BaseViewModel {
     }
 
     public void loadWorkStations() {
-        repo.getWorkStations(new HttpCallback<DataList<WorkStationItem>>() {
+        repo.getWorkStationItems(new HttpCallback<DataList<WorkStationItem>>() {
             // Retrying repeats the whole request with a fresh callback.
             private void retryLoad() {
                 loadWorkStations();

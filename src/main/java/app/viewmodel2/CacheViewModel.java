@@ -81,7 +81,7 @@ public class CacheViewModel extends BaseViewModel {
         showLoading();
         // The server result does not matter. Both paths clear the session and open the main
         // screen.
-        super.api.clearCacheRequest(new HttpCallback<Void>() {
+        super.api.logout(new HttpCallback<Void>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Void> response) {
                 onCacheCleared();

@@ -94,7 +94,7 @@ public class CollectedNewsViewModel extends BaseViewModel {
 
     public void deleteCollectedNews(News article) {
         showLoading();
-        api.deleteCollection(article.getTypeForCollection(),
+        api.praiseItem(article.getTypeForCollection(),
                 CommonUtil.parseLongOrZero(article.getId()),
                 article.getChannelId(),
                 new HttpCallback<Object>() {

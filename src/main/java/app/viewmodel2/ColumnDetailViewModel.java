@@ -50,7 +50,8 @@ public class ColumnDetailViewModel extends BaseViewModel {
      */
     public void uploadBackground(Uri bg) {
         showLoading();
-        api.uploadColumnBackground(bg.getPath(), new HttpCallback<RespUploadImage>() {
+        // the background route has no image type of its own: 0
+        api.uploadAvatar(0, bg.getPath(), new HttpCallback<RespUploadImage>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespUploadImage> response) {
                 // 数据收集
@@ -140,7 +141,7 @@ public class ColumnDetailViewModel extends BaseViewModel {
     }
 
     public void loadColumn(long columnId) {
-        api.getColumnDetail(columnId, new HttpCallback<Column>() {
+        api.getColumn(columnId, new HttpCallback<Column>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Column> response) {
                 // loadComplete runs on both success and failure.

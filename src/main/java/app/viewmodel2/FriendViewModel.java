@@ -125,7 +125,7 @@ public class FriendViewModel extends BaseViewModel {
         }
         requesting = true;
 
-        super.api.updateFriendRelation(user.getId(), remove, new HttpCallback<Object>() {
+        super.api.setFollowed(user.getId(), remove, new HttpCallback<Object>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Object> response) {
                 requesting = false;
@@ -149,7 +149,7 @@ public class FriendViewModel extends BaseViewModel {
             return;
         }
         requesting = true;
-        super.api.fetchUser(uid, new HttpCallback<User>() {
+        super.api.getUserById(uid, new HttpCallback<User>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<User> response) {
                 requesting = false;

@@ -36,7 +36,7 @@ public class IndustryViewModel extends BaseViewModel {
 
     public void loadIndustries() {
         showLoading();
-        api.getIndustries(new HttpCallback<DataList<UserIndustry>>() {
+        api.getUserIndustries(new HttpCallback<DataList<UserIndustry>>() {
 
             @Override
             public void onFailure(int code, String message) {

@@ -53,7 +53,7 @@ public class PraiseListViewModel extends BaseViewModel {
                             } else {
                                 praiseList.addAll(resp.getData().getList());
                             }
-                            lastId = resp.getData().getLastId();
+                            lastId = resp.getData().getLastIdLong();
                             praises.setValue(praiseList);
                             // Ends paging only when a page comes back empty, so the last partial
                             // page is followed by one more request.

@@ -341,7 +341,7 @@ public class ProfileEditViewModel extends BaseViewModel {
             return;
         }
         showLoading();
-        api.submitUserInfo(getUser(), state, new HttpCallback<Boolean>() {
+        api.checkUserStatus(getUser(), state, new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Boolean> response) {
                 App.refreshUserState();
@@ -402,7 +402,7 @@ public class ProfileEditViewModel extends BaseViewModel {
             return;
         }
         showLoading();
-        api.uploadImage(2, localPicPath, new HttpCallback<RespUploadImage>() {
+        api.uploadImage(localPicPath, new HttpCallback<RespUploadImage>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespUploadImage> response) {
                 hideLoading();

@@ -60,7 +60,7 @@ public class PushSettingsViewModel extends BaseViewModel {
             return; // 已经在请求中了
         }
         loading.setValue(true);
-        super.api.fetchPushConfig(new HttpCallback<PushConfig>() {
+        super.api.getPushConfig(new HttpCallback<PushConfig>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<PushConfig> response) {
                 // Invalid data leaves config and the switches unchanged, so saving stays disabled

@@ -104,7 +104,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
      * failure publishes false.
      */
     public void sendBindCode(String phone,String ticket){
-        super.api.bindSendCode(phone,ticket,new HttpCallback<Object>() {
+        super.api.bindPhone(phone,ticket,new HttpCallback<Object>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Object> response) {
                 if (response.isSuccess()){
@@ -133,7 +133,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
         SessionManager.getInstance().saveSessionAndRefresh(token, null, false);
 
         // 请求用户信息
-        super.api.fetchUserInfo(new HttpCallback<User>() {
+        super.api.getCurrentUser(new HttpCallback<User>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<User> response) {
                 // free loading
@@ -175,7 +175,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
 
 
     public void loadCaptcha() {
-        super.api.fetchCaptcha(new HttpCallback<String>() {
+        super.api.getToken(new HttpCallback<String>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<String> response) {
                 if (response.isSuccess()) {
@@ -202,7 +202,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
         String phone = this.phone;
         // The verifyCode parameter shadows the field. Both are sent: the field's value first, then
         // the parameter.
-        super.api.registerRequest(phone, this.verifyCode, verifyCode, password, code, openId, new HttpCallback<RespRegeisterLogin>() {
+        super.api.registerWithCode(phone, this.verifyCode, verifyCode, password, code, openId, new HttpCallback<RespRegeisterLogin>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespRegeisterLogin> response) {
                 // Only isSuccess is checked here, so a successful response must carry data or
@@ -235,7 +235,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
 
         // 登录流程
         String phone = this.phone;
-        super.api.loginByPhoneRequest(phone, password, new HttpCallback<RespRegeisterLogin>() {
+        super.api.registerWithCode(phone, password, null, null, null, null, new HttpCallback<RespRegeisterLogin>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespRegeisterLogin> response) {
                 if (response.isDataValid()) {
@@ -265,7 +265,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
         bindLoading.setValue(true);
 
         String phone = this.phone;
-        super.api.autoRegisterRequest(phone, password, verifyCode, new HttpCallback<RespRegeisterLogin>() {
+        super.api.login(phone, verifyCode, new HttpCallback<RespRegeisterLogin>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespRegeisterLogin> response) {
                 if (response.isDataValid()) {
@@ -311,9 +311,9 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
      * 发送重置密码的验证码请求
      */
     public void sendResetCode(String phone, String code) {
-        super.api.sendResetCodeRequest(phone, code, new HttpCallback<Object>() {
+        super.api.removeItem(code, new HttpCallback<Void>() {
             @Override
-            public void onSuccess(@NonNull HttpResponse<Object> response) {
+            public void onSuccess(@NonNull HttpResponse<Void> response) {
                 if (response.isSuccess()) {
                     resetCodeSent.setValue(response.isSuccess());
                 }

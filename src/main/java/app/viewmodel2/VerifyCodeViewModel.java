@@ -88,7 +88,7 @@ public abstract class VerifyCodeViewModel extends BaseViewModel {
 
     public void requestVerifyCode(int type, String token, String ticket, String randStr, String extraData) {
         showLoading();
-        api.sendVerifyCode(token, ticket, randStr, extraData, type, phone,
+        api.shareToPlatform(token, ticket, randStr, extraData, type, phone,
                 new HttpCallback<Boolean>() {
 
                     @Override

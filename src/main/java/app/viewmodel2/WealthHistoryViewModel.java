@@ -42,7 +42,7 @@ public class WealthHistoryViewModel extends BaseViewModel {
             order = 1;
         }
 
-        api.fetchWealthHistory(cursor, order, new HttpCallback<WealthHistory>() {
+        api.getWealthHistory(cursor, order, new HttpCallback<WealthHistory>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<WealthHistory> response) {
                 // The refresh indicator is hidden first, so it stops even when no data comes back.

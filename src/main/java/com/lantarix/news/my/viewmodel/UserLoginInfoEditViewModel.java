@@ -95,10 +95,10 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
                 // Captured so the session stores the number that was submitted, even if phone
                 // changes while the request runs.
                 final String phoneNumber = phone;
-                request.bindNewPhone(phoneNumber, password, new HttpCallback<Void>() {
+                request.resetPassword(phoneNumber, password, new HttpCallback<Object>() {
 
                     @Override
-                    public void onSuccess(@NonNull HttpResponse<Void> httpResponse) {
+                    public void onSuccess(@NonNull HttpResponse<Object> httpResponse) {
                         // Loading is hidden for any server response. Only a successful one updates
                         // the stored phone and refreshes the user state.
                         onBindSuccess(UserLoginInfoEditViewModel.this);
@@ -118,7 +118,7 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
                 break;
             case VERIFY_OLD_PHONE:
                 showLoading();
-                request.verifyPassword(password, new HttpCallback<Void>() {
+                request.changePassword(phone, password, new HttpCallback<Void>() {
 
                     @Override
                     public void onSuccess(@NonNull HttpResponse<Void> httpResponse) {
@@ -137,7 +137,7 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
                 if (!StringUtils.isValidCode(verifyCode))
                     return;
                 showLoading();
-                request.changePassword(phone, password, verifyCode, new HttpCallback<Boolean>() {
+                request.isPhoneRegistered(phone, verifyCode, password, new HttpCallback<Boolean>() {
                     @Override
                     public void onSuccess(@NonNull HttpResponse<Boolean> httpResponse) {
                         onChangePasswordSuccess(UserLoginInfoEditViewModel.this);
@@ -155,7 +155,7 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
                 if (!StringUtils.isValidCode(verifyCode))
                     return;
                 showLoading();
-                request.forgetPassword(phone, password, verifyCode, new HttpCallback<Boolean>() {
+                request.verifyPhone(phone, verifyCode, password, new HttpCallback<Boolean>() {
                     @Override
                     public void onSuccess(@NonNull HttpResponse<Boolean> httpResponse) {
                         onForgetPasswordSuccess(UserLoginInfoEditViewModel.this);

@@ -137,7 +137,8 @@ public class FriendListViewModel extends BaseViewModel {
      */
     public void removeFriend(User user) {
         showLoading();
-        repo.setFollowed(user.getId(), false, new HttpCallback<Object>() {
+        // true: is_cancel, the relation is removed
+        repo.setFollowed(user.getId(), true, new HttpCallback<Object>() {
             @Override
             public void onFailure(int code, String message) {
                 dismissLoading();

@@ -151,7 +151,7 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnDetail
         Glide.with(this).load(column.getBgImage())
                 .placeholder(R.drawable.bg_column_bg)
                 .error(R.drawable.bg_column_bg)
-                .into(mViewBinding.bgImageView);
+                .into(mViewBinding.moreView);
         Glide.with(this).load(column.getAvatar())
                 .placeholder(R.drawable.placeholder_avatar)
                 .error(R.drawable.placeholder_avatar)
@@ -160,23 +160,23 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnDetail
         // new media label. Any other type clears and hides both flags and empties the label.
         int userType = column.getUserType();
         if (userType == 1) {
-            mViewBinding.certifiedFlagView.setImageResource(R.drawable.user_flag_blue_certified);
-            mViewBinding.certifiedFlagView.setVisibility(View.VISIBLE);
-            mViewBinding.vFlagView.setImageResource(R.drawable.user_flag_blue_v);
-            mViewBinding.vFlagView.setVisibility(View.VISIBLE);
-            mViewBinding.userTypeView.setText(getString(R.string.user_type_reporter));
+            mViewBinding.backView.setImageResource(R.drawable.user_flag_blue_certified);
+            mViewBinding.backView.setVisibility(View.VISIBLE);
+            mViewBinding.shareView.setImageResource(R.drawable.user_flag_blue_v);
+            mViewBinding.shareView.setVisibility(View.VISIBLE);
+            mViewBinding.nameView.setText(getString(R.string.user_type_reporter));
         } else if (userType == 4 || userType == 5) {
-            mViewBinding.certifiedFlagView.setImageResource(R.drawable.user_flag_yellow_certified);
-            mViewBinding.certifiedFlagView.setVisibility(View.VISIBLE);
-            mViewBinding.vFlagView.setImageResource(R.drawable.user_flag_yellow_v);
-            mViewBinding.vFlagView.setVisibility(View.VISIBLE);
-            mViewBinding.userTypeView.setText(getString(R.string.user_type_new_media));
+            mViewBinding.backView.setImageResource(R.drawable.user_flag_yellow_certified);
+            mViewBinding.backView.setVisibility(View.VISIBLE);
+            mViewBinding.shareView.setImageResource(R.drawable.user_flag_yellow_v);
+            mViewBinding.shareView.setVisibility(View.VISIBLE);
+            mViewBinding.nameView.setText(getString(R.string.user_type_new_media));
         } else {
-            mViewBinding.certifiedFlagView.setImageBitmap(null);
-            mViewBinding.vFlagView.setImageBitmap(null);
-            mViewBinding.vFlagView.setVisibility(View.GONE);
-            mViewBinding.certifiedFlagView.setVisibility(View.GONE);
-            mViewBinding.userTypeView.setText("");
+            mViewBinding.backView.setImageBitmap(null);
+            mViewBinding.shareView.setImageBitmap(null);
+            mViewBinding.shareView.setVisibility(View.GONE);
+            mViewBinding.backView.setVisibility(View.GONE);
+            mViewBinding.nameView.setText("");
         }
         followContent.setText(column.getIntroduction());
     }

@@ -46,7 +46,8 @@ public class UserRegisterLoginActivityTest {
         viewModel.setAgreementChecked(true);
         // what the captcha dialog hands on once the page reports a pass
         viewModel.requestVerifyCode(3, "scene", "csessionid", "sig", "token");
-        await(() -> server.lastSmsCode(PHONE) != null);
+        // the countdown starts when the app has the server's answer
+        await(() -> viewModel.counting);
         String code = server.lastSmsCode(PHONE);
 
         viewModel.setVerifyCode("123456".equals(code) ? "654321" : "123456");

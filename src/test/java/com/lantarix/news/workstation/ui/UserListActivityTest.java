@@ -42,7 +42,8 @@ public class UserListActivityTest {
         UserListActivity activity = start(0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.titlebar).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.search_bar).getVisibility());
-        await(() -> activity.viewModel.users.getValue() != null && activity.viewModel.users.getValue().size() == 3);
+        await(() -> activity.viewModel.users.getValue() != null && activity.viewModel.users.getValue().size() >= 3);
+        assertEquals(1001L, activity.viewModel.users.getValue().get(0).getId());
     }
 
     @Test

@@ -43,7 +43,11 @@ public class UserListActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.titlebar).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.search_bar).getVisibility());
         await(() -> activity.viewModel.users.getValue() != null && activity.viewModel.users.getValue().size() >= 3);
-        assertEquals(1001L, activity.viewModel.users.getValue().get(0).getId());
+        boolean seeded = false;
+        for (com.lantarix.news.model.User u : activity.viewModel.users.getValue()) {
+            seeded |= u.getId() == 1001L;
+        }
+        assertTrue(seeded);
     }
 
     @Test

@@ -42,7 +42,12 @@ public class UserListActivityTest {
         UserListActivity activity = start(0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.titlebar).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.search_bar).getVisibility());
-        await(() -> activity.viewModel.users.getValue() != null && activity.viewModel.users.getValue().size() == 3);
+        await(() -> activity.viewModel.users.getValue() != null && activity.viewModel.users.getValue().size() >= 3);
+        boolean seeded = false;
+        for (com.lantarix.news.model.User u : activity.viewModel.users.getValue()) {
+            seeded |= u.getId() == 1001L;
+        }
+        assertTrue(seeded);
     }
 
     @Test

@@ -293,14 +293,11 @@ public final class StandInServer {
                 parseBody(ex, req);
                 String token = ex.getRequestHeaders().getFirst("token");
                 synchronized (this) {
-                    if (token != null) {
-                        req.uid = tokens.get(token);
-                        if (req.uid == null) {
-                            throw new ApiError(CODE_NOT_LOGGED_IN, "登录已失效，请重新登录");
-                        }
-                    }
-                    if (r.login) {
-                        req.me();
+                    req.uid = token == null ? null : tokens.get(token);
+                    if (r.login && req.uid == null) {
+                        // A route acting for the user needs a token issued at login; an unknown one
+                        // (logged out, or from an earlier run) counts as none elsewhere.
+                        throw new ApiError(CODE_NOT_LOGGED_IN, token == null ? "请先登录" : "登录已失效，请重新登录");
                     }
                     Object data = r.handler.handle(req);
                     answer(ex, 0, "", data);

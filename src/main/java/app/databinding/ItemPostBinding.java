@@ -14,7 +14,7 @@ import com.lantarix.news.common.gallery.Gallery;
 import com.lantarix.news.model.sns.Post;
 
 /**
- * Binds a single long-image post. imageView shows the first image's thumbnail and opens that image
+ * Binds a single long-image post. image shows the first image's thumbnail and opens that image
  * on click; the top and bottom includes receive the same post.
  */
 public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implements com.lantarix.app.news.generated.callback.OnClickListener.ClickCallback {
@@ -60,9 +60,9 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
             bindingComponent, (View) root, 2, (ImageView) bindings[1],
             (PostBottomBinding) bindings[3], (LayoutItemPostTopBinding) bindings[2],
             (TextView) bindings[4]);
-        imageView.setTag(null);
-        setContainedBinding(mediaBinding);
-        setContainedBinding(mediaContainer);
+        image.setTag(null);
+        setContainedBinding(bottomView);
+        setContainedBinding(userInfo);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag(null);
         setRootTag(root);
@@ -73,7 +73,7 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
     }
 
     /**
-     * Dirty bits are 0x1 for a mediaBinding change, 0x2 for a mediaContainer change, 0x4 for post
+     * Dirty bits are 0x1 for a bottomView change, 0x2 for a userInfo change, 0x4 for post
      * set and 0x8 for a full rebind.
      */
     public long mDirtyFlags = -1;
@@ -84,8 +84,8 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
             mDirtyFlags = 8;
         }
         // Each include keeps its own flags, so each one is invalidated too.
-        mediaContainer.invalidateAll();
-        mediaBinding.invalidateAll();
+        userInfo.invalidateAll();
+        bottomView.invalidateAll();
         requestRebind();
     }
 
@@ -96,10 +96,10 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
                 return true;
             }
         }
-        if (mediaContainer.hasPendingBindings()) {
+        if (userInfo.hasPendingBindings()) {
             return true;
         }
-        if (mediaBinding.hasPendingBindings()) {
+        if (bottomView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
     @Override
     public void setPost(@Nullable com.lantarix.news.model.sns.Post post) {
 
-        super.post = post;
+        super.mPost = post;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,8 +130,8 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mediaContainer.setLifecycleOwner(lifecycleOwner);
-        mediaBinding.setLifecycleOwner(lifecycleOwner);
+        userInfo.setLifecycleOwner(lifecycleOwner);
+        bottomView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String postContentImageListNewIndex0Thumb = null;
-        com.lantarix.news.model.sns.Post post = super.post;
+        com.lantarix.news.model.sns.Post post = super.mPost;
         java.util.List<Post.Image> postContentImageListNew = null;
         com.lantarix.news.model.sns.Post.Content postContentAsPostContent = null;
         com.lantarix.news.model.sns.Post.Image postContentImageListNewIndex0 = null;
@@ -210,33 +210,33 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            // The listener is attached only on a full rebind. It reads super.post at click time,
+            // The listener is attached only on a full rebind. It reads super.mPost at click time,
             // so a new post needs no re-attachment.
-            this.imageView.setOnClickListener(mCallback);
+            this.image.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             ImageStateUtils.loadImage
-                (this.imageView, postContentImageListNewIndex0Thumb,
+                (this.image, postContentImageListNewIndex0Thumb,
                 AppCompatResources.getDrawable(
-                    this.imageView.getContext(), com.app.lantarix.R.drawable.placeholder_sns_post_image_single_long),
+                    this.image.getContext(), com.app.lantarix.R.drawable.placeholder_sns_post_image_single_long),
                 null, null, null,
                 null, null,
                 null, null);
             // Both includes get the same post, and executeBindingsOn below renders them in this
             // same pass.
-            this.mediaBinding.setPost(post);
-            this.mediaContainer.setPost(post);
+            this.bottomView.setPost(post);
+            this.userInfo.setPost(post);
         }
-        executeBindingsOn(mediaContainer);
-        executeBindingsOn(mediaBinding);
+        executeBindingsOn(userInfo);
+        executeBindingsOn(bottomView);
     }
 
     // opens the first image of the post in the gallery
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // post != null
-        com.lantarix.news.model.sns.Post post = super.post;
+        com.lantarix.news.model.sns.Post post = super.mPost;
         boolean postJavaLangObjectNull = false;
         // post.content != null
         com.lantarix.news.model.sns.Post.Content postContent = null;
@@ -250,7 +250,7 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
         // post.content.imageListNew[0].origin
         java.lang.String postContentImageListNewIndex0Origin = null;
 
-        // This reads super.post at click time, not the post from the last bind. A null anywhere
+        // This reads super.mPost at click time, not the post from the last bind. A null anywhere
         // along post, content, image list or first image ends the click with no action. sourceId
         // is not checked because mCallback is the only callback.
         postJavaLangObjectNull = (post) != (null);
@@ -275,7 +275,7 @@ public class ItemPostBinding extends SnsPostImageSingleLongItemBinding implement
                     if (postContentImageListNewIndex0JavaLangObjectNullJavaLangObjectNull) {
 
 
-                        // The gallery gets the origin URL, not the thumb that imageView shows.
+                        // The gallery gets the origin URL, not the thumb that image shows.
                         postContentImageListNewIndex0Origin = postContentImageListNewIndex0JavaLangObjectNull.getOrigin();
 
                         Gallery.startWithUris(((androidx.databinding.ViewDataBinding)(this)).getRoot().getContext(), postContentImageListNewIndex0Origin);

@@ -42,19 +42,19 @@ public class NewsAttentionBinding extends SearchTopicItemBinding {
         androidx.databinding.DataBindingComponent bindingComponent,
         View root, Object[] bindings) {
 
-        // With sViewsWithIds null, all slots are found by layout tag: 0 root, 1 coverImage, 2
-        // countText, 3 mFocusNumText, 4 titleText. titleText shows the follow state and countText
+        // With sViewsWithIds null, all slots are found by layout tag: 0 root, 1 imgCover, 2
+        // countPraise, 3 mFocusNumText, 4 content. content shows the follow state and countPraise
         // the news title.
         super(
             bindingComponent, (View) root, 0, (TextView) bindings[4],
             (ShapeableImageView) bindings[1], (TextView) bindings[2]);
-        titleText.setTag(null);
+        content.setTag(null);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag(null);
         mFocusNumText = (TextView) bindings[3];
         mFocusNumText.setTag(null);
-        coverImage.setTag(null);
-        countText.setTag(null);
+        imgCover.setTag(null);
+        countPraise.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class NewsAttentionBinding extends SearchTopicItemBinding {
     @Override
     public void setNews(@Nullable com.lantarix.news.model.News news) {
 
-        super.news = news;
+        super.mNews = news;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class NewsAttentionBinding extends SearchTopicItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantarix.news.model.News news = super.news;
+        com.lantarix.news.model.News news = super.mNews;
         boolean newsIsAttentionUnboxed = false;
         java.lang.String newsImgUrl = null;
         java.lang.String stringValueOf = null;
@@ -170,32 +170,32 @@ public class NewsAttentionBinding extends SearchTopicItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Both branches set the background, colour and text together, so titleText never mixes
+            // Both branches set the background, colour and text together, so content never mixes
             // the followed and unfollowed looks.
             if(newsIsAttentionUnboxed) {
-                    titleTextAtrInTextViewBgShapeNewsDetailSelectedTitleTextAndroidDrawableBgShapeNewsDetailNormal = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(), com.app.lantarix.R.drawable.bg_shape_news_detail_selected);
-                    titleTextAndroidTextColor = getColorFromResource(this.titleText, com.app.lantarix.R.color.color_B0B6C0);
-                    titleTextCustomNewsAttentionButtonViewIsAttentionString = this.titleText.getResources().getString(com.app.lantarix.R.string.attentioned);
+                    titleTextAtrInTextViewBgShapeNewsDetailSelectedTitleTextAndroidDrawableBgShapeNewsDetailNormal = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.content.getContext(), com.app.lantarix.R.drawable.bg_shape_news_detail_selected);
+                    titleTextAndroidTextColor = getColorFromResource(this.content, com.app.lantarix.R.color.color_B0B6C0);
+                    titleTextCustomNewsAttentionButtonViewIsAttentionString = this.content.getResources().getString(com.app.lantarix.R.string.attentioned);
             }
             else {
-                    titleTextAtrInTextViewBgShapeNewsDetailSelectedTitleTextAndroidDrawableBgShapeNewsDetailNormal = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(), com.app.lantarix.R.drawable.bg_shape_news_detail_normal);
-                    titleTextAndroidTextColor = getColorFromResource(this.titleText, com.app.lantarix.R.color.blue);
-                    titleTextCustomNewsAttentionButtonViewIsAttentionString = this.titleText.getResources().getString(com.app.lantarix.R.string.attention);
+                    titleTextAtrInTextViewBgShapeNewsDetailSelectedTitleTextAndroidDrawableBgShapeNewsDetailNormal = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.content.getContext(), com.app.lantarix.R.drawable.bg_shape_news_detail_normal);
+                    titleTextAndroidTextColor = getColorFromResource(this.content, com.app.lantarix.R.color.blue);
+                    titleTextCustomNewsAttentionButtonViewIsAttentionString = this.content.getResources().getString(com.app.lantarix.R.string.attention);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, titleTextAtrInTextViewBgShapeNewsDetailSelectedTitleTextAndroidDrawableBgShapeNewsDetailNormal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextCustomNewsAttentionButtonViewIsAttentionString);
-            this.titleText.setTextColor(titleTextAndroidTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.content, titleTextAtrInTextViewBgShapeNewsDetailSelectedTitleTextAndroidDrawableBgShapeNewsDetailNormal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, titleTextCustomNewsAttentionButtonViewIsAttentionString);
+            this.content.setTextColor(titleTextAndroidTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFocusNumText, stringValueOf);
             // No placeholder drawable is passed for the cover image.
             ImageStateUtils.loadImage
-                (this.coverImage, newsImgUrl, null, null,
+                (this.imgCover, newsImgUrl, null, null,
                 null, null,
                 null, null,
                 null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, newsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countPraise, newsTitle);
         }
     }
 }

@@ -64,7 +64,7 @@ public class PublishSNSViewModel extends BaseViewModel {
             return;
         }
         showLoading();
-        super.api.forwardPost(null, new Gson().toJson(forwardContentList), forwardPostId, createPublishCallback());
+        super.api.modifyGold(null, new Gson().toJson(forwardContentList), forwardPostId, createPublishCallback());
     }
 
 
@@ -85,7 +85,7 @@ public class PublishSNSViewModel extends BaseViewModel {
                         tips = data.getGoldModify().getTips();
                     }
                     if (TextUtils.isEmpty(tips)) {
-                        tips = ResourceUtils.getString(R.string.msg_publish_sns_success);
+                        tips = ResourceUtils.getString2(R.string.msg_publish_sns_success);
                     }
                     ToastUtils.show(tips);
                     return;
@@ -225,7 +225,7 @@ public class PublishSNSViewModel extends BaseViewModel {
                 uploadImage(imageIndex + 1);
                 return;
             }
-            super.api.uploadImage(3, key, new HttpCallback<RespUploadImage>() {
+            super.api.uploadImage(key, new HttpCallback<RespUploadImage>() {
                 @Override
                 public void onFailure(int code, String message) {
                     hideLoading();

@@ -15,13 +15,15 @@ class UserUnRegisterResultActivity : BaseActivity() {
      * Back and the tv_now button both finish this screen and then open main tab 3.
      */
     override fun onBackPressed() {
+        // 4001 closes the screens of the flow below this one
+        setResult(resultCode)
         super.onBackPressed()
         IntentUtils.openMainTab(3)
     }
 
     override fun initData(intent: Intent, savedInstanceState: Bundle?) {
         title = "账号注销"
-        findViewById<View>(R.id.tv_now).setOnClickListener { onBackPressed() }
+        findViewById<View>(R.id.tv_now)?.setOnClickListener { onBackPressed() }
     }
 
     override fun initView(intent: Intent, savedInstanceState: Bundle?) {}

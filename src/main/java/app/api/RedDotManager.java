@@ -80,8 +80,16 @@ public class RedDotManager {
         return instance;
     }
 
+    /**
+     * Asks api/v1/reddot/sync once at a time; RedDotCallback fills the dots and clears loading.
+     */
     @Deprecated
     public void refresh() {
+        if (loading) {
+            return;
+        }
+        setLoading(this, true);
+        api.getRedDot(new RedDotCallback(this));
     }
 
     public boolean isResumed() {

@@ -122,17 +122,20 @@ public class NewsApiDelegateTest {
         assertTrue(Long.parseLong(page2.getList().get(0).getId()) < Long.parseLong(page1.getLastId()));
     }
 
-    @Test
-    public void postedTweetIsReadBack() {
-        String mobile = "13800000003";
+    /** SMS login as it runs in the app: the code is sent, read from the server's log, and checked. */
+    private void logIn(String mobile) {
         Result<Boolean> sms = new Result<>();
         api.shareToPlatform("login", "s", "sig", "t", 1, mobile, sms);
         assertTrue(sms.await().data());
 
         Result<RespRegeisterLogin> login = new Result<>();
         api.login(mobile, server.lastSmsCode(mobile), login);
-        String token = login.await().data().getToken();
-        SessionManager.getInstance().saveToken(token);
+        SessionManager.getInstance().saveToken(login.await().data().getToken());
+    }
+
+    @Test
+    public void postedTweetIsReadBack() {
+        logIn("13800000003");
 
         Result<GoldModifyData<GoldModify>> publish = new Result<>();
         api.publishPost(1, "", "雨后的外滩", null, "", publish);
@@ -144,5 +147,18 @@ public class NewsApiDelegateTest {
         assertEquals("雨后的外滩", newest.getContent().getContent());
         assertEquals(1003, newest.getContent().getUser().getId());
         assertNotEquals(0, newest.getContent().getTid());
+    }
+
+    @Test
+    public void redDotRefreshShowsAnUnreadMessage() {
+        logIn("13800000003");
+        RedDotManager dots = RedDotManager.getInstance();
+        dots.refresh();
+        long end = System.currentTimeMillis() + 10_000;
+        while (dots.loading && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Boolean.TRUE, dots.messageDot.getValue());
+        assertEquals(1, dots.redDot.getValue().getMessage().getFromUidList().size());
     }
 }

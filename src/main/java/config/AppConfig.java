@@ -35,10 +35,16 @@ public class AppConfig {
     /** 每次拉取结束都会发一次：成功为新配置，失败为已有配置或 null。 */
     public final MutableLiveData<SystemConfig> systemConfigLiveData = new MutableLiveData<>();
     public final MutableLiveData<SystemConfig> systemConfig = systemConfigLiveData;
-    /** 配置在拉取之外被改动（如新闻列表带回清明模式）时设为 true。 */
-    public final MutableLiveData<Boolean> configChanged = new MutableLiveData<>();
     /** 灰度模式当前是否开启；配置到达或改动后更新。 */
     public final MutableLiveData<Boolean> liveData = new MutableLiveData<>(false);
+    /** 配置在拉取之外被改动（如新闻列表带回清明模式）时设为 true，灰度状态随之重发。 */
+    public final MutableLiveData<Boolean> configChanged = new MutableLiveData<Boolean>() {
+        @Override
+        public void setValue(Boolean value) {
+            super.setValue(value);
+            liveData.setValue(grayEnabled());
+        }
+    };
 
     @Nullable
     private SystemConfig config;
@@ -48,7 +54,6 @@ public class AppConfig {
 
     AppConfig(ApiService api) {
         this.api = api;
-        configChanged.observeForever(changed -> liveData.setValue(isEnabled()));
     }
 
     /** 已有配置且 force 为 false 时直接重发已有配置，否则向服务端拉取；拉取中不重复请求。 */
@@ -85,7 +90,7 @@ public class AppConfig {
 
     private void publish() {
         systemConfigLiveData.setValue(config);
-        liveData.setValue(isEnabled());
+        liveData.setValue(grayEnabled());
     }
 
     /** 当前配置；还没拉到时为全部默认值（开关关闭）的配置。 */
@@ -104,9 +109,13 @@ public class AppConfig {
         return getConfig();
     }
 
+    private boolean grayEnabled() {
+        return getConfig().getQingming().isEnable();
+    }
+
     /** 清明（哀悼日）灰度模式是否开启。 */
     public static boolean isEnabled() {
-        return getInstance().getConfig().getQingming().isEnable();
+        return getInstance().grayEnabled();
     }
 
     public static boolean isGrayEnabled() {

@@ -43,7 +43,7 @@ public class ActivityIndustryBinding2 extends ActivityIndustryBinding {
     private ActivityIndustryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (com.lantarix.news.view.TitleBar) bindings[2]
+            , (com.midenia.framework.view.TitleBar) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

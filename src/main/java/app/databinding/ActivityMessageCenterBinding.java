@@ -47,7 +47,7 @@ public class ActivityMessageCenterBinding extends MessageCenterBinding {
             , (com.allenliu.badgeview.BadgeView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
-            , (com.lantarix.news.view.TitleBar) bindings[9]
+            , (com.midenia.framework.view.TitleBar) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

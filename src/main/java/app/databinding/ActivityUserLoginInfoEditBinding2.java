@@ -51,7 +51,7 @@ public class ActivityUserLoginInfoEditBinding2 extends ActivityUserLoginInfoEdit
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (com.lantarix.news.view.TitleBar) bindings[13]
+            , (com.midenia.framework.view.TitleBar) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.view.View) bindings[15]
             );

@@ -2,21 +2,22 @@ package com.lantarix.app.news;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.view.ContextThemeWrapper;
+import android.app.Activity;
+import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.app.lanjing.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -27,17 +28,21 @@ import java.util.TreeMap;
 
 /**
  * Every layout the two data binding mappers name inflates through DataBindingUtil into the binding
- * its mapper row creates, and every view, include and stub the binding holds is found in it.
+ * its mapper row creates, and every view, include and stub the binding holds is found in it. The
+ * layouts are inflated in a bare Activity under the app theme: no screen of the app is started.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DataBinderMapperImplTest {
 
     @Test
     public void everyMapperLayoutInflatesWithItsViewsBound() throws Exception {
         Map<String, Integer> layouts = new TreeMap<>(DataBinderMapperImpl.InnerLayoutIdLookup.sKeys);
         layouts.putAll(com.midenia.framework.DataBinderMapperImpl.LayoutIds.tagToLayoutId);
-        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        // Some views (the keyboard panel layouts) need an Activity to inflate in.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(activity);
 
         List<String> failures = new ArrayList<>();
         for (Map.Entry<String, Integer> row : layouts.entrySet()) {
@@ -52,7 +57,11 @@ public class DataBinderMapperImplTest {
                     failures.add(layout + ": " + binding.getClass().getSimpleName() + "." + field + " not bound");
                 }
             } catch (RuntimeException | Error e) {
-                failures.add(layout + ": " + e);
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failures.add(layout + ": " + e.getMessage() + " <- " + cause);
             }
         }
         assertTrue(layouts.size() + " layouts, failing:\n" + String.join("\n", failures), failures.isEmpty());

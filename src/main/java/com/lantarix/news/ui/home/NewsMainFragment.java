@@ -158,9 +158,9 @@ public class NewsMainFragment extends DataBindingImmersionBaseFragment<FragmentN
 
     private void setStatusBarStyle() {
         ImmersionBar.with(this)
-                .v1(R.color.white)
-                .U2(true)
-                .b1();
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     /**
@@ -336,7 +336,7 @@ public class NewsMainFragment extends DataBindingImmersionBaseFragment<FragmentN
      * skipped.
      */
     public final void trackChannelClick(int position) {
-        final List<NewsChannel> list = viewModel.getChannelList(viewModel.channelsLiveData);
+        final List<NewsChannel> list = viewModel.getList(viewModel.channelsLiveData);
         if (position < 0 || position >= list.size()) {
             return;
         }

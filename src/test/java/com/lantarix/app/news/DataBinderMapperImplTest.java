@@ -2,7 +2,6 @@ package com.lantarix.app.news;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +9,14 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.lanjing.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -29,7 +29,8 @@ import java.util.TreeMap;
 /**
  * Every layout the two data binding mappers name inflates through DataBindingUtil into the binding
  * its mapper row creates, and every view, include and stub the binding holds is found in it. The
- * layouts are inflated in a bare Activity under the app theme: no screen of the app is started.
+ * layouts are inflated in a bare FragmentActivity under the app theme; no screen of the app is
+ * started.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,8 +40,8 @@ public class DataBinderMapperImplTest {
     public void everyMapperLayoutInflatesWithItsViewsBound() throws Exception {
         Map<String, Integer> layouts = new TreeMap<>(DataBinderMapperImpl.InnerLayoutIdLookup.sKeys);
         layouts.putAll(com.midenia.framework.DataBinderMapperImpl.LayoutIds.tagToLayoutId);
-        // Some views (the keyboard panel layouts) need an Activity to inflate in.
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The keyboard panel views need an Activity, the fragment containers a FragmentActivity.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(activity);
 

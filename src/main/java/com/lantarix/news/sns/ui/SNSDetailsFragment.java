@@ -291,7 +291,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
             return;
         }
         post.setShareAmount(post.getShareAmount() + 1);
-        headerBinding.countForward.setText(String.format(Locale.getDefault(), "%d", post.getShareAmount()));
+        headerBinding.shareCountText.setText(String.format(Locale.getDefault(), "%d", post.getShareAmount()));
     }
 
     private void openTopicPage(Post.Content content, View view) {
@@ -434,10 +434,10 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
                     (ViewGroup) getView(), false);
             headerBinding.setViewModel(viewModel);
             headerBinding.setLifecycleOwner(this);
-            headerBinding.countPraise.setOnClickListener(headerClickListener);
+            headerBinding.likeCountText.setOnClickListener(headerClickListener);
             headerBinding.userInfo.setOnClickListener(headerClickListener);
-            headerBinding.countForward.setOnClickListener(headerClickListener);
-            headerBinding.content.setOnClickListener(headerClickListener);
+            headerBinding.shareCountText.setOnClickListener(headerClickListener);
+            headerBinding.contentText.setOnClickListener(headerClickListener);
             addHeaderView(headerBinding.getRoot());
         }
 
@@ -449,17 +449,17 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
         final Boolean configIsInvalid = content.isInvalid();
         if (configIsInvalid) {
             if (!item.getContent().isNews()) {
-                PostImageLayoutHelper.bindImageLayout(item.getContent(), headerBinding.footer);
+                PostImageLayoutHelper.bindImageLayout(item.getContent(), headerBinding.footerViewStub);
             }
         } else {
             if (!content.isNews()) {
-                PostImageLayoutHelper.bindImageLayout(item.getOriginContent(), headerBinding.mediaList);
+                PostImageLayoutHelper.bindImageLayout(item.getOriginContent(), headerBinding.mediaViewStub);
             }
         }
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) headerBinding.source.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) headerBinding.sourceText.getLayoutParams();
         // Taken at bind time and used as the scroll offset when commentId is -1, e.g. a 48 px
         // label with a 12 px top margin gives 60.
-        headerHeight = headerBinding.source.getHeight() + layoutParams.topMargin;
+        headerHeight = headerBinding.sourceText.getHeight() + layoutParams.topMargin;
     }
 
     private void onHeaderAction(View view) {

@@ -44,6 +44,10 @@ public class PublishSNSViewModel extends BaseViewModel {
 
     public MutableLiveData<List<Uri>> imageUris = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<Boolean> publishEnabled = new MutableLiveData<>();
+    /**
+     * The name the publish screen's binding reads publishEnabled under.
+     */
+    public final MutableLiveData<Boolean> canPublish = publishEnabled;
     public final MutableLiveData<Boolean> publishSuccess = new MutableLiveData<>();
     public long forwardPostId;
     public boolean submitting;

@@ -44,6 +44,7 @@ import com.lantarix.news.ui.home.NewsMainFragment;
 import com.lantarix.news.view.banner.Banner;
 import com.lantarix.news.viewmodel.PlayerViewModel;
 import com.midenia.framework.ui.LJListBaseFragment;
+import com.midenia.common.widget.recyclerview.LoadMoreFooter;
 import com.midenia.framework.util.NetworkUtil;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ import app.databinding.NewsCardWhaleVideoBinding;
 import app.databinding.NewsDetailBinding;
 import app.databinding.NewsMultiTopicsItemBinding;
 import app.databinding.NewsSingleTopicItemBinding;
-import databinding.NewsVideoBinding;
+import app.databinding.NewsVideoBinding;
 import app.databinding.NewsVideoFlagBinding;
 import app.databinding.NewsWhaleVideoItemBinding;
 import app.databinding.TopicFlashNewsItemBinding;
@@ -191,9 +192,9 @@ public class NewsListFragment extends
      * Selecting a header tab re-enables load-more before loading that tab's items.
      */
     private void onTopicVideoSelected(News item, int pos) {
-        super.viewModel.setCurrentTab(pos);
-        enableLoadMore();
-        super.viewModel.loadTopicTab((TopicDetail) item, pos);
+        super.viewModel.setPendingMode(pos);
+        setLoadMoreState(LoadMoreFooter.STATE_ENDLESS);
+        super.viewModel.restoreDataList((TopicDetail) item, pos);
     }
 
     private void onTopicHeaderClick(NewsDetailBinding newsDetailBinding, View view) {
@@ -325,7 +326,7 @@ public class NewsListFragment extends
         webPageSettings.setShareInfo(shareInfo);
         webPageSettings.setShareEnabled(true);
 
-        WebPageSettingsFragment fragment = WebPageSettingsFragment.create(webPageSettings,
+        WebPageSettingsFragment fragment = WebPageSettingsFragment.newInstance(webPageSettings,
             action -> onFeedShareResult(news, action));
         getChildFragmentManager().beginTransaction().add(fragment, "shareDialog")
             .commitNow();
@@ -350,7 +351,7 @@ public class NewsListFragment extends
         webPageSettings.setShareInfo(shareInfo);
         webPageSettings.setShareEnabled(true);
 
-        WebPageSettingsFragment fragment = WebPageSettingsFragment.create(webPageSettings,
+        WebPageSettingsFragment fragment = WebPageSettingsFragment.newInstance(webPageSettings,
             action -> onShareResult(news, action));
         getChildFragmentManager().beginTransaction().add(fragment, "shareDialog")
             .commitNow();
@@ -554,7 +555,7 @@ public class NewsListFragment extends
 
     /**
      * The channel is read straight from the arguments, so this does not depend on
-     * onViewModelCreated having run. Channel id "20" gets the column skeleton; everything else
+     * onViewModelReady having run. Channel id "20" gets the column skeleton; everything else
      * gets the news skeleton.
      */
     @Override
@@ -607,7 +608,7 @@ public class NewsListFragment extends
      * fragment is re-created from its saved arguments.
      */
     @Override
-    public void onViewModelCreated(@NonNull NewsListViewModel viewModel) {
+    public void onViewModelReady(@NonNull NewsListViewModel viewModel) {
         Bundle bundle = getArguments();
         if (bundle == null) {
             return;
@@ -619,7 +620,7 @@ public class NewsListFragment extends
         // Without a channel, no observers, player or scroll tracker are set up. onPause and the
         // scroll tracker check channel for this reason.
         if (this.channel == null) {
-            ToastUtils.show(ResourceUtils.getString(R.string.error_arg_invalid_argument));
+            ToastUtils.show(ResourceUtils.getString2(R.string.error_arg_invalid_argument));
             return;
         }
 
@@ -692,7 +693,7 @@ public class NewsListFragment extends
      * decides again.
      */
     public void onTopicDetailChanged(TopicDetail topicDetail) {
-        disableLoadMore();
+        setLoadMoreIdle();
         super.viewModel.loadTopicNews(topicDetail, true,
             topicDetail.getId());
     }
@@ -705,7 +706,7 @@ public class NewsListFragment extends
     /**
      * A list with exactly one entry gets an extra placeholder of view type 1001 appended to the
      * response list itself, and load-more is turned off. Otherwise load-more is on, and is marked
-     * ended when loadMoreLiveData is TRUE.
+     * ended when noMoreLiveData is TRUE.
      */
     private void onNewsListLoaded(final NewsListViewModel viewModel,
         final RespNewsList pageInfo) {
@@ -719,12 +720,12 @@ public class NewsListFragment extends
             emptyNews.setViewType(1001);
             list.add(emptyNews);
 
-            disableLoadMore();
+            setLoadMoreIdle();
         } else {
-            enableLoadMore();
+            setLoadMoreState(LoadMoreFooter.STATE_ENDLESS);
 
-            if (viewModel.loadMoreLiveData.getValue() == Boolean.TRUE) {
-                setLoadMoreEnd(true);
+            if (viewModel.noMoreLiveData.getValue() == Boolean.TRUE) {
+                setLoadMoreState(LoadMoreFooter.STATE_FINISHED);
             }
         }
 
@@ -739,9 +740,9 @@ public class NewsListFragment extends
         if (topicHeaderBinding != null) {
             topicHeaderBinding.tabLayout.setState(state);
             if (state == 1 || state == 3) {
-                viewModel.setCurrentTab(1);
+                viewModel.setPendingMode(1);
             } else if (state == 2 || state == 4) {
-                viewModel.setCurrentTab(2);
+                viewModel.setPendingMode(2);
             }
         }
     }
@@ -763,9 +764,9 @@ public class NewsListFragment extends
     }
 
     @Override
-    public int getEmptyLayoutRes() {
+    public int getDefaultEmptyLayoutRes() {
         if (contentType == NewsContentType.NEWS) {
-            return super.getEmptyLayoutRes();
+            return super.getDefaultEmptyLayoutRes();
         }
 
         return R.layout.empty_view_common_1;
@@ -789,7 +790,7 @@ public class NewsListFragment extends
     }
 
     @Override
-    public boolean areContentsTheSame(@NonNull News oldItem,
+    public boolean areContentsTheSame2(@NonNull News oldItem,
         @NonNull News newItem) {
         return oldItem.equals(newItem);
     }
@@ -799,13 +800,13 @@ public class NewsListFragment extends
      * with News.equals.
      */
     @Override
-    public boolean areItemsTheSame(@NonNull News oldItem,
+    public boolean areItemsTheSame2(@NonNull News oldItem,
         @NonNull News newItem) {
         return TextUtils.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public int getItemViewType(int position, News item) {
+    public int getItemViewType2(int position, News item) {
         return resolveViewType(requireActivity(), position, item);
     }
 
@@ -814,7 +815,7 @@ public class NewsListFragment extends
      * ads as "newsFeedAd". Every route also carries the channel title.
      */
     @Override
-    public void onItemClick(News item, int position) {
+    public void onItemBound(News item, int position) {
         DeepLinkRouter router = DeepLinkRouter.from(requireActivity()).setUrl(item.getGoUrl());
         if (item.isAd()) {
             router.addExtra("webPageTitle", item.getTitle());
@@ -911,10 +912,10 @@ public class NewsListFragment extends
      * released and reset in both cases, so no video keeps playing over the new list.
      */
     @Override
-    public void onRefreshData() {
+    public void onRefresh2() {
         if (contentType == NewsContentType.TOPIC) {
             if (refreshListener != null) {
-                disableLoadMore();
+                setLoadMoreIdle();
                 refreshListener.onRefresh();
             }
         } else {
@@ -935,7 +936,7 @@ public class NewsListFragment extends
     }
 
     /**
-     * Topic loading needs topicViewModel, which is set only for TOPIC pages in onViewModelCreated.
+     * Topic loading needs topicViewModel, which is set only for TOPIC pages in onViewModelReady.
      * Without arguments isNews defaults to true. An argument bundle without ARG_IS_NEWS reads as
      * false.
      */
@@ -1219,7 +1220,7 @@ public class NewsListFragment extends
                 banner = new Banner<>(context);
                 banner.setItemClickListener((pos, item) -> onBannerClick(pos, item));
             }
-            if (!hasHeaderView(banner)) {
+            if (!isHeaderView(banner)) {
                 if (channel != null) {
                     String scale = channel.getId();
                     banner.setPaddingBottom(scale);
@@ -1243,7 +1244,7 @@ public class NewsListFragment extends
         setItems(newsList);
         hideRefreshing();
 
-        // Pairs with the false posted from onViewModelCreated: the parent sees false while the
+        // Pairs with the false posted from onViewModelReady: the parent sees false while the
         // first load runs and true once items are set.
         if (getParentFragment() instanceof NewsMainFragment) {
             ChannelListViewModel channelListViewModel = new ViewModelProvider(
@@ -1289,7 +1290,7 @@ public class NewsListFragment extends
                 return;
             }
 
-            if (!hasHeaderView(channelTabsView)) {
+            if (!isHeaderView(channelTabsView)) {
                 addHeaderView(channelTabsView);
             }
 

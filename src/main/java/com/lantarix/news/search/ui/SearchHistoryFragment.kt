@@ -14,7 +14,7 @@ import com.lantarix.news.news.ui.TopicNewsDetailActivity
 import com.lantarix.news.view.recyclerview.FlowLayoutManager
 import com.midenia.framework.ui.LJTwoWayDataBindingFragment
 import app.databinding.FragmentSearchHistoryBinding
-import databinding.ItemHotSearchKeyBinding
+import app.databinding.HotSearchKeyItemBinding as ItemHotSearchKeyBinding
 import app.decoration.MarginItemDecoration
 import app.util.DensityUtil
 import app.util.DialogBuilder
@@ -43,9 +43,9 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchTabsViewModel, F
         return SearchTabsViewModel::class.java
     }
 
-    override fun onBindViewModel(searchMainViewModel: SearchTabsViewModel, fragmentSearchHistoryBinding: FragmentSearchHistoryBinding) {
-        searchMainViewModel.historyKeys.observe(this, Observer { keys:List<SearchKey> -> onHotKeysChanged(this@SearchHistoryFragment, keys) })
-        searchMainViewModel.hotKeys.observe(this, Observer { keys:List<SearchKey> -> onHistoryChanged(this@SearchHistoryFragment, keys) })
+    override fun onBindingReady(searchMainViewModel: SearchTabsViewModel, fragmentSearchHistoryBinding: FragmentSearchHistoryBinding) {
+        searchMainViewModel.historyKeys.observe(this, Observer { keys: List<SearchKey>? -> onHotKeysChanged(this@SearchHistoryFragment, keys ?: emptyList()) })
+        searchMainViewModel.hotKeys.observe(this, Observer { keys: List<SearchKey>? -> onHistoryChanged(this@SearchHistoryFragment, keys ?: emptyList()) })
 
         setupViews(fragmentSearchHistoryBinding)
 
@@ -114,7 +114,7 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchTabsViewModel, F
                 .setNegativeButton("取消")
                 .setPositiveButton("确定")
                 .setPositiveClickListener { dialog:DialogInterface, which:Int -> this.viewModel.clearHistory() }
-                .show()
+                .show4()
         }
     }
 

@@ -23,6 +23,7 @@ import app.databinding.SnsDetailsDiscussItemBinding;
 import com.app.lanjing.R;
 import com.lantarix.news.model.sns.PostReply;
 import com.lantarix.news.sns.CircleTestSupport;
+import com.midenia.common.widget.recyclerview.HeaderAndFooterRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +68,7 @@ public class SNSDetailsActivityTest {
             ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
             if (binding instanceof SnsDetailsDiscussItemBinding) {
                 int position = list.getChildAdapterPosition(list.getChildAt(i));
-                PostReply reply = fragment.getItem2(position - 1);
+                PostReply reply = fragment.getItem2(position - ((HeaderAndFooterRecyclerView) list).getHeaderViewCount());
                 if (reply != null && reply.getId() == id) {
                     ((SnsDetailsDiscussItemBinding) binding).contentText.performClick();
                     shadowOf(Looper.getMainLooper()).idle();

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PostBottomBinding;
 
-import com.app.lanjing.R;
 import com.lantarix.news.model.sns.Post;
 import com.lantarix.news.sns.CircleTestSupport;
 import com.lantarix.news.ui.MainViewModel;
@@ -48,7 +47,6 @@ public class SNSMainFragmentTest {
         CircleTestSupport.server();
         CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
         MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
         Fragment main = mainViewModel.getSnsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();

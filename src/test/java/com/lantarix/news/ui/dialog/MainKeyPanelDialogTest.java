@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.lanjing.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ public class MainKeyPanelDialogTest {
     @Test
     public void blankCommentIsRefusedAndTrimmedTextIsSent() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
         final List<String> sent = new ArrayList<>();
         final List<String> typed = new ArrayList<>();
         MainKeyPanelDialog dialog = new MainKeyPanelDialog("", new MainKeyPanelDialog.SendCallback<String>() {

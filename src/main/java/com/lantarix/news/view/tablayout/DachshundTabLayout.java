@@ -163,7 +163,10 @@ public class DachshundTabLayout extends TabLayout implements ViewPager.OnPageCha
 
     @Override
     public void setSelectedTabIndicatorColor(@ColorInt int color) {
-        this.indicator.setIndicatorColor(color);
+        // TabLayout's constructor calls this before initIndicator has run.
+        if(this.indicator != null) {
+            this.indicator.setIndicatorColor(color);
+        }
         this.invalidate();
     }
 

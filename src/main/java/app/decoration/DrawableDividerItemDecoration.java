@@ -23,7 +23,7 @@ import app.util.DensityUtil;
 
 public class DrawableDividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Rect bounds = new Rect();
-    public final boolean drawLastDivider;
+    public boolean drawLastDivider;
     public final int dividerInset;
 
     public final Drawable defaultDivider;
@@ -54,6 +54,10 @@ public class DrawableDividerItemDecoration extends RecyclerView.ItemDecoration {
         headerDivider = ContextCompat.getDrawable(context,
                 R.drawable.spcail_divider);
         this.dividerInset = DensityUtil.dpToPx(context, dividerInset);
+        this.drawLastDivider = drawLastDivider;
+    }
+
+    public void setDrawLastDivider(boolean drawLastDivider) {
         this.drawLastDivider = drawLastDivider;
     }
 

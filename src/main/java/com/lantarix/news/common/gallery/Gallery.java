@@ -280,7 +280,7 @@ public class Gallery extends BaseActivity {
                 indicator.setText(
                         String.format(
                                 Locale.getDefault(),
-                                ResourceUtils.getString(R.string.text_gallery_indicator),
+                                ResourceUtils.getString2(R.string.text_gallery_indicator),
                                 position + 1, uris.size()
                         )
                 );

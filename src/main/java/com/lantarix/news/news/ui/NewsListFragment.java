@@ -619,7 +619,7 @@ public class NewsListFragment extends
         // Without a channel, no observers, player or scroll tracker are set up. onPause and the
         // scroll tracker check channel for this reason.
         if (this.channel == null) {
-            ToastUtils.show(ResourceUtils.getString(R.string.error_arg_invalid_argument));
+            ToastUtils.show(ResourceUtils.getString2(R.string.error_arg_invalid_argument));
             return;
         }
 
@@ -1013,15 +1013,15 @@ public class NewsListFragment extends
         } else if (binding instanceof NewsAdImageItemBinding) {
             NewsAdImageItemBinding cardBinding = (NewsAdImageItemBinding) binding;
 
-            cardBinding.flagText.setColor(item.getAdFlagTypeColor())
-                .setShow(item.getAdFlagTypeShow())
-                .setType(item.getAdFlagType());
+            cardBinding.flagText.setFlagColor(item.getAdFlagTypeColor())
+                .setFlagText(item.getAdFlagTypeShow())
+                .setAdType(item.getAdFlagType());
         } else if (binding instanceof ItemNewsAdImageScrollBinding) {
             ItemNewsAdImageScrollBinding cardBinding = (ItemNewsAdImageScrollBinding) binding;
 
-            cardBinding.flagText.setColor(item.getAdFlagTypeColor())
-                .setShow(item.getAdFlagTypeShow())
-                .setType(item.getAdFlagType());
+            cardBinding.flagText.setFlagColor(item.getAdFlagTypeColor())
+                .setFlagText(item.getAdFlagTypeShow())
+                .setAdType(item.getAdFlagType());
         } else if (binding instanceof NewsVideoFlagBinding) {
             bindAlbumGroup(item, (NewsVideoFlagBinding) binding);
         } else if (binding instanceof NewsDetailBinding) {

@@ -254,7 +254,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
             //add link text.
             builder.setLinkText(getResources().getString(R.string.read_more_more_news_detail));
             builder.addRichText(new RichText("... "));
-            RichText richText = new RichText(ResourceUtils.getString(R.string.read_more_more_news_detail), R.color.blue);
+            RichText richText = new RichText(ResourceUtils.getString2(R.string.read_more_more_news_detail), R.color.blue);
             richText.setOnClickListener(v -> onNewsReadMoreClick(originContent, v));
             builder.addRichText(richText);
         } else {
@@ -359,7 +359,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
                     .setNegativeButton("取消")
                     .setPositiveClickListener((dialog, which) -> deleteReply(item, adapterPos, dialog, which))
                     .setNegativeClickListener((dialog1, which1) -> dismissDialog(dialog1, which1))
-                    .show();
+                    .show4();
         } else {
             viewModel.pageKey = String.valueOf(item.getId());
             if (getActivity() != null && getActivity() instanceof SNSDetailsActivity) {
@@ -473,7 +473,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
                         .setPositiveButtonRes(R.string.ok)
                         .setNegativeButtonRes(R.string.cancel)
                         .setPositiveClickListener((dialog, which) -> deletePost(dialog, which))
-                        .show();
+                        .show4();
                 break;
             }
             case R.id.tv_share:

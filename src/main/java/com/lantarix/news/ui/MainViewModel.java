@@ -166,7 +166,7 @@ public class MainViewModel extends BaseViewModel {
      * Publishes the server's version when it is newer than the installed one and a prompt is due.
      */
     public void checkVersion() {
-        api.getAppUpdateData(new HttpCallback<AppVersionInfo>() {
+        api.getAppVersion(new HttpCallback<AppVersionInfo>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<AppVersionInfo> response) {
                 AppVersionInfo info = response.getData();
@@ -272,6 +272,19 @@ public class MainViewModel extends BaseViewModel {
      */
     public TabItem getTab(int position) {
         return safeValue(tabs).get(position);
+    }
+
+    /**
+     * The tabs that have a fragment to show.
+     */
+    public List<TabItem> filterTabs(MutableLiveData<List<TabItem>> tabs) {
+        List<TabItem> result = new ArrayList<>();
+        for (TabItem item : safeValue(tabs)) {
+            if (item.fragment != null) {
+                result.add(item);
+            }
+        }
+        return result;
     }
 
     public int getTabCount() {

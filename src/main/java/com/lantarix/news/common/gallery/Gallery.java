@@ -189,7 +189,7 @@ public class Gallery extends BaseActivity {
         // Immersive mode is applied again each time the window regains focus, not only once at
         // creation.
         if (hasFocus) {
-            applyImmersiveMode();
+            hideSystemUi();
         }
     }
 

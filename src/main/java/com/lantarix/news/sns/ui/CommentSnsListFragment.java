@@ -95,7 +95,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
     }
 
     public final void bindReplyText(TextView replyContent, PostReply replyData) {
-        RichTextBuilder richTextBuilder = RichTextBuilder.from(replyContent);
+        RichTextBuilder richTextBuilder = RichTextBuilder.create(replyContent);
         if (!isMyCommentMode) {
             richTextBuilder.addRichText(new RichText("回复了"));
             RichText richText = new RichText();
@@ -143,7 +143,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
      * reply content.
      */
     public final void bindSimpleComment(TextView replyContent, PostReply replyData) {
-        RichTextBuilder richTextBuilder = RichTextBuilder.from(replyContent);
+        RichTextBuilder richTextBuilder = RichTextBuilder.create(replyContent);
         richTextBuilder.addRichText(new RichText(replyData.getContent()));
         richTextBuilder
                 .setLinkEnabled(true)
@@ -286,7 +286,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
     }
 
     public final void bindOriginContent(Post.Content content, TextView textView) {
-        RichTextBuilder richTextBuilder = RichTextBuilder.from(textView);
+        RichTextBuilder richTextBuilder = RichTextBuilder.create(textView);
         RichText richText = new RichText();
         richText.setText("@" + content.getUser().getRealName() + "：");
         richText.setColor(R.color.color_222222);
@@ -339,7 +339,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
     }
 
     public final void bindPostContent(Post post, TextView textView) {
-        RichTextBuilder richTextBuilder = RichTextBuilder.from(textView);
+        RichTextBuilder richTextBuilder = RichTextBuilder.create(textView);
         boolean forward = post.isForward();
         int linkTextRes = R.string.read_more_more_post_list;
         if (forward) {

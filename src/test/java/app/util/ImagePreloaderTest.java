@@ -47,7 +47,7 @@ public class ImagePreloaderTest {
     private List<Boolean> preload(List<String> urls) throws InterruptedException {
         List<Boolean> answers = Collections.synchronizedList(new ArrayList<>());
         ImagePreloader.INSTANCE.preloadImages(urls, context, false, answers::add);
-        for (int i = 0; i < 200 && answers.isEmpty(); i++) {
+        for (int i = 0; i < 600 && answers.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

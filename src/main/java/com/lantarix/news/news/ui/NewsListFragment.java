@@ -1014,15 +1014,15 @@ public class NewsListFragment extends
         } else if (binding instanceof NewsAdImageItemBinding) {
             NewsAdImageItemBinding cardBinding = (NewsAdImageItemBinding) binding;
 
-            cardBinding.flagText.setColor(item.getAdFlagTypeColor())
-                .setShow(item.getAdFlagTypeShow())
-                .setType(item.getAdFlagType());
+            cardBinding.flagText.setFlagColor(item.getAdFlagTypeColor())
+                .setFlagText(item.getAdFlagTypeShow())
+                .setAdType(item.getAdFlagType());
         } else if (binding instanceof ItemNewsAdImageScrollBinding) {
             ItemNewsAdImageScrollBinding cardBinding = (ItemNewsAdImageScrollBinding) binding;
 
-            cardBinding.flagText.setColor(item.getAdFlagTypeColor())
-                .setShow(item.getAdFlagTypeShow())
-                .setType(item.getAdFlagType());
+            cardBinding.flagText.setFlagColor(item.getAdFlagTypeColor())
+                .setFlagText(item.getAdFlagTypeShow())
+                .setAdType(item.getAdFlagType());
         } else if (binding instanceof NewsVideoFlagBinding) {
             bindAlbumGroup(item, (NewsVideoFlagBinding) binding);
         } else if (binding instanceof NewsDetailBinding) {

@@ -114,7 +114,7 @@ class WhaleVideoDetailVerticalFragment : LJBaseFragment() {
         val controlView: PlayerControlView =
             binding.layoutVideo.playerView.findViewById(R.id.exo_controller)
         controlView.setPlayer(playerViewModel.playerField)
-        controlView.setVisibilityListener { visibility ->
+        controlView.addVisibilityListener { visibility ->
             viewModel.setLandscape(visibility)
         }
         binding.progressBar.setOnClickListener {

@@ -438,7 +438,7 @@ public class NewsListFragment extends
     }
 
     private void checkVisibleVideos() {
-        ScrollTracker.refreshVideo(scrollTracker, getRecyclerView());
+        scrollTracker.refreshVideo(scrollTracker, getRecyclerView());
     }
 
     private void onVideoCardClick(News item, View v) {
@@ -657,7 +657,7 @@ public class NewsListFragment extends
         // Topic pages load only when the subscription view model posts a topic detail. The view
         // model is taken from the activity so the header and list see the same one.
         if (contentType == NewsContentType.TOPIC) {
-            itemDecoration.setDrawLastDivider(true);
+            itemDecoration = new DrawableDividerItemDecoration(getContext(), 0, true);
             getRecyclerView().addItemDecoration(itemDecoration);
 
             topicViewModel = ViewModelProviders.of(getActivity())
@@ -671,7 +671,7 @@ public class NewsListFragment extends
             });
         } else {
             if (channel != null && "1".equals(channel.getId())) {
-                itemDecoration.setDrawLastDivider(true);
+                itemDecoration = new DrawableDividerItemDecoration(getContext(), 0, true);
             }
             getRecyclerView().addItemDecoration(itemDecoration);
             viewModel.resultLiveData.observe(this, this::onFeedLoaded);
@@ -738,7 +738,7 @@ public class NewsListFragment extends
      */
     private void onStateChanged(final NewsListViewModel viewModel, final Integer state) {
         if (topicHeaderBinding != null) {
-            topicHeaderBinding.tabLayout.setState(state);
+            topicHeaderBinding.tabLayout.setMode(state);
             if (state == 1 || state == 3) {
                 viewModel.setPendingMode(1);
             } else if (state == 2 || state == 4) {
@@ -968,9 +968,9 @@ public class NewsListFragment extends
         if (binding instanceof NewsVideoBinding) {
             NewsVideoBinding cardBinding = (NewsVideoBinding) binding;
 
-            cardBinding.adFlag.setType(item.getAdFlagType())
-                .setShow(item.getAdFlagTypeShow())
-                .setColor(item.getAdFlagTypeColor());
+            cardBinding.adFlag.setAdType(item.getAdFlagType())
+                .setFlagText(item.getAdFlagTypeShow())
+                .setFlagColor(item.getAdFlagTypeColor());
             cardBinding.cardView.setOnClickListener(v -> onCardClick(cardBinding, v));
         } else if (binding instanceof NewsWhaleVideoItemBinding) {
             bindFeedVideo(item, itemType, position, (NewsWhaleVideoItemBinding) binding);
@@ -1014,15 +1014,15 @@ public class NewsListFragment extends
         } else if (binding instanceof NewsAdImageItemBinding) {
             NewsAdImageItemBinding cardBinding = (NewsAdImageItemBinding) binding;
 
-            cardBinding.flagText.setColor(item.getAdFlagTypeColor())
-                .setShow(item.getAdFlagTypeShow())
-                .setType(item.getAdFlagType());
+            cardBinding.flagText.setFlagColor(item.getAdFlagTypeColor())
+                .setFlagText(item.getAdFlagTypeShow())
+                .setAdType(item.getAdFlagType());
         } else if (binding instanceof ItemNewsAdImageScrollBinding) {
             ItemNewsAdImageScrollBinding cardBinding = (ItemNewsAdImageScrollBinding) binding;
 
-            cardBinding.flagText.setColor(item.getAdFlagTypeColor())
-                .setShow(item.getAdFlagTypeShow())
-                .setType(item.getAdFlagType());
+            cardBinding.flagText.setFlagColor(item.getAdFlagTypeColor())
+                .setFlagText(item.getAdFlagTypeShow())
+                .setAdType(item.getAdFlagType());
         } else if (binding instanceof NewsVideoFlagBinding) {
             bindAlbumGroup(item, (NewsVideoFlagBinding) binding);
         } else if (binding instanceof NewsDetailBinding) {
@@ -1664,7 +1664,7 @@ public class NewsListFragment extends
             this.layoutManager = layoutManager;
         }
 
-        public static void refreshVideo(ScrollTracker scrollTracker, RecyclerView recyclerView) {
+        public void refreshVideo(ScrollTracker scrollTracker, RecyclerView recyclerView) {
             scrollTracker.trackVisibleBindings(recyclerView);
         }
 

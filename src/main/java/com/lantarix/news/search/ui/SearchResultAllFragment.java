@@ -86,7 +86,7 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
         setupList(binding.topicList, topicAdapter, new LinearLayoutManager(getContext()));
         setupList(binding.peopleList, userAdapter, new LinearLayoutManager(getContext()));
 
-        viewModel.searchResult.observe(getViewLifecycleOwner(), this::onResult);
+        viewModel.getSearchResult().observe(getViewLifecycleOwner(), this::onResult);
         if (!TextUtils.isEmpty(keyword)) {
             viewModel.search(keyword);
         }

@@ -181,7 +181,8 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
         return false;
     }
 
-    public int getItemSpanSize(int position, Recommend item) {
+    @Override
+    public int getItemViewType2(int position, Recommend item) {
         return 0;
     }
 

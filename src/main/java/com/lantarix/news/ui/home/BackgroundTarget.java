@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t0.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import u0.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Holds the fragment and applies the loaded drawable to its header background through that view's
  * message queue.
  */
-public class BackgroundTarget extends n_2<Drawable> {
+public class BackgroundTarget extends SimpleTarget<Drawable> {
 
     private final NewsMainFragment fragment;
 
@@ -26,7 +26,7 @@ public class BackgroundTarget extends n_2<Drawable> {
     }
 
     @Override
-    public void l(@NonNull Drawable resource, @Nullable f_2<? super
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super
             Drawable> transition) {
         fragment.headerBackground.post(() -> setBackgroundDrawable(resource));
     }

@@ -28,6 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lantarix.news.App;
+import com.bumptech.glide.Glide;
 import com.lantarix.news.model.NavStatus;
 import com.lantarix.news.model.NewsChannel;
 import com.lantarix.news.news.ui.NewsListFragment;
@@ -130,10 +131,10 @@ public class NewsMainFragment extends DataBindingImmersionBaseFragment<FragmentN
     }
 
     private void loadHeaderImage(String url) {
-        v.f_2.D(App.getAppContext())
-                .v()
-                .k(url)
-                .p1(new BackgroundTarget(this));
+        Glide.with(App.getAppContext())
+                .asDrawable()
+                .load(url)
+                .into(new BackgroundTarget(this));
     }
 
     /**

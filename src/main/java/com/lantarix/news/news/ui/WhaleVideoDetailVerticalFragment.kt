@@ -112,7 +112,7 @@ class WhaleVideoDetailVerticalFragment : LJBaseFragment() {
 
     private fun setupPlayerControls() {
         val controlView: PlayerControlView =
-            binding.layoutVideo.playerView.findViewById<PlayerControlView>(R.id.exo_controller)
+            binding.layoutVideo.playerView.findViewById<PlayerControlView>(R.id.exo_controller)!!
         controlView.setPlayer(playerViewModel.playerField)
         controlView.addVisibilityListener { visibility ->
             viewModel.setLandscape(visibility)

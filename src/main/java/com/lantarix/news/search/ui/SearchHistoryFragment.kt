@@ -48,6 +48,13 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchTabsViewModel, F
         searchMainViewModel.hotKeys.observe(this, Observer { keys: List<SearchKey>? -> onHistoryChanged(this@SearchHistoryFragment, keys ?: emptyList()) })
 
         setupViews(fragmentSearchHistoryBinding)
+        // 热门快讯推荐放在历史和热词下面的容器里
+        val containerId = fragmentSearchHistoryBinding.fragmentContainer.id
+        if (childFragmentManager.findFragmentById(containerId) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(containerId, SearchHistoryRecommendFragment())
+                .commit()
+        }
 
         // The keys are fetched only after the observers and adapters are set up.
         this.viewModel.fetchHistoryKeys()

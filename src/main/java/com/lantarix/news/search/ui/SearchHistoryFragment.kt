@@ -48,7 +48,7 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchTabsViewModel, F
         searchMainViewModel.hotKeys.observe(this, Observer { keys: List<SearchKey>? -> onHistoryChanged(this@SearchHistoryFragment, keys ?: emptyList()) })
 
         setupViews(fragmentSearchHistoryBinding)
-        // 热门快讯推荐放在历史和热词下面的容器里
+        // The flash news recommendations go into the container below history and hot keys.
         val containerId = fragmentSearchHistoryBinding.fragmentContainer.id
         if (childFragmentManager.findFragmentById(containerId) == null) {
             childFragmentManager.beginTransaction()

@@ -21,6 +21,7 @@ import app.session.SessionManager;
 import com.app.lanjing.R;
 import com.app.lanjing.lib.share.ShareHelper;
 import com.app.lanjing.lib.share.ShareInfo;
+import com.lantarix.news.bean.NewsCard;
 
 public class WebPageSettingsFragment extends DialogFragment {
 
@@ -83,6 +84,9 @@ public class WebPageSettingsFragment extends DialogFragment {
         // font, color and page groups.
         if (WebPageSettings.shareEnabledOf(settings)) {
             ShareMenuFragment.Factory.ShareSetting setting = new ShareMenuFragment.Factory.ShareSetting();
+            // News that allows a poster offers the poster button.
+            ShareInfo posterInfo = WebPageSettings.shareInfoOf(settings);
+            setting.setSharePoster(posterInfo != null && posterInfo.isPosterEnable());
             if (SessionManager.getInstance().hasAgreedTos()) {
                 ShareMenuFragment fragment = ShareMenuFragment.newInstance(
                         this::onSharePlatformSelected,
@@ -183,6 +187,11 @@ public class WebPageSettingsFragment extends DialogFragment {
 
                 // Closes whether or not shareInfo exists. A successful share is reported later
                 // through ShareCallback.
+                dismissAllowingStateLoss();
+                break;
+            case SHARE_POSTER:
+                CardShareThumbFragment.Companion.show(requireActivity(),
+                        new NewsCard(WebPageSettings.shareInfoOf(settings)));
                 dismissAllowingStateLoss();
                 break;
             default:

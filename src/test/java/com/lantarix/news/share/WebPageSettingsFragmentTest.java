@@ -113,6 +113,30 @@ public class WebPageSettingsFragmentTest {
     }
 
     @Test
+    public void posterPlatform_opensThePosterShare() {
+        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        ShareInfo info = new ShareInfo();
+        info.setUrl("https://127.0.0.1/app/share/news/2");
+        info.setTitle("海报");
+        info.setPosterEnable(true);
+        WebPageSettingsFragment fragment = open(info);
+        androidx.fragment.app.FragmentManager activityFragments = fragment.getParentFragmentManager();
+
+        ShareMenuFragment menu = (ShareMenuFragment) fragment.getChildFragmentManager()
+                .findFragmentById(R.id.fragment_share_menus);
+        RecyclerView list = findList(menu.getView());
+        ShareAdapter adapter = (ShareAdapter) list.getAdapter();
+        assertEquals(ShareInfo.SharePlatform.SHARE_POSTER, adapter.platforms.get(0));
+        ShareAdapter.PlatformViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activityFragments.findFragmentByTag("share") instanceof CardShareThumbFragment);
+        assertTrue(ShareAction.shared.isEmpty());
+    }
+
+    @Test
     public void beforeConsent_noShareMenu() {
         WebPageSettingsFragment fragment = open(new ShareInfo());
         assertNull(fragment.getChildFragmentManager().findFragmentById(R.id.fragment_share_menus));

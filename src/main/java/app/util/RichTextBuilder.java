@@ -25,7 +25,7 @@ import com.lantarix.news.model.RichText;
 import java.util.ArrayList;
 import java.util.List;
 
-import span.AlignedImageSpan;
+import app.span.AlignedImageSpan;
 
 /**
  * Builds one styled CharSequence from RichText parts in insertion order and puts it into the

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +24,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.File;
+
+import stubserver.StandInServer;
 import java.util.List;
 
 /**
  * "Starts the app" with Robolectric as the host: resolves the LAUNCHER activity from the manifest
- * (or -Dactivity=fully.qualified.Name, with -Duri=... as the intent's data, e.g. a lantarix://
- * deep link), runs it to RESUMED, prints its view tree and, in NATIVE graphics mode, writes
+ * (or -Dactivity=fully.qualified.Name; -Duri=... makes it a VIEW intent with that data, e.g. a
+ * lantarix:// deep link, resolved from the manifest when no activity is named), runs it to RESUMED, prints its view tree and, in NATIVE graphics mode, writes
  * target/screenshots/launch-<Activity>.png:
  *   mvn -q test -Dtest=LaunchApp -Drobolectric.graphicsMode=NATIVE
  * Not matched by surefire's default *Test pattern, so a plain `mvn test` does not run it.
@@ -36,6 +40,21 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
 
+    /** The stand-in API server runs first; the app's API base URL setting points at it. */
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+        System.setProperty("lantarix.api.baseUrl", server.url());
+        System.out.println("Stand-in API server: " + server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static StandInServer server;
+
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -43,14 +62,14 @@ public class LaunchApp {
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         String name = System.getProperty("activity", "");
-        if (name.isEmpty()) {
-            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
-            if (found.isEmpty()) throw new AssertionError("no LAUNCHER activity in the manifest");
-            name = found.get(0).activityInfo.name;
-        }
         String uri = System.getProperty("uri", "");
         if (!uri.isEmpty()) {
-            intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri));
+            intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).setPackage(context.getPackageName());
+        }
+        if (name.isEmpty()) {
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) throw new AssertionError("no activity in the manifest for " + intent);
+            name = found.get(0).activityInfo.name;
         }
         intent.setClassName(context, name);
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);

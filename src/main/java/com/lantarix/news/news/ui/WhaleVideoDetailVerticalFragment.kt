@@ -112,9 +112,9 @@ class WhaleVideoDetailVerticalFragment : LJBaseFragment() {
 
     private fun setupPlayerControls() {
         val controlView: PlayerControlView =
-            binding.layoutVideo.playerView.findViewById(R.id.exo_controller)
+            binding.layoutVideo.playerView.findViewById<PlayerControlView>(R.id.exo_controller)!!
         controlView.setPlayer(playerViewModel.playerField)
-        controlView.setVisibilityListener { visibility ->
+        controlView.addVisibilityListener { visibility ->
             viewModel.setLandscape(visibility)
         }
         binding.progressBar.setOnClickListener {

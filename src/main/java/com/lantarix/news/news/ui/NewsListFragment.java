@@ -223,13 +223,13 @@ public class NewsListFragment extends
      */
     private void onFeedPlayToggle(NewsWhaleVideoItemBinding binding, PlayerView playerView,
         View v) {
-        if (binding.getVm() == null) {
+        if (binding.getPlayerViewModel() == null) {
             playBinding(binding, false);
         } else {
-            binding.getVm().setPlayerView(playerView);
+            binding.getPlayerViewModel().setPlayerView(playerView);
 
-            if (binding.getVm().isPrepared()) {
-                binding.getVm().togglePlay();
+            if (binding.getPlayerViewModel().isPrepared()) {
+                binding.getPlayerViewModel().togglePlay();
             } else {
                 playBinding(binding, false);
             }
@@ -881,7 +881,7 @@ public class NewsListFragment extends
             playerViewModel.setMuted(binding.getNews().isWhaleVideoNoVolume());
             ImageView muteToggle = binding.infoBar.getRoot().findViewById(R.id.btn_volume);
             muteToggle.setImageResource(
-                binding.getVm().isMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute);
+                binding.getPlayerViewModel().isMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute);
 
             // 如果URL相同，直接恢复播放状态
             if (TextUtils.equals(playerViewModel.getCurrentUriString(), savedVideoUrl)) {
@@ -1014,7 +1014,7 @@ public class NewsListFragment extends
         } else if (binding instanceof NewsAdImageItemBinding) {
             NewsAdImageItemBinding cardBinding = (NewsAdImageItemBinding) binding;
 
-            cardBinding.flagText.setFlagColor(item.getAdFlagTypeColor())
+            cardBinding.sourceText.setFlagColor(item.getAdFlagTypeColor())
                 .setFlagText(item.getAdFlagTypeShow())
                 .setAdType(item.getAdFlagType());
         } else if (binding instanceof ItemNewsAdImageScrollBinding) {
@@ -1365,7 +1365,7 @@ public class NewsListFragment extends
             activeVideo.setShowMobileTip(Boolean.FALSE);
         }
         binding.setVariable(25, null);
-        binding.setViewModel(viewModel);
+        binding.setNewsViewModel(viewModel);
 
         WhaleVideoBinding infoBinding = (WhaleVideoBinding) binding.infoBar;
         PlayerView playerView = binding.infoBar.playerView;
@@ -1373,7 +1373,7 @@ public class NewsListFragment extends
 
         binding.coverImage.setOnClickListener(
             v -> onFeedVideoClick(item, binding, position, v));
-        infoBinding.playToggle.setOnClickListener(v -> onFeedPlayToggle(binding, playerView, v));
+        infoBinding.playIcon.setOnClickListener(v -> onFeedPlayToggle(binding, playerView, v));
         binding.shareButton.setOnClickListener(v -> shareFeedNews(item, v));
 
         View.OnClickListener clickListener = v -> onFeedCoverClick(binding, item, v);
@@ -1442,7 +1442,7 @@ public class NewsListFragment extends
             activeFeedVideo.setShowMobileTip(Boolean.FALSE);
         }
         binding.setVariable(25, null);
-        binding.setViewModel(viewModel);
+        binding.setNewsViewModel(viewModel);
 
         WhaleVideoBinding infoBinding = (WhaleVideoBinding) binding.infoLayout;
         PlayerView playerView = binding.infoLayout.playerView;
@@ -1450,7 +1450,7 @@ public class NewsListFragment extends
 
         binding.coverImage.setOnClickListener(
             v -> onNewsVideoItemClick(news, binding, position, v));
-        infoBinding.playToggle.setOnClickListener(v -> togglePlayback(binding, playerView, v));
+        infoBinding.playIcon.setOnClickListener(v -> togglePlayback(binding, playerView, v));
         binding.shareButton.setOnClickListener(v -> shareNews(news, v));
 
         View.OnClickListener clickListener = v -> openNewsVideoDetail(binding, news, v);
@@ -1480,13 +1480,13 @@ public class NewsListFragment extends
     }
 
     private void togglePlayback(NewsCardWhaleVideoBinding binding, PlayerView playerView, View v) {
-        if (binding.getVm() == null) {
+        if (binding.getPlayerViewModel() == null) {
             playBinding(binding, false);
         } else {
-            binding.getVm().setPlayerView(playerView);
+            binding.getPlayerViewModel().setPlayerView(playerView);
 
-            if (binding.getVm().isPrepared()) {
-                binding.getVm().togglePlay();
+            if (binding.getPlayerViewModel().isPrepared()) {
+                binding.getPlayerViewModel().togglePlay();
             } else {
                 playBinding(binding, false);
             }
@@ -1585,7 +1585,7 @@ public class NewsListFragment extends
             final NewsVideoBinding binding = (NewsVideoBinding) viewDataBinding;
             final PlayerView playerView = binding.playerView;
             News currentRecyclerNews = binding.getNews();
-            PlayerViewModel playerViewModel = binding.getVm();
+            PlayerViewModel playerViewModel = binding.getPlayerViewModel();
 
             // Check if player is still playing and it is bound to current binding
             if (!this.playerViewModel.isReleased() && currentBinding == viewDataBinding
@@ -1689,10 +1689,10 @@ public class NewsListFragment extends
                     // playCurrentBinding takes the full playBinding path instead of the fast path.
                     playerViewModel.release();
                     if (currentBinding instanceof NewsVideoBinding) {
-                        ((NewsVideoBinding) currentBinding).setVm(null);
+                        ((NewsVideoBinding) currentBinding).setPlayerViewModel(null);
                     }
                     if (currentBinding instanceof NewsWhaleVideoItemBinding) {
-                        ((NewsWhaleVideoItemBinding) currentBinding).setVm(null);
+                        ((NewsWhaleVideoItemBinding) currentBinding).setPlayerViewModel(null);
                     }
 
                     currentBinding = null;

@@ -35,11 +35,11 @@ public class TopicNewsDetailCallback implements TopicNewsDetailActivity.TopicNew
             // is.
             if (Math.abs(TopicNewsDetailActivity.getTotalOffset(activity)) >=
                     DensityUtil.dpToPx(activity, 72 + 96 + 6)) {
-                ((ActivityTopicBinding) TopicNewsDetailActivity.getBindingForShow(activity)).toolbarLayout.toolbarTitle.setVisibility(View.VISIBLE);
+                ((ActivityTopicBinding) TopicNewsDetailActivity.getBindingForShow(activity)).topicHeader.titleText.setVisibility(View.VISIBLE);
             }
         } else {// 向下滑动
             if (Math.abs(TopicNewsDetailActivity.getTotalOffset(activity)) < 10) {
-                ((ActivityTopicBinding) TopicNewsDetailActivity.getBindingForHide(activity)).toolbarLayout.toolbarTitle.setVisibility(View.GONE);
+                ((ActivityTopicBinding) TopicNewsDetailActivity.getBindingForHide(activity)).topicHeader.titleText.setVisibility(View.GONE);
             }
         }
     }

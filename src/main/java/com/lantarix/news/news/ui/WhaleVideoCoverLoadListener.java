@@ -47,12 +47,12 @@ public class WhaleVideoCoverLoadListener implements RequestListener<File> {
 
     private void applyCoverSize(File resource, News news) {
         ConstraintLayout.LayoutParams lp =
-                (ConstraintLayout.LayoutParams) ((WhaleVideoDetailBinding2) WhaleVideoDetailFragment.getBindingForLayout(fragment)).includedLayout.coverImage.getLayoutParams();
+                (ConstraintLayout.LayoutParams) ((WhaleVideoDetailBinding2) WhaleVideoDetailFragment.getBindingForLayout(fragment)).includedLayout.imageView.getLayoutParams();
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Reads only the width and height from the file. No bitmap is allocated.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(resource.getAbsolutePath(), options);
-        ((WhaleVideoDetailBinding2) WhaleVideoDetailFragment.getBindingForScaleType(fragment)).includedLayout.coverImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        ((WhaleVideoDetailBinding2) WhaleVideoDetailFragment.getBindingForScaleType(fragment)).includedLayout.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // A 1280 × 720 file gives "1280:720", so the cover keeps the image's proportions.
         lp.dimensionRatio = options.outWidth + ":" + options.outHeight;
         // Set before setNews so the rebinding sees relType 1.

@@ -229,7 +229,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
      * row. Later binds of a recycled row only swap the topics, so decorations do not pile up.
      */
     public final void bindTopicListItem(Feed feed, SubionMultiTopicsBinding topicBinding) {
-        topicBinding.title.setOnClickListener(v -> openAllTopics(v));
+        topicBinding.titleText.setOnClickListener(v -> openAllTopics(v));
         if (topicBinding.topicList.getAdapter() == null) {
             topicBinding.topicList.addItemDecoration(new MarginItemDecoration(4, 0, true, 20));
             BindingRecyclerAdapter<Topic, ?> adapter = new ContentTopicAdapter(requireContext(), feed.getTopics(), R.layout.item_content_recommend_topic);
@@ -239,7 +239,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
             topicBinding.topicList.setAdapter(adapter);
             // Replaces the title listener set above on first bind. Both listeners open the same
             // all-topics screen.
-            topicBinding.title.setOnClickListener(v -> openAllTopicsFromHeader(v));
+            topicBinding.titleText.setOnClickListener(v -> openAllTopicsFromHeader(v));
         } else {
             // Any adapter found here is the ContentTopicAdapter set in the first branch.
             ContentTopicAdapter adapter = (ContentTopicAdapter) topicBinding.topicList.getAdapter();
@@ -432,7 +432,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
                 binding.topicList.setAdapter(subscriptionAdapter);
                 binding.topicList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                 binding.topicList.addItemDecoration(new MarginItemDecoration(8, 0, true, 20));
-                binding.title.setOnClickListener(v -> openMyAttention(v));
+                binding.titleText.setOnClickListener(v -> openMyAttention(v));
             } else {
                 subscriptionAdapter.setItems(entranceList);
             }

@@ -225,7 +225,7 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding implements O
 
             if (model != null) {
               // read model.titleLiveData
-              modelTitleLiveData = model.getTitleLiveData();
+              modelTitleLiveData = model.getCacheSize();
             }
         // Points slot 0 at the current model's LiveData, or at nothing when it is null, so a
         // replaced model no longer drives the view.
@@ -266,7 +266,7 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding implements O
 
             if (model != null) {
               // read model.clickableLiveData
-              modelClickableLiveData = model.clickableLiveData;
+              modelClickableLiveData = model.cleanEnabled;
             }
         // For a null model or unset value, safeUnbox yields false. feedbackText then is not
         // clickable or focusable, and privacyText is disabled.
@@ -279,7 +279,7 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding implements O
 
             if (model != null) {
               // read model.subtitleLiveData
-              modelSubtitleLiveData = model.getSubtitleLiveData();
+              modelSubtitleLiveData = model.getAppVersion();
             }
         // Slot 3 follows subtitleLiveData; a null result leaves versionText with null text.
         updateLiveDataRegistration(3, modelSubtitleLiveData);
@@ -327,7 +327,7 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding implements O
 
     modelJavaLangObjectNull = (model) != (null);
     if (modelJavaLangObjectNull) {
-      model.onCheckUpdateClick();
+      model.onClearCacheClick();
     }
   }
   // dirty flag

@@ -42,6 +42,9 @@ public class CacheViewModel extends BaseViewModel {
     // 清理按钮是否可用
     public final MutableLiveData<Boolean> cleanEnabled = new MutableLiveData<>(true);
 
+    // 已登录时才显示账号相关的行
+    public final MutableLiveData<Boolean> enabledLiveData = new MutableLiveData<>();
+
     public MutableLiveData<String> getCacheSize() {
         return cacheSize;
     }
@@ -74,6 +77,7 @@ public class CacheViewModel extends BaseViewModel {
 
     public void loadVersionAndSize(Context context) {
         appVersion.setValue(AppInfo.getInstance().getVersionName());
+        enabledLiveData.setValue(SessionManager.getInstance().isLoggedIn());
         updateCacheSize(context); // 更新缓存大小
     }
 

@@ -45,7 +45,7 @@ public class LoginFormBinding extends FragmentUserRegisterLoginBinding
             boolean checked = agreementCheckBox.isChecked();
             VerifyCodeViewModel model = viewModel;
             if (model != null) {
-                MutableLiveData<Boolean> rememberChecked = model.rememberChecked;
+                MutableLiveData<Boolean> rememberChecked = model.agreementChecked;
                 if (rememberChecked != null) {
                     rememberChecked.setValue(checked);
                 }
@@ -62,7 +62,7 @@ public class LoginFormBinding extends FragmentUserRegisterLoginBinding
             boolean checked = rememberCheckBox.isChecked();
             VerifyCodeViewModel model = viewModel;
             if (model != null) {
-                MutableLiveData<Boolean> rememberChecked = model.rememberChecked;
+                MutableLiveData<Boolean> rememberChecked = model.agreementChecked;
                 if (rememberChecked != null) {
                     rememberChecked.setValue(checked);
                 }
@@ -373,7 +373,7 @@ public class LoginFormBinding extends FragmentUserRegisterLoginBinding
             // This covers slot 1 with bit 1 plus 0x180; a null model or value leaves the register
             // button disabled.
             if ((dirtyFlags & 0x0182L) != 0) {
-                    LiveData<Boolean> viewModelRegisterEnabled = (model != null) ? model.registerEnabled : null;
+                    LiveData<Boolean> viewModelRegisterEnabled = (model != null) ? model.codeSent : null;
                     updateLiveDataRegistration(1, viewModelRegisterEnabled);
 
                     registerEnabled = ViewDataBinding.safeUnbox(viewModelRegisterEnabled != null ? viewModelRegisterEnabled.getValue() : null);
@@ -463,7 +463,7 @@ public class LoginFormBinding extends FragmentUserRegisterLoginBinding
                 phoneInputType = passwordVisible ? 144 : 129;
             }
             if ((dirtyFlags & 0x01a0L) != 0) {
-                    LiveData<Boolean> viewModelRememberChecked = (model != null) ? model.rememberChecked : null;
+                    LiveData<Boolean> viewModelRememberChecked = (model != null) ? model.agreementChecked : null;
                     updateLiveDataRegistration(5, viewModelRememberChecked);
 
                     rememberChecked = ViewDataBinding.safeUnbox(viewModelRememberChecked != null ? viewModelRememberChecked.getValue() : null);

@@ -34,6 +34,9 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
 
     public final MutableLiveData<String> captchaImage = new MutableLiveData<>();
 
+    // 密码是否明文显示
+    public final MutableLiveData<Boolean> passwordVisible = new MutableLiveData<>(false);
+
     // 重置密码发送验证码的结果
     public final MutableLiveData<Boolean> resetCodeSent = new MutableLiveData<>();
 

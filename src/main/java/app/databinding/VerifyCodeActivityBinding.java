@@ -169,7 +169,7 @@ public class VerifyCodeActivityBinding extends ActivityUnRegisterIdentityVerific
 			if((25L & dirtyFlags) != 0L) {
 				LiveData agreementMutableLiveData = null;
 				if(model != null) {
-					agreementMutableLiveData = model.agreement;
+					agreementMutableLiveData = model.codeSent;
 				}
 				
 				// Registering null drops any earlier observer. With no model, agree and enabled
@@ -191,7 +191,7 @@ public class VerifyCodeActivityBinding extends ActivityUnRegisterIdentityVerific
 			if((dirtyFlags & 26L) != 0L) {
 				LiveData enabledMutableLiveData = null;
 				if(model != null) {
-					enabledMutableLiveData = model.enabled;
+					enabledMutableLiveData = model.codeButtonEnabled;
 				}
 				
 				this.updateLiveDataRegistration(1, enabledMutableLiveData);
@@ -201,7 +201,7 @@ public class VerifyCodeActivityBinding extends ActivityUnRegisterIdentityVerific
 			if((dirtyFlags & 28L) != 0L) {
 				LiveData codeMutableLiveData = null;
 				if(model != null) {
-					codeMutableLiveData = model.code;
+					codeMutableLiveData = model.codeButtonText;
 				}
 				
 				this.updateLiveDataRegistration(2, codeMutableLiveData);

@@ -171,9 +171,9 @@ public class ProfileEditBinding extends ActivityEditUserInfoBlueWhaleBinding {
 
                     if (user != null) {
                         // The label shown in wechatText is turned back into a code.
-                        // sexCodeFromLabel must invert sexLabel, or showing a value and reading it
+                        // convertStringToQuestionRevert must invert convertCodeToStringForSex, or showing a value and reading it
                         // back would change the stored code.
-                        user.setSex(userInfo.sexCodeFromLabel(inData));
+                        user.setSex(userInfo.convertStringToQuestionRevert(inData));
                     }
                 }
             }
@@ -357,9 +357,9 @@ public class ProfileEditBinding extends ActivityEditUserInfoBlueWhaleBinding {
                 userInfoMRealPhone = userInfoMValue.getRealPhone();
                 userInfoMDisplayIndustryNullable = userInfoMValue.getDisplayIndustryNullable();
             }
-            // Called even without a user, in which case sexLabel gets 0 and maskPhone gets null.
+            // Called even without a user, in which case convertCodeToStringForSex gets 0 and maskPhone gets null.
             if (viewModel != null) {
-                userInfoSexLabelUserInfoMSex = viewModel.sexLabel(userInfoMSex); // 性别
+                userInfoSexLabelUserInfoMSex = viewModel.convertCodeToStringForSex(userInfoMSex); // 性别
 
                 userInfoRealPhoneUserInfoMRealPhone = viewModel.maskPhone(userInfoMRealPhone); // 手机号
             }

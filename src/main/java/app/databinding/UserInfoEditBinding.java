@@ -151,7 +151,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   public final TextViewBindingAdapter.OnTextChanged nickNameTextChanged;
   
   /**
-   * wechatValue shows the permission label, which visibilityCodeFromLabel turns back into a code
+   * wechatValue shows the permission label, which concertQuestionToStringRevert turns back into a code
    * before storing.
    */
   public InverseBindingListener permissionTypeChangeListener = new InverseBindingListener()
@@ -168,7 +168,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
         {
           User value = (User)currentUser.getValue();
           if (value != null) {
-            value.setPermissionType(profileEditViewModel.visibilityCodeFromLabel(str));
+            value.setPermissionType(profileEditViewModel.concertQuestionToStringRevert(str));
           }
         }
       }
@@ -179,7 +179,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   public final TextView phoneView;
   
   /**
-   * bloodTypeValue shows the sex label, which sexCodeFromLabel turns back into a code before
+   * bloodTypeValue shows the sex label, which convertStringToQuestionRevert turns back into a code before
    * storing.
    */
   public InverseBindingListener sexChangeListener = new InverseBindingListener()
@@ -196,7 +196,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
         {
           User value = (User)currentUser.getValue();
           if (value != null) {
-            value.setSex(profileEditViewModel.sexCodeFromLabel(str));
+            value.setSex(profileEditViewModel.convertStringToQuestionRevert(str));
           }
         }
       }
@@ -421,7 +421,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   }
   
   /**
-   * Field 8, isMediaUser, bit 0x100.
+   * Field 8, isOperatorUser, bit 0x100.
    */
   public final boolean mediaType8(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
   {
@@ -677,8 +677,8 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
           maskedPhone = viewModel.maskPhone(realPhone);
           // Phone, sex and visibility are shown as labels from the view model. sexChangeListener
           // and permissionTypeChangeListener turn the labels back into codes.
-          sexLabel = viewModel.sexLabel(sex);
-          permissionLabel = viewModel.visibilityLabel(permissionType);
+          sexLabel = viewModel.convertCodeToStringForSex(sex);
+          permissionLabel = viewModel.concertCodeToStringForPermission(permissionType);
         }
         else
         {
@@ -922,7 +922,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
       if (mediaMask != 0L)
       {
         if (viewModel != null) {
-          isMediaUserData = viewModel.isMediaUser;
+          isMediaUserData = viewModel.isOperatorUser;
         } else {
           isMediaUserData = null;
         }
@@ -1253,7 +1253,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
     if ((dirtyFlags1 & 0x80000L) != 0L)
     {
       if (viewModel != null) {
-        isMediaUserData = viewModel.isMediaUser;
+        isMediaUserData = viewModel.isOperatorUser;
       }
       updateLiveDataRegistration(8, isMediaUserData);
       if (isMediaUserData != null) {
@@ -1352,7 +1352,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
     if ((dirtyFlags & 0x80000L) != 0L)
     {
       if (viewModel != null) {
-        isMediaUserData = viewModel.isMediaUser;
+        isMediaUserData = viewModel.isOperatorUser;
       }
       updateLiveDataRegistration(8, isMediaUserData);
       isMediaUser = ViewDataBinding.safeUnbox(isMediaUserData != null ? (Boolean)isMediaUserData.getValue() : isMediaUserValue);

@@ -318,7 +318,7 @@ public class UserProfileHeaderBinding extends FragmentPersonCenterBinding {
             if ((dirtyFlags & 0xf8L) != 0L) {
                 LiveData<Boolean> isFollowed;
                 if (viewModel != null) {
-                    isFollowed = viewModel.isFollowed;
+                    isFollowed = viewModel.infoComplete;
                 } else {
                     isFollowed = null;
                 }

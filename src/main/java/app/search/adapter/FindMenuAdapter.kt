@@ -24,10 +24,10 @@ class FindMenuAdapter(context: Context, list: List<FindPageData.MenuInfo>) : Bin
         val binding = holder!!.binding
         // Any other binding type keeps only what the base bind set.
         if (binding is FindPopuMenuItemBinding) {
-            val iconImage = binding.iconImage
+            val iconImage = binding.avatarImage
             // The icon and label come straight from the menu entry.
             iconImage.setImageResource(info!!.resId)
-            val labelText = binding.labelText
+            val labelText = binding.nameText
             labelText.text = info.menuName
         }
     }

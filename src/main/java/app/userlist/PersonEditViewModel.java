@@ -17,8 +17,7 @@ import com.lantarix.news.model.response.GoldModifyData;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.model.response.RespUploadImage;
 
-import app.api.ImageLoader;
-import app.options.ImageOptions;
+import com.bumptech.glide.Glide;
 import app.callback.HttpCallback;
 import app.util.NonStickyLiveData;
 import app.util.StringUtils;
@@ -60,7 +59,7 @@ public class PersonEditViewModel extends BaseViewModel {
 
     public void loadPerson(String id) {
         showLoading();
-        repo.getPersonDetail(id, new HttpCallback<Person>() {
+        repo.getPersonProfile(id, new HttpCallback<Person>() {
             @Override
             public void onFailure(int code, String message) {
                 dismissLoading();
@@ -114,10 +113,10 @@ public class PersonEditViewModel extends BaseViewModel {
         p.setCardImage(uri.getPath());
         // Setting the same mutated object again makes observers see the new card image.
         getPerson().setValue(p);
-        ImageLoader.with(activity)
+        Glide.with(activity)
                 .load(uri)
                 .placeholder(R.drawable.icon_point_login)
-                .options(ImageOptions.CIRCLE)
+                .circleCrop()
                 .into(view);
     }
 
@@ -199,7 +198,7 @@ public class PersonEditViewModel extends BaseViewModel {
             submitPerson(person);
             return;
         }
-        repo.uploadImage(1, person.getCardImage(), new HttpCallback<RespUploadImage>() {
+        repo.uploadImage(person.getCardImage(), new HttpCallback<RespUploadImage>() {
             @Override
             public void onFailure(int code, String message) {
                 dismissLoading();
@@ -230,7 +229,7 @@ public class PersonEditViewModel extends BaseViewModel {
         } else if (Boolean.TRUE.equals(goldOneEnabled.getValue())) {
             submitPersonWithGold(person, 1);
         } else {
-            repo.savePerson(person, new HttpCallback<GoldModifyData<GoldModify>>() {
+            repo.updateGold(person, new HttpCallback<GoldModifyData<GoldModify>>() {
                 @Override
                 public void onFailure(int code, String message) {
                     dismissLoading();
@@ -270,7 +269,7 @@ public class PersonEditViewModel extends BaseViewModel {
      */
     public final void submitPersonWithGold(Person person, int gold) {
         showLoading();
-        repo.saveGoldPerson(gold, person, new HttpCallback<GoldModifyData<GoldModify>>() {
+        repo.transferGold(gold, person, new HttpCallback<GoldModifyData<GoldModify>>() {
             @Override
             public void onFailure(int code, String message) {
                 ToastUtils.show("提交失败");

@@ -136,7 +136,7 @@ public class ProfileEditViewModel extends BaseViewModel {
     }
 
     public void loadUser() {
-        api.getUserInfo(new HttpCallback<User>() {
+        api.getCurrentUser(new HttpCallback<User>() {
             @Override
             public void onFailure(int code, String message) {
                 // On failure a retry action that reruns loadUser is published.
@@ -278,7 +278,7 @@ public class ProfileEditViewModel extends BaseViewModel {
         }
         // Users in neither branch are saved without any local checks.
         showLoading();
-        api.updateUserInfo(getUser(), new HttpCallback<Boolean>() {
+        api.isFollowing(getUser(), new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Boolean> response) {
                 App.refreshUserState();
@@ -341,7 +341,7 @@ public class ProfileEditViewModel extends BaseViewModel {
             return;
         }
         showLoading();
-        api.submitUserInfo(getUser(), state, new HttpCallback<Boolean>() {
+        api.checkUserStatus(getUser(), state, new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<Boolean> response) {
                 App.refreshUserState();
@@ -402,7 +402,7 @@ public class ProfileEditViewModel extends BaseViewModel {
             return;
         }
         showLoading();
-        api.uploadImage(2, localPicPath, new HttpCallback<RespUploadImage>() {
+        api.uploadImage(localPicPath, new HttpCallback<RespUploadImage>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespUploadImage> response) {
                 hideLoading();

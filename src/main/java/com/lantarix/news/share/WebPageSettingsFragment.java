@@ -21,6 +21,7 @@ import app.session.SessionManager;
 import com.app.lanjing.R;
 import com.app.lanjing.lib.share.ShareHelper;
 import com.app.lanjing.lib.share.ShareInfo;
+import com.lantarix.news.bean.NewsCard;
 
 public class WebPageSettingsFragment extends DialogFragment {
 
@@ -83,6 +84,9 @@ public class WebPageSettingsFragment extends DialogFragment {
         // font, color and page groups.
         if (WebPageSettings.shareEnabledOf(settings)) {
             ShareMenuFragment.Factory.ShareSetting setting = new ShareMenuFragment.Factory.ShareSetting();
+            // News that allows a poster offers the poster button.
+            ShareInfo posterInfo = WebPageSettings.shareInfoOf(settings);
+            setting.setSharePoster(posterInfo != null && posterInfo.isPosterEnable());
             if (SessionManager.getInstance().hasAgreedTos()) {
                 ShareMenuFragment fragment = ShareMenuFragment.newInstance(
                         this::onSharePlatformSelected,
@@ -93,7 +97,7 @@ public class WebPageSettingsFragment extends DialogFragment {
 
         if (WebPageSettings.shareEnabledOf(settings)) {
             binding.fontGroup.setVisibility(View.GONE);
-            binding.colorGroup.setVisibility(View.GONE);
+            binding.optionGroup.setVisibility(View.GONE);
             binding.pageGroup.setVisibility(View.GONE);
         }
 
@@ -135,8 +139,8 @@ public class WebPageSettingsFragment extends DialogFragment {
         });
 
         binding.fontResizeView.setChangeCallbackListener(this::onFontSizeChanged);
-        binding.iconFirst.setOnClickListener(this::onCollectClicked);
-        binding.iconSecond.setOnClickListener(this::onCopyClicked);
+        binding.backImage.setOnClickListener(this::onCollectClicked);
+        binding.closeImage.setOnClickListener(this::onCopyClicked);
         binding.titleText.setOnClickListener(this::onBackClicked);
         binding.rootLayout.setOnClickListener(null);
 
@@ -185,6 +189,11 @@ public class WebPageSettingsFragment extends DialogFragment {
                 // through ShareCallback.
                 dismissAllowingStateLoss();
                 break;
+            case SHARE_POSTER:
+                CardShareThumbFragment.Companion.show(requireActivity(),
+                        new NewsCard(WebPageSettings.shareInfoOf(settings)));
+                dismissAllowingStateLoss();
+                break;
             default:
                 break;
         }
@@ -215,7 +224,7 @@ public class WebPageSettingsFragment extends DialogFragment {
             }
 
             binding.fontResizeView.setCurrentProgress(WebPageSettings.brightnessOf(settings) -1);
-            binding.iconFirst.setImageResource(WebPageSettings.collectedOf(settings) ? R.drawable.icon_collected : R.drawable.icon_collect);
+            binding.backImage.setImageResource(WebPageSettings.collectedOf(settings) ? R.drawable.icon_collected : R.drawable.icon_collect);
         }
     }
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import util.ToastUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Column profile page with a collapsing header, follow toggle, background change, and two article
@@ -148,11 +148,11 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnDetail
     }
 
     public final void bindColumn(@NonNull ColumnDetailBinding mViewBinding, ExpandableTextView followContent, Column column) {
-        ImageLoader.with(this).load(column.getBgImage())
+        Glide.with(this).load(column.getBgImage())
                 .placeholder(R.drawable.bg_column_bg)
                 .error(R.drawable.bg_column_bg)
-                .into(mViewBinding.bgImageView);
-        ImageLoader.with(this).load(column.getAvatar())
+                .into(mViewBinding.moreView);
+        Glide.with(this).load(column.getAvatar())
                 .placeholder(R.drawable.placeholder_avatar)
                 .error(R.drawable.placeholder_avatar)
                 .into(mViewBinding.avatarView);
@@ -160,23 +160,23 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnDetail
         // new media label. Any other type clears and hides both flags and empties the label.
         int userType = column.getUserType();
         if (userType == 1) {
-            mViewBinding.certifiedFlagView.setImageResource(R.drawable.user_flag_blue_certified);
-            mViewBinding.certifiedFlagView.setVisibility(View.VISIBLE);
-            mViewBinding.vFlagView.setImageResource(R.drawable.user_flag_blue_v);
-            mViewBinding.vFlagView.setVisibility(View.VISIBLE);
-            mViewBinding.userTypeView.setText(getString(R.string.user_type_reporter));
+            mViewBinding.backView.setImageResource(R.drawable.user_flag_blue_certified);
+            mViewBinding.backView.setVisibility(View.VISIBLE);
+            mViewBinding.shareView.setImageResource(R.drawable.user_flag_blue_v);
+            mViewBinding.shareView.setVisibility(View.VISIBLE);
+            mViewBinding.nameView.setText(getString(R.string.user_type_reporter));
         } else if (userType == 4 || userType == 5) {
-            mViewBinding.certifiedFlagView.setImageResource(R.drawable.user_flag_yellow_certified);
-            mViewBinding.certifiedFlagView.setVisibility(View.VISIBLE);
-            mViewBinding.vFlagView.setImageResource(R.drawable.user_flag_yellow_v);
-            mViewBinding.vFlagView.setVisibility(View.VISIBLE);
-            mViewBinding.userTypeView.setText(getString(R.string.user_type_new_media));
+            mViewBinding.backView.setImageResource(R.drawable.user_flag_yellow_certified);
+            mViewBinding.backView.setVisibility(View.VISIBLE);
+            mViewBinding.shareView.setImageResource(R.drawable.user_flag_yellow_v);
+            mViewBinding.shareView.setVisibility(View.VISIBLE);
+            mViewBinding.nameView.setText(getString(R.string.user_type_new_media));
         } else {
-            mViewBinding.certifiedFlagView.setImageBitmap(null);
-            mViewBinding.vFlagView.setImageBitmap(null);
-            mViewBinding.vFlagView.setVisibility(View.GONE);
-            mViewBinding.certifiedFlagView.setVisibility(View.GONE);
-            mViewBinding.userTypeView.setText("");
+            mViewBinding.backView.setImageBitmap(null);
+            mViewBinding.shareView.setImageBitmap(null);
+            mViewBinding.shareView.setVisibility(View.GONE);
+            mViewBinding.backView.setVisibility(View.GONE);
+            mViewBinding.nameView.setText("");
         }
         followContent.setText(column.getIntroduction());
     }

@@ -251,7 +251,7 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
     public void onViewModelReady(@NonNull PraiseListViewModel viewModel) {
         // Adds 20dp above every item and below the last one only. Gaps between items stay 20dp,
         // and the list gets 20dp padding at both ends.
-        addItemDecoration(new RecyclerView.ItemDecoration() {
+        getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             public int offset = DensityUtil.dp2px(App.getAppContext(), 20.0F);
 
             @Override
@@ -273,7 +273,7 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
 
         // The observer is registered before the first load so that load's result is shown. true is
         // the refresh call, and false is used for load more.
-        viewModel.praises.observe(this, this::submitList);
+        viewModel.praises.observe(this, this::setItems);
         viewModel.loadPraises(true);
     }
 

@@ -44,6 +44,10 @@ public class PublishSNSViewModel extends BaseViewModel {
 
     public MutableLiveData<List<Uri>> imageUris = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<Boolean> publishEnabled = new MutableLiveData<>();
+    /**
+     * The name the publish screen's binding reads publishEnabled under.
+     */
+    public final MutableLiveData<Boolean> canPublish = publishEnabled;
     public final MutableLiveData<Boolean> publishSuccess = new MutableLiveData<>();
     public long forwardPostId;
     public boolean submitting;
@@ -64,7 +68,7 @@ public class PublishSNSViewModel extends BaseViewModel {
             return;
         }
         showLoading();
-        super.api.forwardPost(null, new Gson().toJson(forwardContentList), forwardPostId, createPublishCallback());
+        super.api.modifyGold(null, new Gson().toJson(forwardContentList), forwardPostId, createPublishCallback());
     }
 
 
@@ -85,7 +89,7 @@ public class PublishSNSViewModel extends BaseViewModel {
                         tips = data.getGoldModify().getTips();
                     }
                     if (TextUtils.isEmpty(tips)) {
-                        tips = ResourceUtils.getString(R.string.msg_publish_sns_success);
+                        tips = ResourceUtils.getString2(R.string.msg_publish_sns_success);
                     }
                     ToastUtils.show(tips);
                     return;
@@ -225,7 +229,7 @@ public class PublishSNSViewModel extends BaseViewModel {
                 uploadImage(imageIndex + 1);
                 return;
             }
-            super.api.uploadImage(3, key, new HttpCallback<RespUploadImage>() {
+            super.api.uploadImage(key, new HttpCallback<RespUploadImage>() {
                 @Override
                 public void onFailure(int code, String message) {
                     hideLoading();

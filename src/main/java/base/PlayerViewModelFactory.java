@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lantarix.news.viewmodel.PlayerViewModel;
 
 /**
- * Builds the PlayerViewModel, whose constructor takes a finisher; the player view model has
- * nothing to finish, so it gets an empty one.
+ * Builds the PlayerViewModel, whose constructor takes the action to run when it is cleared; the
+ * player releases itself in its own onCleared, so there is none.
  */
 public class PlayerViewModelFactory implements ViewModelProvider.Factory {
 
@@ -17,7 +17,7 @@ public class PlayerViewModelFactory implements ViewModelProvider.Factory {
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         if (modelClass.isAssignableFrom(PlayerViewModel.class)) {
-            return (T) new PlayerViewModel(() -> { });
+            return (T) new PlayerViewModel(null);
         }
         throw new IllegalArgumentException("Unknown ViewModel class " + modelClass.getName());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lantarix.news.StandIn;
+import com.lantarix.news.ui.home.FindMainFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,10 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.search.adapter.MainTabAdapter;
 import app.session.SessionManager;
 
 /**
- * A guest on the follow tab gets the recommendation page: authors and topics from the server.
+ * The find screen's second tab is the follow tab; a guest gets the recommendation page with
+ * authors and topics from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTabJobTest {
@@ -27,10 +30,13 @@ public class FollowTabJobTest {
     public void guestSeesRecommendedAuthorsAndTopics() {
         assertFalse(SessionManager.getInstance().isLoggedIn());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SubscriptionMainFragment tab = SubscriptionMainFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        FindMainFragment find = FindMainFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
+        find.binding.viewPager.setCurrentItem(1);
 
-        StandIn.await(() -> tab.normalFragment.isResumed()
+        SubscriptionMainFragment tab = (SubscriptionMainFragment)
+                ((MainTabAdapter) find.binding.viewPager.getAdapter()).getFragments().get(1);
+        StandIn.await(() -> tab.normalFragment != null && tab.normalFragment.isResumed()
                 && tab.normalFragment.followAdapter.getItemCount() > 0
                 && tab.normalFragment.topicAdapter.getItemCount() > 0);
         assertTrue(tab.normalFragment.isVisible());

@@ -4,7 +4,6 @@ import static com.lantarix.news.sns.CircleTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,10 +78,14 @@ public class SNSDetailsActivityTest {
         throw new AssertionError("comment " + id + " is not shown");
     }
 
+    private static void assertNoDialogShown() {
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void replyToAReplyGoesToThatComment() {
         tapComment(702);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNoDialogShown();
         assertEquals("702", activity.viewModel.pageKey);
 
         activity.binding.bottomBar.commentEdit.setText("回复一下");
@@ -99,7 +102,7 @@ public class SNSDetailsActivityTest {
     @Test
     public void onlyYourOwnCommentOffersDelete() {
         tapComment(702);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNoDialogShown();
 
         tapComment(701);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -402,7 +402,7 @@ public class NewsVideoBinding extends NewsWhaleVideoItemBinding {
         if ((dirtyFlags & 0x8000L) != 0) {
             // isEnded is read directly, not observed, so a change there shows only when another
             // bit starts a pass. A null playerViewModel counts as not ended.
-            durationAndNotEnded = !(playerViewModel != null ? playerViewModel.isEnded() : false);
+            durationAndNotEnded = !(playerViewModel != null ? playerViewModel.isEndedState() : false);
         } else {
             durationAndNotEnded = false;
         }

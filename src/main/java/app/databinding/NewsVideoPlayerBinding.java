@@ -450,7 +450,7 @@ public class NewsVideoPlayerBinding extends NewsCardWhaleVideoBinding {
         if ((dirtyFlags & 0x20000L) != 0) {
             // isPaused is a plain call and is not observed, so a pause change alone triggers no
             // rebind. It is picked up on the next rebind caused by another input.
-            durationNotPaused = !(playerViewModel != null ? playerViewModel.isPaused() : false);
+            durationNotPaused = !(playerViewModel != null ? playerViewModel.isReadyPaused() : false);
         } else {
             durationNotPaused = false;
         }
@@ -497,7 +497,7 @@ public class NewsVideoPlayerBinding extends NewsCardWhaleVideoBinding {
 
         boolean notLoading;
         if ((dirtyFlags & 0x800L) != 0) {
-            LiveData<Boolean> playerViewModelIsLoading = playerViewModel != null ? playerViewModel.isLoading : null;
+            LiveData<Boolean> playerViewModelIsLoading = playerViewModel != null ? playerViewModel.isBuffering : null;
             // isLoading is read last, so the label shows only when this is also false.
             updateLiveDataRegistration(1, playerViewModelIsLoading);
             notLoading = !ViewDataBinding.safeUnbox(

@@ -291,7 +291,7 @@ public class NotWifiPlayerBinding2 extends WhaleVideoBinding {
       }
       if ((dirtyFlags & 0x800000L) != 0) {
         if (playerViewModel != null) {
-          isLoading = playerViewModel.isLoading;
+          isLoading = playerViewModel.isBuffering;
         }
         updateLiveDataRegistration(3, isLoading);
         if (isLoading != null) {
@@ -320,7 +320,7 @@ public class NotWifiPlayerBinding2 extends WhaleVideoBinding {
     // is true, the OR below is already true.
     if ((dirtyFlags & 0x1000L) != 0) {
       if (playerViewModel != null) {
-        isLoading = playerViewModel.isLoading;
+        isLoading = playerViewModel.isBuffering;
       }
       updateLiveDataRegistration(3, isLoading);
       isLoadingSafeUnbox = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : isLoadingGetValue);

@@ -241,7 +241,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
 
                 if (detailViewModel != null) {
                     // read detailViewModel.videoInfo
-                    detailViewModelVideoInfo = detailViewModel.videoInfo;
+                    detailViewModelVideoInfo = detailViewModel.currentNews;
                 }
                 // Registering the current LiveData, or null, under id 0 replaces any earlier
                 // observation. A new or cleared model therefore stops the old one from driving
@@ -273,7 +273,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
 
                 if (detailViewModel != null) {
                     // read detailViewModel.isLoading
-                    detailViewModelIsLoading = detailViewModel.isLoading;
+                    detailViewModelIsLoading = detailViewModel.loading;
                 }
                 updateLiveDataRegistration(1, detailViewModelIsLoading);
 
@@ -291,7 +291,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
 
                 if (detailViewModel != null) {
                     // read detailViewModel.isFullscreen
-                    detailViewModelIsFullscreen = detailViewModel.isFullscreen;
+                    detailViewModelIsFullscreen = detailViewModel.landscape;
                 }
                 updateLiveDataRegistration(3, detailViewModelIsFullscreen);
 
@@ -316,7 +316,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
             // step, yet the combined value still needs isLoading.
             if (detailViewModel != null) {
                 // read detailViewModel.isLoading
-                detailViewModelIsLoading = detailViewModel.isLoading;
+                detailViewModelIsLoading = detailViewModel.loading;
             }
             updateLiveDataRegistration(1, detailViewModelIsLoading);
 

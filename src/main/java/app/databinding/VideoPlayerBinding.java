@@ -249,7 +249,7 @@ public class VideoPlayerBinding extends VideoDetailWhaleVideoVerticalBinding {
 
     // 0x811 means isLoading, the player model, or everything changed.
     if ((dirtyFlags & 0x811L) != 0) {
-        LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+        LiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isBuffering : null;
         updateLiveDataRegistration(0, viewModelIsLoading);
         boolean isLoading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
         // Loading picks icon_replay, otherwise icon_play. A null model or value counts as not
@@ -277,7 +277,7 @@ public class VideoPlayerBinding extends VideoDetailWhaleVideoVerticalBinding {
     if ((dirtyFlags & 0x81cL) != 0 && !viewModelIsError && !viewModelIsPrepared) {
         // isPlaying() is not observed, so a change shows only when another flag triggers a pass. A
         // null model shows the cover.
-        showCover = !(viewModel != null ? viewModel.isPlaying() : false);
+        showCover = !(viewModel != null ? viewModel.isReadyAndPlaying() : false);
     }
     // Without a player model there is no play button. A null detail model or a null Wi-Fi value
     // counts as off Wi-Fi, so the button shows.

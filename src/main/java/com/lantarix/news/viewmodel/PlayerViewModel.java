@@ -1,6 +1,7 @@
 package com.lantarix.news.viewmodel;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -57,6 +58,9 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 	public final MutableLiveData<Boolean> isPlaying = new MutableLiveData<>();
 	public final MutableLiveData<Boolean> isBuffering = new MutableLiveData<>();
 	public final MutableLiveData<Boolean> isMuted = new MutableLiveData<>(true);
+	public final MutableLiveData<Boolean> isFullscreen = new MutableLiveData<>(false);
+	public final MutableLiveData<Boolean> isError = new MutableLiveData<>(false);
+	public final MutableLiveData<Boolean> isPrepared = new MutableLiveData<>(false);
 
 	public SimpleExoPlayer player;
 	public ProgressiveMediaSource.Factory mediaSourceFactory;
@@ -136,6 +140,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 
 	public final void startPlayback(Uri uri) {
 		this.currentUri = uri;
+		isError.setValue(false);
 		ProgressiveMediaSource mediaSource =
 				mediaSourceFactory.createMediaSource(uri);
 		player.setPlayWhenReady(autoPlay);
@@ -257,6 +262,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 						isEnded.setValue(playbackState == Player.STATE_ENDED);
 						isBuffering.setValue(playbackState == Player.STATE_BUFFERING);
 						isPlaying.setValue(playWhenReady && playbackState == Player.STATE_READY);
+						isPrepared.setValue(isPrepared());
 					}
 
 					@Override
@@ -270,6 +276,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 					public void onPlayerError(ExoPlaybackException error) {
 						log(error.getMessage());
 						isPlaying.setValue(false);
+						isError.setValue(true);
 					}
 
 					@Override
@@ -358,6 +365,11 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 
 	public boolean isPrepared() {
 		return currentUri != null && player.getPlaybackState() != Player.STATE_IDLE;
+	}
+
+	public boolean isInPipMode() {
+		return playerView != null && playerView.getContext() instanceof Activity
+				&& ((Activity) playerView.getContext()).isInPictureInPictureMode();
 	}
 
 	public boolean isReleased() {

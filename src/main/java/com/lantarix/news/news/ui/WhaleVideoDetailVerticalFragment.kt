@@ -95,7 +95,7 @@ class WhaleVideoDetailVerticalFragment : LJBaseFragment() {
     }
 
     private fun bindClickListeners() {
-        binding.layoutVideo.playButton.setOnClickListener {
+        binding.layoutVideo.avatarView.setOnClickListener {
             // Off Wi-Fi, before the user has accepted mobile playback, tapping does nothing.
             if (NetworkUtil.isWifi() || RedDotManager.getInstance().isResumed()) {
                 playerViewModel.playUrlWithMode(news?.videoUrl, true)
@@ -152,15 +152,15 @@ class WhaleVideoDetailVerticalFragment : LJBaseFragment() {
      */
     private fun showMobileDataWarning(news: News?) {
         news ?: return
-        binding.layoutVideo.mobileWarningView.visibility = View.VISIBLE
-        binding.layoutVideo.playButton.visibility = View.GONE
-        binding.layoutVideo.playNewsButton.setOnClickListener { v: View ->
+        binding.layoutVideo.infoGroup.visibility = View.VISIBLE
+        binding.layoutVideo.avatarView.visibility = View.GONE
+        binding.layoutVideo.subtitleView.setOnClickListener { v: View ->
             viewModel.reportWatch(news.id.toLong(), 1)
             playerViewModel.playUrlWithMode(news.videoUrl, true)
-            binding.layoutVideo.mobileWarningView.visibility = View.GONE
+            binding.layoutVideo.infoGroup.visibility = View.GONE
             RedDotManager.getInstance().setResumed(true)
         }
-        binding.layoutVideo.closeButton.setOnClickListener { v: View ->
+        binding.layoutVideo.titleView.setOnClickListener { v: View ->
             requireActivity().finish()
         }
     }

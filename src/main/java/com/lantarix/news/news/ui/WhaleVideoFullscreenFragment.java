@@ -166,6 +166,7 @@ public class WhaleVideoFullscreenFragment extends Fragment {
         // fullscreen flags.
         savedUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
         enterFullscreen(activity);
+        viewModel.isFullscreen.setValue(true);
 
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
@@ -193,6 +194,7 @@ public class WhaleVideoFullscreenFragment extends Fragment {
                     if (f.isRemoving()) {
                         fm.unregisterFragmentLifecycleCallbacks(this);
                         viewModel.setPlayerView(targetView);
+                        viewModel.isFullscreen.setValue(false);
                         if (volumeView != null) {
                             volumeView.setImageResource(
                                     viewModel.isMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute

@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callback.HttpCallback;
 
+import com.midenia.framework.util.NetworkUtil;
+
 import com.app.lanjing.lib.share.ShareInfo;
 import com.lantarix.news.model.News;
 import com.lantarix.news.model.Share;
@@ -46,6 +48,8 @@ public class WhaleVideoDetailViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> landscape = new MutableLiveData<>(true);
     //是否收藏
     public final MutableLiveData<Boolean> favorited = new MutableLiveData<>(false);
+    //是否WiFi网络
+    public final MutableLiveData<Boolean> isOnWifi = new MutableLiveData<>(NetworkUtil.isWifi());
 
     public ShareInfo shareInfo;
 

@@ -99,23 +99,23 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
         );
         // Links each include to this binding, so the include's pending work runs inside this
         // binding's pass.
-        setContainedBinding(this.adImageLayout);
-        this.relatedDivider.setTag(null);
-        setContainedBinding(this.emptyLayout);
-        setContainedBinding(this.skeletonLayout);
         setContainedBinding(this.includedLayout);
+        this.background.setTag(null);
+        setContainedBinding(this.bottomBar);
+        setContainedBinding(this.commentLayout);
+        setContainedBinding(this.relatedLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.relatedList.setTag(null);
-        this.tagList.setTag(null);
-        this.categoryLayout.setTag(null);
+        this.commentList.setTag(null);
+        this.container.setTag(null);
         this.timeText.setTag(null);
-        this.describeText.setTag(null);
-        this.relatedTitle.setTag(null);
+        this.summaryText.setTag(null);
+        this.sourceText.setTag(null);
         this.titleText.setTag(null);
-        this.readNumText.setTag(null);
+        this.countText.setTag(null);
         // Lets the binding be looked up again from the root view.
         setRootTag(root);
         // Schedules the first full bind. Until then no view holds bound values.
@@ -131,10 +131,10 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
         synchronized (this) {
             mDirtyFlags = 2048L;
         }
+        relatedLayout.invalidateAll();
         includedLayout.invalidateAll();
-        adImageLayout.invalidateAll();
-        emptyLayout.invalidateAll();
-        skeletonLayout.invalidateAll();
+        bottomBar.invalidateAll();
+        commentLayout.invalidateAll();
         requestRebind();
     }
 
@@ -148,16 +148,16 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
                 return true;
             }
         }
+        if (relatedLayout.hasPendingBindings()) {
+            return true;
+        }
         if (includedLayout.hasPendingBindings()) {
             return true;
         }
-        if (adImageLayout.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (emptyLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (skeletonLayout.hasPendingBindings()) {
+        if (commentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -197,7 +197,7 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
     }
 
     /**
-     * 0x400 lies only in mask 0xc00, so only includedLayout's player view model is re-applied.
+     * 0x400 lies only in mask 0xc00, so only relatedLayout's player view model is re-applied.
      */
     @Override
     public void setPlayerViewModel(@Nullable PlayerViewModel playerViewModel) {
@@ -221,10 +221,10 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        relatedLayout.setLifecycleOwner(lifecycleOwner);
         includedLayout.setLifecycleOwner(lifecycleOwner);
-        adImageLayout.setLifecycleOwner(lifecycleOwner);
-        emptyLayout.setLifecycleOwner(lifecycleOwner);
-        skeletonLayout.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
+        commentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -451,7 +451,7 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
             }
 
             if ((dirtyFlags & 0x908L) != 0) {
-                // loadFailed is held as followLiveData and drives the visibility of emptyLayout.
+                // loadFailed is held as followLiveData and drives the visibility of bottomBar.
                 LiveData followLiveData = whaleVideoDetailViewModel != null ? whaleVideoDetailViewModel.loadFailed : null;
                 updateLiveDataRegistration(3, followLiveData);
                 followLiveDataGetValue = followLiveData != null ? (Boolean) followLiveData.getValue() : null;
@@ -460,7 +460,7 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
             }
 
             if ((dirtyFlags & 0x910L) != 0) {
-                // loading drives the visibility of skeletonLayout.
+                // loading drives the visibility of commentLayout.
                 LiveData loadingLiveData = whaleVideoDetailViewModel != null ? whaleVideoDetailViewModel.loading : null;
                 updateLiveDataRegistration(4, loadingLiveData);
                 loadingLiveDataGetValue = loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null;
@@ -515,41 +515,41 @@ public class WhaleVideoDetailBinding3 extends WhaleVideoDetailBinding2 {
         }
 
         if ((dirtyFlags & 0x920L) != 0) {
-            relatedDivider.setVisibility(relatedVisibility);
+            background.setVisibility(relatedVisibility);
             relatedList.setVisibility(relatedVisibility);
-            relatedTitle.setVisibility(relatedVisibility);
+            sourceText.setVisibility(relatedVisibility);
         }
         if ((0x908L & dirtyFlags) != 0) {
-            emptyLayout.setShow(followLiveDataGetValue);
+            bottomBar.setVisible(followLiveDataGetValue);
         }
         if ((0x910L & dirtyFlags) != 0) {
-            skeletonLayout.setShow(loadingLiveDataGetValue);
+            commentLayout.setState(loadingLiveDataGetValue);
         }
         // Everything here comes from a single currentNews read, so text, visibility and video size
         // stay consistent with each other.
         if (newsDirtyFlags != 0) {
-            includedLayout.setCoverUrl(cover);
-            includedLayout.setHeight(shortSide);
-            includedLayout.setVideoUrl(newsVideoUrl);
-            includedLayout.setWidth(longSide);
-            tagList.setVisibility(tagsVisibility);
-            categoryLayout.setVisibility(categoryVisibility);
+            relatedLayout.setImageUrl(cover);
+            relatedLayout.setDuration(shortSide);
+            relatedLayout.setVideoTitle(newsVideoUrl);
+            relatedLayout.setVideoId(longSide);
+            commentList.setVisibility(tagsVisibility);
+            container.setVisibility(categoryVisibility);
             TextViewBindingAdapter.setText(timeText, displayTime);
-            describeText.setVisibility(describeVisibility);
+            summaryText.setVisibility(describeVisibility);
             TextViewBindingAdapter.setText(titleText, newsTitle);
-            TextViewBindingAdapter.setText(readNumText, number);
+            TextViewBindingAdapter.setText(countText, number);
         }
         if (playerDirtyFlags != 0) {
-            includedLayout.setPlayerViewModel(playerViewModel);
+            relatedLayout.setPlayerViewModel(playerViewModel);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            includedLayout.setViewModel(whaleVideoDetailViewModel);
+            relatedLayout.setVideoDetailViewModel(whaleVideoDetailViewModel);
         }
         // Runs after the include variables are set above, so the includes bind with this pass's
         // values.
+        androidx.databinding.ViewDataBinding.executeBindingsOn(relatedLayout);
         androidx.databinding.ViewDataBinding.executeBindingsOn(includedLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(adImageLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(emptyLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(skeletonLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(bottomBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(commentLayout);
     }
 }

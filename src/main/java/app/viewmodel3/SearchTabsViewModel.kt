@@ -23,6 +23,12 @@ class SearchTabsViewModel(application: Application) : BaseViewModel(application)
 
     @JvmField
     var historyKeys = MutableLiveData<List<SearchKey>?>()
+
+    /**
+     * The history page's layout shows its empty view by this name.
+     */
+    @JvmField
+    val keys = historyKeys
     var hotKeys = MutableLiveData<List<SearchKey>?>()
     /**
      * Filled once in init, so the fragments live as long as this view model.

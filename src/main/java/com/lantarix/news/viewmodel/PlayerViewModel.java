@@ -57,6 +57,16 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 	public final MutableLiveData<Boolean> isPlaying = new MutableLiveData<>();
 	public final MutableLiveData<Boolean> isBuffering = new MutableLiveData<>();
 	public final MutableLiveData<Boolean> isMuted = new MutableLiveData<>(true);
+	/**
+	 * 缓冲中（边下边播或先缓存）的另一个名字，播放器布局按 isLoading 显示加载圈
+	 */
+	public final MutableLiveData<Boolean> isLoading = isBuffering;
+	public final MutableLiveData<Boolean> isPrepared = new MutableLiveData<>(false);
+	public final MutableLiveData<Boolean> isError = new MutableLiveData<>(false);
+	/**
+	 * 全屏页显示时为 true，由 WhaleVideoFullscreenFragment 设置
+	 */
+	public final MutableLiveData<Boolean> isFullscreen = new MutableLiveData<>(false);
 
 	public SimpleExoPlayer player;
 	public ProgressiveMediaSource.Factory mediaSourceFactory;
@@ -136,6 +146,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 
 	public final void startPlayback(Uri uri) {
 		this.currentUri = uri;
+		isError.setValue(false);
 		ProgressiveMediaSource mediaSource =
 				mediaSourceFactory.createMediaSource(uri);
 		player.setPlayWhenReady(autoPlay);
@@ -257,6 +268,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 						isEnded.setValue(playbackState == Player.STATE_ENDED);
 						isBuffering.setValue(playbackState == Player.STATE_BUFFERING);
 						isPlaying.setValue(playWhenReady && playbackState == Player.STATE_READY);
+						isPrepared.setValue(playbackState != Player.STATE_IDLE);
 					}
 
 					@Override
@@ -270,6 +282,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 					public void onPlayerError(ExoPlaybackException error) {
 						log(error.getMessage());
 						isPlaying.setValue(false);
+						isError.setValue(true);
 					}
 
 					@Override
@@ -410,5 +423,27 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 		}
 		autoPlay = !player.getPlayWhenReady();
 		player.setPlayWhenReady(autoPlay);
+	}
+
+	public boolean isPlaying() {
+		return Boolean.TRUE.equals(isPlaying.getValue());
+	}
+
+	public boolean isEnded() {
+		return Boolean.TRUE.equals(isEnded.getValue());
+	}
+
+	/**
+	 * 有视频但没在播：用户暂停或还没开始
+	 */
+	public boolean isPaused() {
+		return !released && !player.getPlayWhenReady();
+	}
+
+	/**
+	 * 应用不进入画中画模式
+	 */
+	public boolean isInPipMode() {
+		return false;
 	}
 }

@@ -54,6 +54,7 @@ public class WhaleVideoFullscreenFragment extends Fragment {
         // Moves player output onto this fragment's view on every resume. playerViewModel is
         // assigned in onViewCreated, which always runs before onResume.
         playerViewModel.setPlayerView(playerView);
+        playerViewModel.isFullscreen.setValue(true);
         if (playerViewModel.shouldResume()) {
             playerViewModel.resume();
         }
@@ -208,5 +209,13 @@ public class WhaleVideoFullscreenFragment extends Fragment {
         // already in it.
         fragmentTransaction.replace(R.id.fragment_video_fullscreen, fragment);
         fragmentTransaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (playerViewModel != null) {
+            playerViewModel.isFullscreen.setValue(false);
+        }
     }
 }

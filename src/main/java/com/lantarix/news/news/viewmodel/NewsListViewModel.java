@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.lanjing.lib.share.ShareInfo;
 import com.lantarix.news.model.News;
+import com.midenia.framework.util.NetworkUtil;
 import com.lantarix.news.model.NewsBanner;
 import com.lantarix.news.model.NewsChannel;
 import com.lantarix.news.model.Share;
@@ -55,6 +56,8 @@ public class NewsListViewModel extends BaseViewModel {
      * list is empty, 5 when both are empty, and 10/20 when a pending mode overrides the choice.
      */
     public MutableLiveData<Integer> stateLiveData;
+    // 是否连着 Wi-Fi：列表里的视频只在 Wi-Fi 下自动播放，否则显示流量提示
+    public final MutableLiveData<Boolean> isWifi = new MutableLiveData<>(NetworkUtil.isWifi());
     // 负数表示没有待切换的类型
     public int pendingMode = -1;
 

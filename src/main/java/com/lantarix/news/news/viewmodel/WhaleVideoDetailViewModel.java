@@ -9,6 +9,7 @@ import app.callback.HttpCallback;
 
 import com.app.lanjing.lib.share.ShareInfo;
 import com.lantarix.news.model.News;
+import com.midenia.framework.util.NetworkUtil;
 import com.lantarix.news.model.Share;
 import com.lantarix.news.model.response.HttpResponse;
 
@@ -34,6 +35,13 @@ public class WhaleVideoDetailViewModel extends BaseViewModel {
 
     //当前新闻
     public final MutableLiveData<News> currentNews = new MutableLiveData<>();
+    // 详情布局里的名字：videoInfo 即当前新闻，isLoading 即 loading
+    public final MutableLiveData<News> videoInfo = currentNews;
+    public final MutableLiveData<Boolean> isLoading = loading;
+    //是否全屏播放
+    public final MutableLiveData<Boolean> isFullscreen = new MutableLiveData<>(false);
+    //进入详情时是否连着 Wi-Fi，决定是否自动播放
+    public final MutableLiveData<Boolean> isOnWifi = new MutableLiveData<>(NetworkUtil.isWifi());
     //相关新闻
     public final MutableLiveData<List<News>> relatedNews = new MutableLiveData<>();
     //为你推荐

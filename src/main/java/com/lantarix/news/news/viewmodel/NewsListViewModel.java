@@ -57,6 +57,8 @@ public class NewsListViewModel extends BaseViewModel {
      * list is empty, 5 when both are empty, and 10/20 when a pending mode overrides the choice.
      */
     public MutableLiveData<Integer> stateLiveData;
+    // 是否连着 Wi-Fi：列表里的视频只在 Wi-Fi 下自动播放，否则显示流量提示
+    public final MutableLiveData<Boolean> isWifi = new MutableLiveData<>(NetworkUtil.isWifi());
     // 负数表示没有待切换的类型
     public int pendingMode = -1;
 

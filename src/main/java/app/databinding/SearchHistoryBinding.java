@@ -163,7 +163,7 @@ public class SearchHistoryBinding extends FragmentSearchHistoryBinding {
 
             if (viewModel != null) {
                 // read viewModel.keys
-                viewModelKeys = viewModel.getHistoryKeys();
+                viewModelKeys = viewModel.keys;
             }
             // This re-registers slot 0 on every pass. Passing null when there is no view model
             // stops the old keys from dirtying this binding.

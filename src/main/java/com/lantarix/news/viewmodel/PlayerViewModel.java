@@ -445,11 +445,4 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 	public boolean isPaused() {
 		return !released && !player.getPlayWhenReady();
 	}
-
-	/**
-	 * 应用不进入画中画模式
-	 */
-	public boolean isInPipMode() {
-		return false;
-	}
 }

@@ -51,7 +51,6 @@ public class NewsListViewModel extends BaseViewModel {
     public final MutableLiveData<List<News>> newsLiveData = new MutableLiveData<>();
     public final MutableLiveData<RespNewsList> pageLiveData = new MutableLiveData<>();
     public final MutableLiveData<RespNewsList> resultLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> isWifi = new MutableLiveData<>(NetworkUtil.isWifi());
     /**
      * Starts at 1. mergeTopicData sets it to 1/2 when flash or news is shown, 3/4 when the chosen
      * list is empty, 5 when both are empty, and 10/20 when a pending mode overrides the choice.

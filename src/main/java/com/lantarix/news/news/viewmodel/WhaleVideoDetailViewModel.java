@@ -56,8 +56,6 @@ public class WhaleVideoDetailViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> landscape = new MutableLiveData<>(true);
     //是否收藏
     public final MutableLiveData<Boolean> favorited = new MutableLiveData<>(false);
-    //是否WiFi网络
-    public final MutableLiveData<Boolean> isOnWifi = new MutableLiveData<>(NetworkUtil.isWifi());
 
     public ShareInfo shareInfo;
 

@@ -235,7 +235,7 @@ public class VideoPlayerBinding extends VideoDetailWhaleVideoVerticalBinding {
     // localize variables for thread safety
     PlayerViewModel viewModel = playerViewModel;
     java.lang.String imageUrl = title;
-    WhaleVideoDetailViewModel detailViewModel = detailViewModel;
+    WhaleVideoDetailViewModel detailViewModel = this.detailViewModel;
     // viewModel.isLoading ? icon_replay : icon_play
     Drawable playIcon = null;
     // viewModel.isError

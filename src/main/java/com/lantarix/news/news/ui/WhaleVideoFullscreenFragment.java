@@ -54,6 +54,7 @@ public class WhaleVideoFullscreenFragment extends Fragment {
         // Moves player output onto this fragment's view on every resume. playerViewModel is
         // assigned in onViewCreated, which always runs before onResume.
         playerViewModel.setPlayerView(playerView);
+        playerViewModel.isFullscreen.setValue(true);
         if (playerViewModel.shouldResume()) {
             playerViewModel.resume();
         }
@@ -166,7 +167,6 @@ public class WhaleVideoFullscreenFragment extends Fragment {
         // fullscreen flags.
         savedUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
         enterFullscreen(activity);
-        viewModel.isFullscreen.setValue(true);
 
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
@@ -194,7 +194,6 @@ public class WhaleVideoFullscreenFragment extends Fragment {
                     if (f.isRemoving()) {
                         fm.unregisterFragmentLifecycleCallbacks(this);
                         viewModel.setPlayerView(targetView);
-                        viewModel.isFullscreen.setValue(false);
                         if (volumeView != null) {
                             volumeView.setImageResource(
                                     viewModel.isMuted() ? R.drawable.volume_mute : R.drawable.volume_unmute
@@ -210,5 +209,13 @@ public class WhaleVideoFullscreenFragment extends Fragment {
         // already in it.
         fragmentTransaction.replace(R.id.fragment_video_fullscreen, fragment);
         fragmentTransaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (playerViewModel != null) {
+            playerViewModel.isFullscreen.setValue(false);
+        }
     }
 }

@@ -51,12 +51,13 @@ public class NewsListViewModel extends BaseViewModel {
     public final MutableLiveData<List<News>> newsLiveData = new MutableLiveData<>();
     public final MutableLiveData<RespNewsList> pageLiveData = new MutableLiveData<>();
     public final MutableLiveData<RespNewsList> resultLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> isWifi = new MutableLiveData<>(NetworkUtil.isWifi());
     /**
      * Starts at 1. mergeTopicData sets it to 1/2 when flash or news is shown, 3/4 when the chosen
      * list is empty, 5 when both are empty, and 10/20 when a pending mode overrides the choice.
      */
     public MutableLiveData<Integer> stateLiveData;
+    // 是否连着 Wi-Fi：列表里的视频只在 Wi-Fi 下自动播放，否则显示流量提示
+    public final MutableLiveData<Boolean> isWifi = new MutableLiveData<>(NetworkUtil.isWifi());
     // 负数表示没有待切换的类型
     public int pendingMode = -1;
 

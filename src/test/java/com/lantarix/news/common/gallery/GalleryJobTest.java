@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.lantarix.news.StandIn;
 
 import org.junit.Rule;
@@ -12,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The image viewer opens at the tapped picture and its counter follows the pages.
@@ -24,10 +25,12 @@ public class GalleryJobTest {
 
     @Test
     public void opensAtTheTappedImageAndCountsPages() {
+        // A picture in a list or a web page is tapped inside some screen
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         String base = standIn.server.url();
-        Gallery.startAtPosition(RuntimeEnvironment.getApplication(), 1,
+        Gallery.startAtPosition(screen, 1,
                 base + "images/news207a.png", base + "images/news207b.png", base + "images/news207c.png");
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = shadowOf(screen).getNextStartedActivity();
         Gallery gallery = Robolectric.buildActivity(Gallery.class, started).setup().get();
 
         assertEquals(1, gallery.viewPager.getCurrentItem());

@@ -1,7 +1,6 @@
 package com.lantarix.news.viewmodel;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -372,11 +371,6 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 
 	public boolean isPrepared() {
 		return currentUri != null && player.getPlaybackState() != Player.STATE_IDLE;
-	}
-
-	public boolean isInPipMode() {
-		return playerView != null && playerView.getContext() instanceof Activity
-				&& ((Activity) playerView.getContext()).isInPictureInPictureMode();
 	}
 
 	public boolean isReleased() {

@@ -1,6 +1,7 @@
 package com.lantarix.news.viewmodel;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -373,6 +374,11 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 		return currentUri != null && player.getPlaybackState() != Player.STATE_IDLE;
 	}
 
+	public boolean isInPipMode() {
+		return playerView != null && playerView.getContext() instanceof Activity
+				&& ((Activity) playerView.getContext()).isInPictureInPictureMode();
+	}
+
 	public boolean isReleased() {
 		return released;
 	}
@@ -438,12 +444,5 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 	 */
 	public boolean isPaused() {
 		return !released && !player.getPlayWhenReady();
-	}
-
-	/**
-	 * 应用不进入画中画模式
-	 */
-	public boolean isInPipMode() {
-		return false;
 	}
 }

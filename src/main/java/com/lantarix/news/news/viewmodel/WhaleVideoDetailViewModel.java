@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callback.HttpCallback;
 
+import com.midenia.framework.util.NetworkUtil;
+
 import com.app.lanjing.lib.share.ShareInfo;
 import com.lantarix.news.model.News;
 import com.midenia.framework.util.NetworkUtil;

@@ -75,7 +75,11 @@ public class MediaUtils {
 
             }
         } finally {
-            retriever.release();
+            try {
+                // release() declares IOException on newer Android versions.
+                retriever.release();
+            } catch (java.io.IOException ignored) {
+            }
         }
         return duration;
     }
@@ -106,7 +110,11 @@ public class MediaUtils {
             }
         } catch (Exception e) {
         } finally {
-            retriever.release();
+            try {
+                // release() declares IOException on newer Android versions.
+                retriever.release();
+            } catch (java.io.IOException ignored) {
+            }
         }
         return mediaInfo;
     }

@@ -170,4 +170,14 @@ public abstract class NewsCardWhaleVideoBinding extends ViewDataBinding {
     public static NewsCardWhaleVideoBinding bind(@NonNull View view, @Nullable Object component) {
         return (NewsCardWhaleVideoBinding)bind(component, view, R.layout.item_news_card_whale_video);
     }
+
+    /**
+     * The mobile-data tip state the feed sets; the card's layout has no tip view to show it yet.
+     */
+    @Nullable
+    public Boolean mShowMobileTip;
+
+    public void setShowMobileTip(@Nullable Boolean showMobileTip) {
+        this.mShowMobileTip = showMobileTip;
+    }
 }

@@ -167,4 +167,14 @@ public abstract class NewsWhaleVideoItemBinding extends ViewDataBinding {
     // The view must be the root of item_news_whale_video.
     return (NewsWhaleVideoItemBinding)bind(component, view, R.layout.item_news_whale_video);
   }
+
+  /**
+   * The mobile-data tip state the feed sets; the card's layout has no tip view to show it yet.
+   */
+  @Nullable
+  public Boolean mShowMobileTip;
+
+  public void setShowMobileTip(@Nullable Boolean showMobileTip) {
+      this.mShowMobileTip = showMobileTip;
+  }
 }

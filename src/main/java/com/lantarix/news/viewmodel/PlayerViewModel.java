@@ -1,5 +1,7 @@
 package com.lantarix.news.viewmodel;
 
+import android.app.Activity;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -367,6 +369,11 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 
 	public boolean isPlayWhenReady() {
 		return player.getPlayWhenReady();
+	}
+
+	public boolean isInPipMode() {
+		return playerView != null && playerView.getContext() instanceof Activity
+				&& ((Activity) playerView.getContext()).isInPictureInPictureMode();
 	}
 
 	public boolean isPrepared() {

@@ -63,7 +63,7 @@ import app.databinding.NewsCardWhaleVideoBinding;
 import app.databinding.NewsDetailBinding;
 import app.databinding.NewsMultiTopicsItemBinding;
 import app.databinding.NewsSingleTopicItemBinding;
-import app.databinding.NewsVideoBinding;
+import databinding.NewsVideoBinding;
 import app.databinding.NewsVideoFlagBinding;
 import app.databinding.NewsWhaleVideoItemBinding;
 import app.databinding.TopicFlashNewsItemBinding;
@@ -1101,7 +1101,7 @@ public class NewsListFragment extends
             binding.topicsRecyclerView.setLayoutManager(layoutManager);
             binding.topicsRecyclerView.setAdapter(adapter);
 
-            binding.titleText.setOnClickListener(v -> onTopicMoreClick(v));
+            binding.content.setOnClickListener(v -> onTopicMoreClick(v));
         } else {
             TopicNewsAdapter adapter = (TopicNewsAdapter) binding.topicsRecyclerView.getAdapter();
             adapter.setItems(item.getTopicList());
@@ -1374,7 +1374,7 @@ public class NewsListFragment extends
         binding.coverImage.setOnClickListener(
             v -> onFeedVideoClick(item, binding, position, v));
         infoBinding.playIcon.setOnClickListener(v -> onFeedPlayToggle(binding, playerView, v));
-        binding.shareButton.setOnClickListener(v -> shareFeedNews(item, v));
+        binding.infoBar.moreIcon.setOnClickListener(v -> shareFeedNews(item, v));
 
         View.OnClickListener clickListener = v -> onFeedCoverClick(binding, item, v);
         infoBinding.playIcon.setOnClickListener(clickListener);
@@ -1451,7 +1451,7 @@ public class NewsListFragment extends
         binding.coverImage.setOnClickListener(
             v -> onNewsVideoItemClick(news, binding, position, v));
         infoBinding.playIcon.setOnClickListener(v -> togglePlayback(binding, playerView, v));
-        binding.shareButton.setOnClickListener(v -> shareNews(news, v));
+        binding.infoLayout.moreIcon.setOnClickListener(v -> shareNews(news, v));
 
         View.OnClickListener clickListener = v -> openNewsVideoDetail(binding, news, v);
         infoBinding.playIcon.setOnClickListener(clickListener);

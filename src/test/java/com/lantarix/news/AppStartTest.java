@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,7 @@ import app.api.RedDotManager;
 import app.session.SessionManager;
 import app.util.AppInitializer;
 import app.util.SharedPrefs;
+import com.lantarix.news.model.User;
 
 /**
  * The application as the manifest starts it: App.onCreate has run, the session is initialised and
@@ -22,6 +24,17 @@ import app.util.SharedPrefs;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    /** Singletons outlive a test's application in this JVM: start from a fresh process's state. */
+    @Before
+    public void freshProcess() {
+        SharedPrefs.instance = null;
+        SessionManager.getInstance().initialized = false;
+        SessionManager.getInstance().token = null;
+        SessionManager.getInstance().user = User.EMPTY;
+        RedDotManager.getInstance().enabled.setValue(SharedPrefs.isAgreedToTos());
+        RuntimeEnvironment.getApplication().onCreate();
+    }
 
     @Test
     public void startsLoggedOutAndWaitsForConsent() {

@@ -21,7 +21,7 @@ public class ShareInfo {
     private boolean posterEnable;
     private String posterHeaderImage;
     private String posterAppDesc;
-    private Long publishTime;
+    private Long publishTime = 0L;
     private String author;
     private String avatar;
     private String deepImage;

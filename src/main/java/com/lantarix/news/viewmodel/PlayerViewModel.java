@@ -59,10 +59,6 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 	public final MutableLiveData<Boolean> isPlaying = new MutableLiveData<>();
 	public final MutableLiveData<Boolean> isBuffering = new MutableLiveData<>();
 	public final MutableLiveData<Boolean> isMuted = new MutableLiveData<>(true);
-	/**
-	 * 缓冲中（边下边播或先缓存）的另一个名字，播放器布局按 isLoading 显示加载圈
-	 */
-	public final MutableLiveData<Boolean> isLoading = isBuffering;
 	public final MutableLiveData<Boolean> isPrepared = new MutableLiveData<>(false);
 	public final MutableLiveData<Boolean> isError = new MutableLiveData<>(false);
 	/**

@@ -35,11 +35,6 @@ public class WhaleVideoDetailViewModel extends BaseViewModel {
 
     //当前新闻
     public final MutableLiveData<News> currentNews = new MutableLiveData<>();
-    // 详情布局里的名字：videoInfo 即当前新闻，isLoading 即 loading
-    public final MutableLiveData<News> videoInfo = currentNews;
-    public final MutableLiveData<Boolean> isLoading = loading;
-    //是否全屏播放
-    public final MutableLiveData<Boolean> isFullscreen = new MutableLiveData<>(false);
     //进入详情时是否连着 Wi-Fi，决定是否自动播放
     public final MutableLiveData<Boolean> isOnWifi = new MutableLiveData<>(NetworkUtil.isWifi());
     //相关新闻

@@ -27,7 +27,9 @@ public class IncludeSnsDetailHeaderLayoutBinding extends SnsDetailHeaderBinding 
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.app.lanjing.R.id.footer_view_stub, 1);
+        sViewsWithIds.put(com.app.lanjing.R.id.media_view_stub, 5);
     }
 
     @NonNull

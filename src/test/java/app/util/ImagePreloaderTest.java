@@ -7,6 +7,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.lantarix.news.App;
 
 import org.junit.Before;
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +24,6 @@ import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ImagePreloaderTest {
 
     private Application context;
@@ -33,6 +32,7 @@ public class ImagePreloaderTest {
     public void appContext() {
         context = RuntimeEnvironment.getApplication();
         App.appContext = context;
+        Glide.tearDown(); // built for an earlier test's application
     }
 
     private File image(String name) throws Exception {

@@ -2,7 +2,6 @@ package com.lantarix.app.news;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -29,11 +27,10 @@ import java.util.TreeMap;
 /**
  * Every layout the two data binding mappers name inflates through DataBindingUtil into the binding
  * its mapper row creates, and every view, include and stub the binding holds is found in it. The
- * layouts are inflated in a bare FragmentActivity under the app theme; no screen of the app is
+ * layouts are inflated in a bare FragmentActivity under the app theme and the app's Application; no screen of the app is
  * started.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataBinderMapperImplTest {
 
     @Test

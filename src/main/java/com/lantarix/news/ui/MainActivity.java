@@ -263,7 +263,8 @@ public class MainActivity extends BaseActivity {
         // show is queued after the hides, so the target ends up visible even though the loop hid
         // it.
         transaction.show(fragment);
-        transaction.commit();
+        // Now, so the next switch finds this fragment among the ones to hide.
+        transaction.commitNow();
 
         if (fragment instanceof NewsMainFragment) {
             UserAction.MAIN_BOTTOM_NEWS.commit();

@@ -98,6 +98,7 @@ public class SplashActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("terms dialog on the first start", dialog);
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands the click on through its handler
 
         assertTrue(SharedPrefs.hasAgreedToTosKey());
         assertFalse(SharedPrefs.isAgreedToTos());
@@ -113,6 +114,7 @@ public class SplashActivityTest {
         SplashActivity activity = launch().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(SharedPrefs.isAgreedToTos());
         assertTrue(MANServiceProvider.getService().getMANAnalytics().initialized);
@@ -141,9 +143,10 @@ public class SplashActivityTest {
         // A tap on the ad hands back its link: the main screen opens, then the link is routed.
         Intent result = new Intent().setData(Uri.parse(server.url() + "pages/ad/91"));
         shadowOf(activity).receiveResult(ad, Activity.RESULT_OK, result);
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // getNextStartedActivity hands back the latest start first.
         assertEquals(WebShellActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

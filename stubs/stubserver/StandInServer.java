@@ -109,6 +109,11 @@ public final class StandInServer {
         server.stop(0);
     }
 
+    /** A single answer of the seed (such as "version"), to change before the app asks for it. */
+    public JsonObject single(String name) {
+        return singles.get(name);
+    }
+
     /** The last SMS code issued for a mobile number (also written to stdout). */
     public String lastSmsCode(String mobile) {
         return smsCodes.get(mobile);

@@ -49,7 +49,7 @@ public class AppConfig {
     @Nullable
     private SystemConfig config;
     /** 还没拉到配置时读到的默认配置。 */
-    private final SystemConfig defaults = new SystemConfig();
+    private final SystemConfig defaults = new SystemConfig().setPrivacy_agreement(""); // no terms text until the config comes
     private boolean fetching;
 
     AppConfig(ApiService api) {

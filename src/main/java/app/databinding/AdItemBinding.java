@@ -284,8 +284,9 @@ public class AdItemBinding extends ActivityAdSplashBinding implements OnClickLis
         // Listeners are attached only on a full rebind. They read mAdSource at click time, so
         // replacing the view model needs no re-attachment.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.adImage.setOnClickListener(mCallback3);
-            this.closeButton.setOnClickListener(mCallback2);
+            // The ad image takes the click-through (callback 1), the close button the close (2).
+            this.adImage.setOnClickListener(mCallback2);
+            this.closeButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.adImage, volumeDrawable);

@@ -18,7 +18,7 @@ import com.lantarix.news.bean.AppVersionInfo;
 
 /**
  * Base binding for fragment_dialog_check_version: the new version's title and notes with the
- * update and later buttons.
+ * update button and the close icon that puts it off.
  */
 public abstract class DialogUpdateBinding extends ViewDataBinding {
     @NonNull
@@ -30,20 +30,24 @@ public abstract class DialogUpdateBinding extends ViewDataBinding {
     @NonNull
     public final TextView describeText;
     @NonNull
-    public final LinearLayout laterButton;
+    public final LinearLayout contentLayout;
+    /** The close icon, which the binding hides on a force update, so that update can't be put off. */
+    @NonNull
+    public final ImageView laterButton;
 
     protected DialogUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView icon,
             TextView updateButton,
             TextView titleText,
             TextView describeText,
-            LinearLayout laterButton) {
+            LinearLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.updateButton = updateButton;
         this.titleText = titleText;
         this.describeText = describeText;
-        this.laterButton = laterButton;
+        this.contentLayout = contentLayout;
+        this.laterButton = icon;
     }
 
     @Bindable

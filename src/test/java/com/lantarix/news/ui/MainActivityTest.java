@@ -8,11 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.lanjing.R;
 import com.google.android.material.tabs.TabLayout;
 import com.lantarix.news.model.Ad;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.sdk.android.man.MANServiceProvider;
+import com.google.gson.JsonObject;
+import com.lantarix.news.bean.AppVersionInfo;
+import com.lantarix.news.StandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.databinding.DialogUpdateBinding;
 import app.network.ApiClient;
 import app.util.SharedPrefs;
 import dialog.AdDialog;
@@ -68,6 +77,9 @@ public class MainActivityTest {
         assertEquals(3, tabs.getSelectedTabPosition());
         assertTrue(activity.viewModel.getTab(3).fragment.isVisible());
         assertFalse(activity.viewModel.getTab(0).fragment.isVisible());
+        // the switch is counted in analytics
+        assertTrue(MANServiceProvider.getService().getMANAnalytics().getDefaultTracker().sent.stream()
+                .anyMatch(hit -> "底栏-我的".equals(hit.get("eventId"))));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebShellActivity.class.getName(), next.getComponent().getClassName());
@@ -91,5 +103,33 @@ public class MainActivityTest {
         assertFalse("not yet six hours", viewModel.isAdDue(url));
         SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, sixHoursAgo - 1);
         assertTrue("six hours passed", viewModel.isAdDue(url));
+    }
+
+    /** Starts the main screen and waits for the update prompt the version check opens. */
+    private static DialogUpdateBinding updatePrompt() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.await(() -> activity.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.TAG) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        UpdateDialogFragment prompt = (UpdateDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(UpdateDialogFragment.TAG);
+        DialogUpdateBinding binding = DataBindingUtil.findBinding(prompt.requireDialog().findViewById(R.id.btn_update));
+        binding.executePendingBindings();
+        return binding;
+    }
+
+    @Test
+    public void newerVersion_promptsOnStart_onlyANormalUpdateCanBePutOff() {
+        JsonObject version = server.single("version");
+        version.addProperty("version", "9.0.0");
+        version.addProperty("title", "9.0.0 上线");
+        version.addProperty("update_type", AppVersionInfo.UPDATE_TYPE_NORMAL);
+        DialogUpdateBinding normal = updatePrompt();
+        assertEquals("9.0.0 上线", normal.titleText.getText().toString());
+        assertEquals(View.VISIBLE, normal.laterButton.getVisibility());
+
+        // A force update is prompted again at once, and has no way to put it off.
+        version.addProperty("update_type", AppVersionInfo.UPDATE_TYPE_FORCE);
+        DialogUpdateBinding force = updatePrompt();
+        assertEquals(View.GONE, force.laterButton.getVisibility());
     }
 }

@@ -70,6 +70,8 @@ public final class StandInServer {
     private final List<String[]> collections = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
+    /** The devices bound for push, as the app sent them. */
+    public final List<JsonObject> pushBinds = new ArrayList<>();
     private long nextId = 5000;
 
     private StandInServer(int port) throws IOException {
@@ -1352,7 +1354,10 @@ public final class StandInServer {
             user(r.me()).addProperty("invite_code", r.b("hash_key"));
             return gold(10, "填写邀请码成功");
         });
-        on("POST", "api/v1/push/bind", r -> obj());
+        on("POST", "api/v1/push/bind", r -> {
+            pushBinds.add(r.body);
+            return obj();
+        });
         on("GET", "api/v1/push/config", r -> singles.get("push_config"));
         onUser("PUT", "api/v1/push/config", r -> {
             JsonElement config = r.body.get("config");

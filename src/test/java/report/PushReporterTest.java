@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.sdk.android.push.CloudPushService;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.lantarix.news.StandIn;
 import com.lantarix.news.ui.MainActivity;
 
 import org.junit.After;
@@ -74,6 +76,10 @@ public class PushReporterTest {
     public void notification_isShownAndOpensItsLink() {
         SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
         AppInitializer.Companion.initialize(app);
+        // the device is bound for push at the server
+        StandIn.await(() -> !server.pushBinds.isEmpty());
+        assertEquals(PushServiceFactory.getCloudPushService().getDeviceId(),
+                server.pushBinds.get(0).get("third_device_token").getAsString());
 
         deliverNotification();
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.app.lanjing.R;
 import com.google.android.material.tabs.TabLayout;
-import com.lantarix.news.model.Ad;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.databinding.DialogUpdateBinding;
 import app.network.ApiClient;
 import app.util.SharedPrefs;
-import dialog.AdDialog;
 import stubserver.StandInServer;
 
 /**
@@ -86,23 +84,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void popupAd_isDueOncePerSixHoursPerUrl() {
+    public void popupAd_isShownOnStartOncePerSixHoursPerUrl_andItsTapRoutesTheLink() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.await(() -> activity.adDialog != null && activity.adDialog.isShowing());
         MainViewModel viewModel = activity.viewModel;
         String url = server.url() + "images/popup92.png";
-        assertTrue("never shown", viewModel.isAdDue(url));
-
-        Ad ad = new Ad();
-        ad.setImageUrl(url);
-        new AdDialog(activity).show(ad);
         assertFalse("just shown", viewModel.isAdDue(url));
         assertTrue("another ad", viewModel.isAdDue(server.url() + "images/other.png"));
-
         long sixHoursAgo = System.currentTimeMillis() - MainViewModel.AD_POPUP_INTERVAL_MS;
         SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, sixHoursAgo + 60_000);
         assertFalse("not yet six hours", viewModel.isAdDue(url));
         SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, sixHoursAgo - 1);
         assertTrue("six hours passed", viewModel.isAdDue(url));
+
+        activity.adDialog.findViewById(R.id.iv_ad).performClick();
+        assertFalse(activity.adDialog.isShowing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebShellActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.url() + "pages/ad/92", next.getStringExtra(WebShellActivity.EXTRA_URL));
     }
 
     /** Starts the main screen and waits for the update prompt the version check opens. */

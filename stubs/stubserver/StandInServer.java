@@ -503,10 +503,14 @@ public final class StandInServer {
     /**
      * One page of rows (newest first): a refresh (refresh_type 0, or no cursor) starts at the top,
      * a load more starts after the row of last_id, or after last_time when no last_id is sent.
-     * Returns {list, last_id, last_time}.
+     * Returns {list, last_id, last_time}. A page size of 0 (the channel feed's refresh sends
+     * news_count 0) means the default of 20.
      */
     private JsonObject page(List<JsonObject> rows, String idKey, String timeKey, Req req) {
         int rn = req.qi("rn", req.qi("news_count", req.qi("page_size", 20)));
+        if (rn <= 0) {
+            rn = 20;
+        }
         String lastId = req.q("last_id");
         String lastTime = req.q("last_time");
         boolean more = req.query.containsKey("refresh_type") ? req.qi("refresh_type", 0) == 1

@@ -22,12 +22,13 @@ import java.util.Objects;
 import app.databinding.UserInfoBinding;
 import app.userlist.FriendListViewModel;
 import app.util.DialogManager;
+import listener.SearchKeywordListener;
 
 /**
  * 用户列表，按 pageType 加载：0 人脉，1 人脉搜索，2 相关作者，3 我的好友，4 好友搜索，5 好友通知。
  * ViewModel 与宿主 activity 共用，搜索框输入的关键字经 userKeyword 传入。
  */
-public class UserListFragment extends LJListBaseFragment<User> {
+public class UserListFragment extends LJListBaseFragment<User> implements SearchKeywordListener {
     public static final String ARG_PAGE_TYPE = "pageType";
     public static final String ARG_KEYWORD = "keyword";
 
@@ -165,6 +166,24 @@ public class UserListFragment extends LJListBaseFragment<User> {
     private void onUsersLoaded(java.util.List<User> users) {
         hideRefreshing();
         setItems(users);
+    }
+
+    /**
+     * 搜索页的相关作者标签：关键字先存入参数，onActivityCreated 时读入 userKeyword
+     */
+    @Override
+    public void setKeyword(@Nullable String keyword) {
+        if (!TextUtils.isEmpty(keyword) && getArguments() != null) {
+            getArguments().putString(ARG_KEYWORD, keyword);
+        }
+    }
+
+    @Override
+    public void onKeywordChanged(@Nullable String keyword) {
+        if (!TextUtils.isEmpty(keyword) && viewModel != null) {
+            viewModel.userKeyword.setValue(keyword);
+            load(true);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,8 +22,9 @@ import java.util.List;
 import app.search.SearchHistory;
 
 /**
- * Searching a keyword shows the result tabs, finds the server's articles for it and keeps the
- * keyword in the history.
+ * Searching a keyword typed in the search bar shows the result tabs, finds the server's articles
+ * for it and keeps the keyword in the history. (A key handed in the intent is saved by the caller
+ * that starts the screen, as SearchKeyAdapter does, not by the screen.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -33,8 +35,10 @@ public class SearchJobTest {
     public void keywordFindsArticlesAndIsKeptInHistory() {
         SearchHistory.clearSearchHistory();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
-        intent.putExtra("key", "货币政策");
+        intent.putExtra("key", "");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        activity.binding.searchBar.editText.setText("货币政策");
+        activity.binding.searchBar.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         SearchResultArticleFragment[] articles = new SearchResultArticleFragment[1];
         StandIn.await(() -> {

@@ -715,6 +715,23 @@ public final class StandInServer {
         on("GET", "api/v1/find/data", r -> {
             JsonObject o = page(table("news"), "id", "publish_time", r);
             o.add("water_news", o.remove("list"));
+            // The column list pages by column_news's own last_id / last_time: articles that have a
+            // column author (rid), each in the fields ColumnNewsList.Info reads.
+            JsonObject column = page(filter(table("news"), n -> n.has("rid")), "id", "publish_time", r);
+            JsonArray infos = new JsonArray();
+            for (JsonElement e : column.remove("list").getAsJsonArray()) {
+                JsonObject n = e.getAsJsonObject();
+                JsonObject u = find("users", "id", String.valueOf(num(n, "rid")));
+                infos.add(obj("nid", n.get("id"), "uid", num(n, "rid"), "title", n.get("title"),
+                        "describe", n.get("describe"), "author", n.get("author"),
+                        "avatar_url", u == null ? null : u.get("avatar_url"), "img_url", n.get("img_url"),
+                        "app_read_num", String.valueOf(num(n, "read_num")),
+                        "create_time", String.valueOf(num(n, "publish_time")), "jump", n.get("go_url"),
+                        "template_type", String.valueOf(num(n, "template_type"))));
+            }
+            column.add("info_list", infos);
+            column.addProperty("refresh_type", r.qi("refresh_type", 0));
+            o.add("column_news", column);
             if (r.qi("refresh_type", 0) == 0) {
                 o.add("hot_news", arr(table("news").subList(0, Math.min(3, table("news").size()))));
                 o.add("video_selection", arr(table("videos")));

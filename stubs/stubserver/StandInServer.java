@@ -827,7 +827,17 @@ public final class StandInServer {
         });
         onUser("GET", "api/v1/subscription/mysub", r -> page(mySubscriptions(r.me(), r.qi("type", 0)), "id", "time", r));
         onUser("GET", "api/v1/subscription/mysub/mix", r -> mySubscriptions(r.me(), 0).subList(0, Math.min(r.qi("rn", 20), mySubscriptions(r.me(), 0).size())));
-        onUser("GET", "api/v1/subscription/topic", r -> page(mySubscriptions(r.me(), 1), "id", "time", r));
+        // All topics (the all-topics screen), each with the asking user's follow state.
+        on("GET", "api/v1/subscription/topic", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : table("topics")) {
+                String id = t.get("id").getAsString();
+                rows.add(obj("id", id, "name", t.get("title"), "image", t.get("img_url"), "desc", t.get("desc"),
+                        "sub_type", 1, "focus_num", t.get("focus_num"), "is_focus", isSubscribed(r, 1, id) ? 1 : 0,
+                        "time", num(t, "update_time")));
+            }
+            return page(rows, "id", "time", r);
+        });
         onUser("GET", "api/v1/subscription/mysub/content", r -> {
             List<JsonObject> feeds = new ArrayList<>();
             for (JsonObject sub : mySubscriptions(r.me(), 0)) {

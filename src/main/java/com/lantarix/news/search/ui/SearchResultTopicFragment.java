@@ -33,7 +33,7 @@ public class SearchResultTopicFragment extends LJTwoWayDataBindingListBaseFragme
 
     @Override
     public int getItemLayoutRes(int viewType) {
-        return com.app.lanjing.R.layout.item_search_topic;
+        return com.app.lanjing.R.layout.item_attention_topic;
     }
 
     @NonNull

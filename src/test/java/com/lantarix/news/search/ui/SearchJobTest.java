@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 
 import com.lantarix.news.StandIn;
+import com.lantarix.news.workstation.ui.UserListFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.search.SearchHistory;
+import app.viewmodel3.SearchTabsViewModel;
 
 /**
  * Searching a keyword typed in the search bar shows the result tabs, finds the server's articles
@@ -47,6 +49,35 @@ public class SearchJobTest {
         });
         assertTrue(articles[0].getItem2(0).getTitle().contains("货币政策"));
         assertEquals("货币政策", SearchHistory.getSearchHistory().get(0).getWord());
+    }
+
+    /** The topics and authors tabs take the keyword too, and search again when it changes. */
+    @Test
+    public void topicAndAuthorTabsFollowTheKeyword() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+        intent.putExtra("key", "");
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        activity.binding.searchBar.editText.setText("新能源");
+        activity.binding.searchBar.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        SearchResultTopicFragment topics = (SearchResultTopicFragment) tab(activity, "话题");
+        UserListFragment authors = (UserListFragment) tab(activity, "作者");
+        StandIn.await(() -> topics.isAdded() && topics.getItemCount2() > 0);
+        assertEquals("新能源", topics.getItem2(0).getName());
+
+        activity.binding.searchBar.editText.setText("财经");
+        activity.binding.searchBar.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.await(() -> authors.isAdded() && authors.getItemCount2() > 0);
+        assertEquals("财经观察", authors.getItem2(0).getNickName());
+    }
+
+    private static Fragment tab(SearchActivity activity, String title) {
+        for (SearchTabsViewModel.SearchTab tab : activity.viewModel.getTabs()) {
+            if (title.equals(tab.getTitle())) {
+                return tab.getFragment();
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     private static SearchResultArticleFragment find(List<Fragment> fragments) {

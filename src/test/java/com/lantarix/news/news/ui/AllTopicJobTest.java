@@ -1,0 +1,72 @@
+package com.lantarix.news.news.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.app.lanjing.R;
+import com.lantarix.news.StandIn;
+import com.lantarix.news.model.Album;
+import com.lantarix.news.model.Subscription;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The all-topics screen lists every topic, guests included; the hot-albums screen lists the
+ * albums, and an album opens its detail page with the album's videos.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllTopicJobTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
+    private static AllTopicActivity open(AllTopicActivity.Type type) {
+        AllTopicActivity.launch(RuntimeEnvironment.getApplication(), type);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(AllTopicActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void allTopicsListsEveryTopic() {
+        AllTopicActivity activity = open(AllTopicActivity.Type.TOPIC);
+        AllTopicFragment topics = (AllTopicFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fra_content);
+
+        StandIn.await(() -> topics.getItemCount2() == 2);
+        Subscription first = topics.getItem2(0);
+        assertFalse(first.getName().isEmpty());
+    }
+
+    @Test
+    public void hotAlbumOpensItsVideos() {
+        AllTopicActivity activity = open(AllTopicActivity.Type.ALBUM);
+        HotAlbumListFragment albums = (HotAlbumListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fra_content);
+        StandIn.await(() -> albums.getItemCount2() > 0);
+        Album album = albums.getItem2(0);
+
+        albums.onItemBound(album, 0);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WhaleVideoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(album.getId(), detail.getStringExtra("albumId"));
+
+        WhaleVideoDetailActivity video = Robolectric.buildActivity(WhaleVideoDetailActivity.class, detail).setup().get();
+        AlbumDetailFragment[] page = new AlbumDetailFragment[1];
+        StandIn.await(() -> {
+            for (androidx.fragment.app.Fragment f : video.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AlbumDetailFragment) {
+                    page[0] = (AlbumDetailFragment) f;
+                }
+            }
+            return page[0] != null && page[0].getItemCount2() > 0;
+        });
+        assertFalse(page[0].getItem2(0).getTitle().isEmpty());
+    }
+}

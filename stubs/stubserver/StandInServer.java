@@ -510,10 +510,14 @@ public final class StandInServer {
     /**
      * One page of rows (newest first): a refresh (refresh_type 0, or no cursor) starts at the top,
      * a load more starts after the row of last_id, or after last_time when no last_id is sent.
-     * Returns {list, last_id, last_time}.
+     * Returns {list, last_id, last_time}. A page size of 0 (the channel feed's refresh sends
+     * news_count 0) means the default of 20.
      */
     private JsonObject page(List<JsonObject> rows, String idKey, String timeKey, Req req) {
         int rn = req.qi("rn", req.qi("news_count", req.qi("page_size", 20)));
+        if (rn <= 0) {
+            rn = 20;
+        }
         String lastId = req.q("last_id");
         String lastTime = req.q("last_time");
         boolean more = req.query.containsKey("refresh_type") ? req.qi("refresh_type", 0) == 1
@@ -718,6 +722,23 @@ public final class StandInServer {
         on("GET", "api/v1/find/data", r -> {
             JsonObject o = page(table("news"), "id", "publish_time", r);
             o.add("water_news", o.remove("list"));
+            // The column list pages by column_news's own last_id / last_time: articles that have a
+            // column author (rid), each in the fields ColumnNewsList.Info reads.
+            JsonObject column = page(filter(table("news"), n -> n.has("rid")), "id", "publish_time", r);
+            JsonArray infos = new JsonArray();
+            for (JsonElement e : column.remove("list").getAsJsonArray()) {
+                JsonObject n = e.getAsJsonObject();
+                JsonObject u = find("users", "id", String.valueOf(num(n, "rid")));
+                infos.add(obj("nid", n.get("id"), "uid", num(n, "rid"), "title", n.get("title"),
+                        "describe", n.get("describe"), "author", n.get("author"),
+                        "avatar_url", u == null ? null : u.get("avatar_url"), "img_url", n.get("img_url"),
+                        "app_read_num", String.valueOf(num(n, "read_num")),
+                        "create_time", String.valueOf(num(n, "publish_time")), "jump", n.get("go_url"),
+                        "template_type", String.valueOf(num(n, "template_type"))));
+            }
+            column.add("info_list", infos);
+            column.addProperty("refresh_type", r.qi("refresh_type", 0));
+            o.add("column_news", column);
             if (r.qi("refresh_type", 0) == 0) {
                 o.add("hot_news", arr(table("news").subList(0, Math.min(3, table("news").size()))));
                 o.add("video_selection", arr(table("videos")));
@@ -813,7 +834,17 @@ public final class StandInServer {
         });
         onUser("GET", "api/v1/subscription/mysub", r -> page(mySubscriptions(r.me(), r.qi("type", 0)), "id", "time", r));
         onUser("GET", "api/v1/subscription/mysub/mix", r -> mySubscriptions(r.me(), 0).subList(0, Math.min(r.qi("rn", 20), mySubscriptions(r.me(), 0).size())));
-        onUser("GET", "api/v1/subscription/topic", r -> page(mySubscriptions(r.me(), 1), "id", "time", r));
+        // All topics (the all-topics screen), each with the asking user's follow state.
+        on("GET", "api/v1/subscription/topic", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : table("topics")) {
+                String id = t.get("id").getAsString();
+                rows.add(obj("id", id, "name", t.get("title"), "image", t.get("img_url"), "desc", t.get("desc"),
+                        "sub_type", 1, "focus_num", t.get("focus_num"), "is_focus", isSubscribed(r, 1, id) ? 1 : 0,
+                        "time", num(t, "update_time")));
+            }
+            return page(rows, "id", "time", r);
+        });
         onUser("GET", "api/v1/subscription/mysub/content", r -> {
             List<JsonObject> feeds = new ArrayList<>();
             for (JsonObject sub : mySubscriptions(r.me(), 0)) {

@@ -22,11 +22,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -70,6 +72,8 @@ public final class StandInServer {
     private final List<String[]> collections = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
+    /** "uid:interview id" of the contacts whose phone a user has paid to see. */
+    private final Set<String> revealed = new HashSet<>();
     private long nextId = 5000;
 
     private StandInServer(int port) throws IOException {
@@ -799,7 +803,8 @@ public final class StandInServer {
             String id = r.b("sub_id");
             long me = r.me();
             table("subscriptions").removeIf(s -> num(s, "uid") == me && num(s, "sub_type") == type && s.get("sub_id").getAsString().equals(id));
-            if (r.b("is_focus").equals("1") || r.b("is_focus").equals("true")) {
+            // is_focus is the state before the tap (the app's isCancel): 1 unfollows, 0 follows
+            if (!(r.b("is_focus").equals("1") || r.b("is_focus").equals("true"))) {
                 table("subscriptions").add(0, obj("uid", me, "sub_type", type, "sub_id", id, "time", now()));
             }
             return obj();
@@ -1286,10 +1291,13 @@ public final class StandInServer {
                 throw new ApiError(CODE_NOT_FOUND, "用户不存在");
             }
             int focus = isFollowing(r.uid, id) ? 1 : 0;
+            // follow_type, the friend status the card reads: 0 none, 1 asked by me, 2 friends, 3 asked by them
+            boolean theirs = r.uid != null && isFollowing(id, r.uid);
+            int friendStatus = focus == 1 ? (theirs ? 2 : 1) : (theirs ? 3 : 0);
             long fans = follows.stream().filter(f -> f[1] == id).count();
             long following = follows.stream().filter(f -> f[0] == id).count();
             long posts = filter(table("tweets"), t -> num(t, "uid") == id).size();
-            return obj("user_info", userInfo(id), "user_relation", obj("is_focus", focus, "friend_status", focus),
+            return obj("user_info", userInfo(id), "user_relation", obj("is_focus", focus, "follow_type", friendStatus),
                     "user_extend", obj("fans_num", fans, "focus_num", following, "tweet_num", posts));
         });
         on("GET", "api/v1/users", r -> page(filter(table("users"), u -> matches(u, r.q("keywords"), "nick_name", "name")), "id", "id", r));
@@ -1392,8 +1400,19 @@ public final class StandInServer {
             table("interviews").add(0, p);
             return addGold(r.me(), 5, "添加采访人脉");
         });
-        onUser("GET", "api/v1/interviews/{id}", r -> byId("interviews", "id", r.p(0)));
-        onUser("PUT", "api/v1/interviews/{id}/consume", r -> byId("interviews", "id", r.p(0)));
+        onUser("GET", "api/v1/interviews/{id}", r -> {
+            // The phone shows only once the user has paid to see it (consume).
+            JsonObject p = byId("interviews", "id", r.p(0)).deepCopy();
+            if (!revealed.contains(r.me() + ":" + r.p(0))) {
+                p.remove("mobile");
+            }
+            return p;
+        });
+        onUser("PUT", "api/v1/interviews/{id}/consume", r -> {
+            JsonObject p = byId("interviews", "id", r.p(0));
+            revealed.add(r.me() + ":" + r.p(0));
+            return p;
+        });
         onUser("GET", "api/v1/interviews/{id}/feedback", r -> obj("list", arr(filter(table("interview_feedback"),
                 f -> f.get("person_id").getAsString().equals(r.p(0))))));
         onUser("POST", "api/v1/interviews/{id}/feedback", r -> {

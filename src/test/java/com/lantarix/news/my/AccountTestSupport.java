@@ -51,6 +51,11 @@ public final class AccountTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Ends the session a test logged in with, so the next test (same process) starts as a guest. */
+    public static void logout() {
+        SessionManager.getInstance().clearSession();
+    }
+
     /** Logs in with a seeded user's phone and password, the way the password form does. */
     public static void login(String phone, String password) {
         RegisterLoginViewModel viewModel = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());

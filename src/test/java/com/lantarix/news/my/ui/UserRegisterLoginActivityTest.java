@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.lantarix.news.my.AccountTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class UserRegisterLoginActivityTest {
     @Before
     public void setUp() {
         server = AccountTestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.logout();
     }
 
     @Test

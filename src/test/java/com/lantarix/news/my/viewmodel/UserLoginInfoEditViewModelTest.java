@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lantarix.news.my.AccountTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class UserLoginInfoEditViewModelTest {
     @Before
     public void setUp() {
         server = AccountTestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.logout();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.app.lanjing.R;
 import com.lantarix.news.my.AccountTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class AcquisitionFeedbackActivityTest {
     public void setUp() {
         AccountTestSupport.server();
         AccountTestSupport.login("13800000001", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.logout();
     }
 
     @Test

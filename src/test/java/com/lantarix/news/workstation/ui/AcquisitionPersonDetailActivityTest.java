@@ -4,14 +4,17 @@ import static com.lantarix.news.my.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.lantarix.news.my.AccountTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,22 +35,32 @@ public class AcquisitionPersonDetailActivityTest {
         AccountTestSupport.login("13800000001", "abc12345");
     }
 
+    @After
+    public void tearDown() {
+        AccountTestSupport.logout();
+    }
+
     @Test
     public void phoneIsRevealedOnlyAfterConfirmation() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AcquisitionPersonDetailActivity.class)
                 .putExtra("uid", "1101");
         AcquisitionPersonDetailActivity activity = Robolectric.buildActivity(AcquisitionPersonDetailActivity.class, intent).setup().get();
         await(() -> activity.viewModel.person.getValue() != null);
+        assertFalse(activity.viewModel.hasMobile());
 
         activity.binding.ageText.performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // the dialog hands a button's click on through the main looper
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(Boolean.TRUE.equals(activity.viewModel.revealLoading.getValue()));
 
         activity.binding.ageText.performClick();
         ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertTrue(activity.viewModel.revealLoading.getValue());
         await(() -> Boolean.FALSE.equals(activity.viewModel.revealLoading.getValue()));
         assertEquals("13900000001", activity.viewModel.getMobile());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.lantarix.news.model.Person;
 import com.lantarix.news.my.AccountTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class WorkstationAcquisitionActivityTest {
     public void setUp() {
         AccountTestSupport.server();
         AccountTestSupport.login("13800000001", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.logout();
     }
 
     private static boolean hasName(List<Person> persons, String name) {

@@ -1,0 +1,50 @@
+package com.lantarix.news.my.ui;
+
+import static com.lantarix.news.my.AccountTestSupport.await;
+import static org.junit.Assert.assertTrue;
+
+import com.lantarix.news.my.AccountTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.viewmodel2.PushSettingsViewModel;
+
+/**
+ * The push switches load from the stand-in server; turning one off is saved there, so the screen
+ * opened again shows it off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushSettingActivityTest {
+
+    @Before
+    public void setUp() {
+        AccountTestSupport.server();
+        AccountTestSupport.login("13800000002", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.logout();
+    }
+
+    @Test
+    public void aSwitchTurnedOffIsSaved() {
+        PushSettingActivity activity = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
+        PushSettingsViewModel viewModel = activity.viewModel;
+        await(() -> Boolean.TRUE.equals(viewModel.pmsgNotify.getValue()) && Boolean.FALSE.equals(viewModel.loading.getValue()));
+        assertTrue(activity.binding.alertCheck.isChecked());
+
+        // the private-message switch
+        activity.binding.alertCheck.performClick();
+        await(() -> viewModel.config != null && !viewModel.config.isEnablePmsgNotify());
+
+        PushSettingActivity again = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
+        await(() -> Boolean.FALSE.equals(again.viewModel.pmsgNotify.getValue()));
+        assertTrue(Boolean.TRUE.equals(again.viewModel.commentNotify.getValue()));
+    }
+}

@@ -1,0 +1,67 @@
+package com.lantarix.news.my.ui;
+
+import static com.lantarix.news.my.AccountTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lantarix.news.my.AccountTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Another user's card loads from the stand-in server; adding them as a friend asks first, then
+ * the button waits for their answer, also when the card is opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserCardActivityTest {
+
+    @Before
+    public void setUp() {
+        AccountTestSupport.server();
+        AccountTestSupport.login("13800000003", "abc12345");
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.logout();
+    }
+
+    private static UserCardActivity open(long userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCardActivity.class)
+                .putExtra(UserCardActivity.EXTRA_USER_ID, userId);
+        UserCardActivity activity = Robolectric.buildActivity(UserCardActivity.class, intent).setup().get();
+        await(() -> activity.viewModel.user.getValue() != null);
+        return activity;
+    }
+
+    @Test
+    public void addingAFriendAsksThenWaits() {
+        UserCardActivity card = open(1002L);
+        assertEquals("财经观察", card.viewModel.user.getValue().getNickName());
+        assertEquals("添加好友", card.binding.actionButton.getText().toString());
+
+        card.binding.actionButton.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> "等待验证".equals(card.binding.actionButton.getText().toString()));
+        assertFalse(card.binding.actionButton.isEnabled());
+
+        UserCardActivity again = open(1002L);
+        assertEquals("等待验证", again.binding.actionButton.getText().toString());
+    }
+}

@@ -22,11 +22,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -72,6 +74,8 @@ public final class StandInServer {
     private final List<JsonObject> feedbacks = new ArrayList<>();
     /** The devices bound for push, as the app sent them. */
     public final List<JsonObject> pushBinds = new ArrayList<>();
+    /** "uid:interview id" of the contacts whose phone a user has paid to see. */
+    private final Set<String> revealed = new HashSet<>();
     private long nextId = 5000;
 
     private StandInServer(int port) throws IOException {
@@ -827,7 +831,8 @@ public final class StandInServer {
             String id = r.b("sub_id");
             long me = r.me();
             table("subscriptions").removeIf(s -> num(s, "uid") == me && num(s, "sub_type") == type && s.get("sub_id").getAsString().equals(id));
-            if (r.b("is_focus").equals("1") || r.b("is_focus").equals("true")) {
+            // is_focus is the state before the tap (the app's isCancel): 1 unfollows, 0 follows
+            if (!(r.b("is_focus").equals("1") || r.b("is_focus").equals("true"))) {
                 table("subscriptions").add(0, obj("uid", me, "sub_type", type, "sub_id", id, "time", now()));
             }
             return obj();
@@ -1290,7 +1295,12 @@ public final class StandInServer {
             tokens.values().removeIf(v -> v == me);
             return true;
         });
-        onUser("GET", "api/v1/users/detail", r -> userInfo(r.me()));
+        onUser("GET", "api/v1/users/detail", r -> {
+            // The user's own detail carries the phone they log in with, which the app's session reads.
+            JsonObject u = userInfo(r.me());
+            u.add("login_mobile", u.get("mobile"));
+            return u;
+        });
         onUser("PUT", "api/v1/users/detail", r -> {
             JsonObject u = user(r.me());
             String[][] keys = {{"nickname", "nick_name"}, {"avatar_url", "avatar_url"}, {"name", "name"}, {"sex", "sex"},
@@ -1319,10 +1329,13 @@ public final class StandInServer {
                 throw new ApiError(CODE_NOT_FOUND, "用户不存在");
             }
             int focus = isFollowing(r.uid, id) ? 1 : 0;
+            // follow_type, the friend status the card reads: 0 none, 1 asked by me, 2 friends, 3 asked by them
+            boolean theirs = r.uid != null && isFollowing(id, r.uid);
+            int friendStatus = focus == 1 ? (theirs ? 2 : 1) : (theirs ? 3 : 0);
             long fans = follows.stream().filter(f -> f[1] == id).count();
             long following = follows.stream().filter(f -> f[0] == id).count();
             long posts = filter(table("tweets"), t -> num(t, "uid") == id).size();
-            return obj("user_info", userInfo(id), "user_relation", obj("is_focus", focus, "friend_status", focus),
+            return obj("user_info", userInfo(id), "user_relation", obj("is_focus", focus, "follow_type", friendStatus),
                     "user_extend", obj("fans_num", fans, "focus_num", following, "tweet_num", posts));
         });
         on("GET", "api/v1/users", r -> page(filter(table("users"), u -> matches(u, r.q("keywords"), "nick_name", "name")), "id", "id", r));
@@ -1428,8 +1441,19 @@ public final class StandInServer {
             table("interviews").add(0, p);
             return addGold(r.me(), 5, "添加采访人脉");
         });
-        onUser("GET", "api/v1/interviews/{id}", r -> byId("interviews", "id", r.p(0)));
-        onUser("PUT", "api/v1/interviews/{id}/consume", r -> byId("interviews", "id", r.p(0)));
+        onUser("GET", "api/v1/interviews/{id}", r -> {
+            // The phone shows only once the user has paid to see it (consume).
+            JsonObject p = byId("interviews", "id", r.p(0)).deepCopy();
+            if (!revealed.contains(r.me() + ":" + r.p(0))) {
+                p.remove("mobile");
+            }
+            return p;
+        });
+        onUser("PUT", "api/v1/interviews/{id}/consume", r -> {
+            JsonObject p = byId("interviews", "id", r.p(0));
+            revealed.add(r.me() + ":" + r.p(0));
+            return p;
+        });
         onUser("GET", "api/v1/interviews/{id}/feedback", r -> obj("list", arr(filter(table("interview_feedback"),
                 f -> f.get("person_id").getAsString().equals(r.p(0))))));
         onUser("POST", "api/v1/interviews/{id}/feedback", r -> {

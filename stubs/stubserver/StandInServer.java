@@ -1252,7 +1252,12 @@ public final class StandInServer {
             tokens.values().removeIf(v -> v == me);
             return true;
         });
-        onUser("GET", "api/v1/users/detail", r -> userInfo(r.me()));
+        onUser("GET", "api/v1/users/detail", r -> {
+            // The signed-in user's own detail carries the phone they log in with.
+            JsonObject u = userInfo(r.me());
+            u.add("login_mobile", u.get("mobile"));
+            return u;
+        });
         onUser("PUT", "api/v1/users/detail", r -> {
             JsonObject u = user(r.me());
             String[][] keys = {{"nickname", "nick_name"}, {"avatar_url", "avatar_url"}, {"name", "name"}, {"sex", "sex"},

@@ -866,7 +866,9 @@ public final class StandInServer {
         JsonObject content = obj("tid", tid, "create_time", num(t, "create_time"), "create_time_show", "刚刚",
                 "user_info", userInfo(num(t, "uid")), "title", t.get("title"), "content", t.get("content"),
                 "image_list", images, "extends", t.has("extends") ? t.get("extends") : null);
-        JsonObject p = obj("content", content, "audit_status", 1);
+        // config_value: whether the post takes comments, as the tweet comment switch says.
+        JsonObject p = obj("content", content, "audit_status", 1, "config_value",
+                singles.get("system_config").getAsJsonObject("tweet_comment_release").get("config_value"));
         if (t.has("origin_tid")) {
             content.addProperty("origin_tid", num(t, "origin_tid"));
             content.addProperty("is_new_forward", 1);

@@ -27,7 +27,10 @@ public class IncludeSnsDetailHeaderLayoutBinding extends SnsDetailHeaderBinding 
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        // A ViewStub keeps no tag, so the two image stubs are found by id.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.app.lanjing.R.id.footer_view_stub, 1);
+        sViewsWithIds.put(com.app.lanjing.R.id.media_view_stub, 5);
     }
 
     @NonNull
@@ -150,9 +153,10 @@ public class IncludeSnsDetailHeaderLayoutBinding extends SnsDetailHeaderBinding 
         if ((dirtyFlags & 0x7L) != 0) {
             UserInfoView.UserInfoBindingAdapters.bindUser(this.userInfo, post != null ? post.getUser() : null);
             TextViewBindingAdapter.setText(this.actionTime, post != null ? post.getFormatTime() : null);
-            // The post's own text, and the post it forwards below it.
+            // The post's own text, and the post it forwards below it (only a valid origin, as the
+            // fragment draws its images).
             PostContentView.bindPostContent(this.quoteTitle, post != null ? post.getContent() : null, null, null, null, Boolean.FALSE, null, Boolean.FALSE);
-            PostContentView.bindPostContent(this.quoteContent, post != null ? post.getOriginContent() : null, Boolean.TRUE, null, null, Boolean.FALSE, null, Boolean.TRUE);
+            PostContentView.bindPostContent(this.quoteContent, post != null && post.getOriginContent().isValid() ? post.getOriginContent() : null, Boolean.TRUE, null, null, Boolean.FALSE, null, Boolean.TRUE);
             TextViewBindingAdapter.setText(this.countComment, post != null ? post.getFormatReplyAmount() : null);
             TextViewBindingAdapter.setText(this.shareCountText, post != null ? post.getFormatShareAmount() : null);
             TextViewBindingAdapter.setText(this.likeCountText, post != null ? post.getFormatLikeAmount() : null);

@@ -1,0 +1,42 @@
+package com.lantarix.news.my.ui;
+
+import static com.lantarix.news.sns.CircleTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.lantarix.news.sns.CircleTestSupport;
+import com.lantarix.news.sns.ui.ChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The message centre shows the inbox of the signed-in user (1003 has one message from 1001 in the
+ * seed), and a message opens the chat with its sender.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterActivityTest {
+
+    @Test
+    public void inboxLoadsAndAMessageOpensItsChat() {
+        CircleTestSupport.server();
+        CircleTestSupport.login("13800000003");
+        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().visible().get();
+        MessageCenterFragment[] inbox = new MessageCenterFragment[1];
+        await(() -> (inbox[0] = (MessageCenterFragment) activity.getSupportFragmentManager()
+                .findFragmentById(com.app.lanjing.R.id.fragment_message_center)) != null
+                && inbox[0].getItemCount2() == 1);
+
+        assertEquals(1001, inbox[0].getItem2(0).getUser().getId());
+        inbox[0].onItemBound(inbox[0].getItem2(0), 0);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(chat);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(1001L, chat.getLongExtra(ChatActivity.EXTRA_USER_ID, -1));
+    }
+}

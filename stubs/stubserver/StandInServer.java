@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -1116,7 +1117,16 @@ public final class StandInServer {
                     rows.add(c);
                 }
             }
-            JsonObject page = page(rows, "mid", "create_time", r);
+            // A chat reads oldest first: refresh_type 1 gives the records after last_id (newer),
+            // 0 the page before it (older; the latest page when last_id is 0).
+            Collections.reverse(rows);
+            long lastId = r.q("last_id").isEmpty() ? 0 : Long.parseLong(r.q("last_id"));
+            boolean newer = r.qi("refresh_type", 0) == 1;
+            List<JsonObject> picked = filter(rows, m -> lastId == 0 || (newer ? num(m, "mid") > lastId : num(m, "mid") < lastId));
+            int rn = r.qi("rn", 20);
+            picked = newer ? picked.subList(0, Math.min(rn, picked.size())) : picked.subList(Math.max(0, picked.size() - rn), picked.size());
+            JsonObject page = obj("list", arr(new ArrayList<>(picked)),
+                    "last_id", picked.isEmpty() ? String.valueOf(lastId) : picked.get(picked.size() - 1).get("mid").getAsString());
             JsonObject u = user(other);
             page.addProperty("chatting", u == null ? "" : u.get("nick_name").getAsString());
             return page;

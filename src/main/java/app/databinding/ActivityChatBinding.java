@@ -12,8 +12,8 @@ import app.viewmodel.ChatViewModel;
 import com.app.lanjing.R;
 
 /**
- * Binding for activity_chat. The input and emoticon panel are driven by ChatActivity; the view
- * model is kept for the screen.
+ * Binding for activity_chat. The input text is bound two-way to viewModel.inputText; the
+ * emoticon panel is driven by ChatActivity.
  */
 public class ActivityChatBinding extends ActivityChatBindingBase {
 
@@ -32,16 +32,27 @@ public class ActivityChatBinding extends ActivityChatBindingBase {
     private final android.widget.FrameLayout mboundView0;
 
     /**
-     * Bit i marks variable i changed, the highest bit a full rebind.
+     * Bit 0 viewModel.inputText changed, bit 1 the view model, bit 2 a full rebind.
      */
     private long mDirtyFlags = -1;
+
+    /**
+     * The inverse of @={viewModel.inputText}: what is typed goes to the view model, which sends
+     * it and clears it.
+     */
+    private final androidx.databinding.InverseBindingListener inputEditTextandroidTextAttrChanged = () -> {
+        ChatViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.inputText.setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText));
+        }
+    };
 
     public ActivityChatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (cn.dreamtobe.kpswitch.widget.KPSwitchRootLinearLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (com.lantarix.news.view.EmoticonEditText) bindings[3]
@@ -61,7 +72,7 @@ public class ActivityChatBinding extends ActivityChatBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -90,7 +101,7 @@ public class ActivityChatBinding extends ActivityChatBindingBase {
     public void setViewModel(@Nullable ChatViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
         super.requestRebind();
@@ -98,6 +109,12 @@ public class ActivityChatBinding extends ActivityChatBindingBase {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -109,5 +126,15 @@ public class ActivityChatBinding extends ActivityChatBindingBase {
             mDirtyFlags = 0;
         }
         ChatViewModel viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.MutableLiveData<String> inputTextData = viewModel != null ? viewModel.inputText : null;
+            updateLiveDataRegistration(0, inputTextData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText,
+                    inputTextData != null ? inputTextData.getValue() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null,
+                    inputEditTextandroidTextAttrChanged);
+        }
     }
 }

@@ -168,6 +168,11 @@ public final class StandInServer {
             JsonArray a = el.getAsJsonArray();
             collections.add(new String[]{a.get(0).getAsString(), a.get(1).getAsString(), a.get(2).getAsString()});
         }
+        // A flash item carries the card its share button draws: its title, text and time.
+        for (JsonObject n : table("newsflash")) {
+            n.add("share", obj("title", n.get("title"), "share_content", n.get("content"),
+                    "publish_time", n.get("publish_time"), "imgs_url_thumb", new JsonArray()));
+        }
     }
 
     private List<JsonObject> table(String name) {

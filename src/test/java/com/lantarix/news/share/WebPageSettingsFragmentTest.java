@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
 import com.app.lanjing.lib.share.ShareInfo;
+import com.lantarix.news.StandIn;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.FragmentSharePosterThumbLayoutBinding;
 import app.util.SharedPrefs;
 
 /**
@@ -137,6 +139,24 @@ public class WebPageSettingsFragmentTest {
 
         assertTrue(activityFragments.findFragmentByTag("share") instanceof CardShareThumbFragment);
         assertTrue(ShareAction.shared.isEmpty());
+
+        // Both posters are drawn; a tap on the first opens the pager, which shares it as an image.
+        CardShareThumbFragment thumb = (CardShareThumbFragment) activityFragments.findFragmentByTag("share");
+        FragmentSharePosterThumbLayoutBinding thumbs = (FragmentSharePosterThumbLayoutBinding) thumb.getBinding();
+        StandIn.await(() -> thumbs.posterImage.getDrawable() != null && thumbs.qrImage.getDrawable() != null);
+        thumbs.posterImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CardShareSecondFragment pager = (CardShareSecondFragment) activityFragments.findFragmentByTag("share");
+        assertEquals(2, pager.getBitmaps().size());
+        menu = (ShareMenuFragment) pager.getChildFragmentManager().findFragmentById(R.id.fragment_share_menus);
+        list = findList(menu.getView());
+        adapter = (ShareAdapter) list.getAdapter();
+        holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, adapter.platforms.indexOf(ShareInfo.SharePlatform.WECHAT));
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShareAction.shared.size());
+        assertTrue(pager.getBitmaps().get(0).sameAs(ShareAction.shared.get(0).image.bitmap));
     }
 
     @Test

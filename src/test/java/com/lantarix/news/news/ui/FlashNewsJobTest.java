@@ -1,15 +1,29 @@
 package com.lantarix.news.news.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.lanjing.R;
+import com.app.lanjing.lib.share.ShareInfo;
 import com.lantarix.news.StandIn;
 import com.lantarix.news.model.News;
+import com.lantarix.news.share.CardShareFragment;
+import com.lantarix.news.share.ShareAdapter;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,16 +32,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.util.SharedPrefs;
+
 /**
- * The flash news screen shows the server's flash items, each under the date header of its day.
+ * The flash news screen shows the server's flash items, each under the date header of its day;
+ * an item's share button shows its card, which is shared as an image.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlashNewsJobTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    @Test
-    public void flashListLoadsItsFirstPageWithDateHeaders() {
+    private static FlashNewsListFragment openFlashList() {
         FlashNewsListActivity.start(RuntimeEnvironment.getApplication(), 1);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FlashNewsListActivity activity = Robolectric.buildActivity(FlashNewsListActivity.class, started).setup().get();
@@ -41,8 +57,59 @@ public class FlashNewsJobTest {
             }
             return page[0] != null && page[0].getItemCount2() > 0;
         });
-        News first = page[0].getItem2(0);
+        return page[0];
+    }
+
+    @Test
+    public void flashListLoadsItsFirstPageWithDateHeaders() {
+        News first = openFlashList().getItem2(0);
         assertNotNull(first.getDate());
         assertFalse(first.getDate().isEmpty());
+    }
+
+    @Test
+    public void shareButton_showsTheCard_sharedAsAnImage() {
+        SharedPrefs.instance = null;
+        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        ShareAction.shared.clear();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = SHARE_MEDIA.WEIXIN.getPackageName();
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        FlashNewsListFragment page = openFlashList();
+        page.shareNews(page.getItem2(0));
+        CardShareFragment[] card = new CardShareFragment[1];
+        StandIn.await(() -> (card[0] = (CardShareFragment) page.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("share")) != null && card[0].isResumed());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = findList(card[0].getChildFragmentManager().findFragmentById(R.id.fragment_share_menus).getView());
+        ShareAdapter adapter = (ShareAdapter) list.getAdapter();
+        ShareAdapter.PlatformViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, adapter.platforms.indexOf(ShareInfo.SharePlatform.WECHAT));
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ShareAction.shared.size());
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.shared.get(0).platform);
+        assertNotNull(ShareAction.shared.get(0).image.bitmap);
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

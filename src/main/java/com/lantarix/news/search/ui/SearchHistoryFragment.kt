@@ -134,7 +134,7 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchTabsViewModel, F
         }
 
         private fun onHistoryChanged(fragment: SearchHistoryFragment, searchKeys: List<SearchKey>) {
-            fragment.searchKeyAdapter.items = searchKeys
+            fragment.searchKeyAdapter.setItems(searchKeys)
         }
     }
 

@@ -66,7 +66,7 @@ class SearchHistoryRecommendFragment: LJBaseFragment() {
             fragment: SearchHistoryRecommendFragment,
             news: List<News>
         ) {
-            fragment.recAdapter.items = news
+            fragment.recAdapter.setItems(news)
         }
     }
 }

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantarix.news.StandIn;
 import com.lantarix.news.workstation.ui.UserListFragment;
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.databinding.HotSearchKeyItemBinding;
 import app.search.SearchHistory;
 import app.viewmodel3.SearchTabsViewModel;
 
@@ -69,6 +73,32 @@ public class SearchJobTest {
         activity.binding.searchBar.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.await(() -> authors.isAdded() && authors.getItemCount2() > 0);
         assertEquals("财经观察", authors.getItem2(0).getNickName());
+    }
+
+    /**
+     * The history page shows the server's hot keywords and, back from a search, the keyword just
+     * searched; tapping a hot keyword searches it.
+     */
+    @Test
+    public void historyPageShowsHotKeywordsAndPastSearches() {
+        SearchHistory.clearSearchHistory();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+        intent.putExtra("key", "");
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        RecyclerView hot = activity.historyFragment.binding.historyRecyclerView;
+        RecyclerView history = activity.historyFragment.binding.recyclerView;
+        StandIn.await(() -> hot.getChildCount() == 2);
+
+        activity.binding.searchBar.editText.setText("新能源");
+        activity.binding.searchBar.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        activity.binding.searchBar.editText.setText("");
+        StandIn.await(() -> activity.currentFragment == activity.historyFragment && history.getChildCount() == 1);
+        assertEquals("新能源", ((TextView) history.getChildAt(0)).getText().toString());
+
+        HotSearchKeyItemBinding first = DataBindingUtil.getBinding(hot.getChildAt(0));
+        first.keyText.performClick();
+        assertEquals(first.keyText.getText().toString(), activity.viewModel.keyword.getValue());
+        assertEquals(activity.resultMainFragment, activity.currentFragment);
     }
 
     private static Fragment tab(SearchActivity activity, String title) {

@@ -35,5 +35,8 @@ public class FindTabJobTest {
         StandIn.await(() -> page.viewModel != null && page.viewModel.findPage.getValue() != null);
         assertNotNull(page.viewModel.findPage.getValue().getSearchWordList());
         assertFalse(page.viewModel.findPage.getValue().getSearchWordList().isEmpty());
+        // The column list is the page's own list.
+        StandIn.await(() -> page.getItemCount2() > 0);
+        assertFalse(page.getItem2(0).getTitle().isEmpty());
     }
 }

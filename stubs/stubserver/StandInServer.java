@@ -626,8 +626,15 @@ public final class StandInServer {
         on("GET", "api/v1/video_category/get", r -> table("video_categorys"));
         on("GET", "api/v3/news", r -> {
             String channel = r.q("channel");
+            // Channel 1 is everything, 20 (浑水号) the column authors' articles, 31 (鲸视频) the
+            // whale videos; any other id is a news channel by type, or a video category.
             List<JsonObject> rows = channel.isEmpty() || channel.equals("1") ? table("news")
+                    : channel.equals("20") ? filter(table("news"), n -> n.has("rid"))
+                    : channel.equals("31") ? table("videos")
                     : filter(table("news"), n -> n.get("type").getAsString().equals(channel));
+            if (rows.isEmpty()) {
+                rows = filter(table("videos"), v -> v.has("category") && v.get("category").getAsString().equals(channel));
+            }
             JsonObject page = page(rows, "id", "publish_time", r);
             page.addProperty("news_count", page.getAsJsonArray("list").size());
             if (r.qi("refresh_type", 0) == 0) {

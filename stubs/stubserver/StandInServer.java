@@ -21,12 +21,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -70,6 +73,10 @@ public final class StandInServer {
     private final List<String[]> collections = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
+    /** The devices bound for push, as the app sent them. */
+    public final List<JsonObject> pushBinds = new ArrayList<>();
+    /** "uid:interview id" of the contacts whose phone a user has paid to see. */
+    private final Set<String> revealed = new HashSet<>();
     private long nextId = 5000;
 
     private StandInServer(int port) throws IOException {
@@ -107,6 +114,11 @@ public final class StandInServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** A single answer of the seed (such as "version"), to change before the app asks for it. */
+    public JsonObject single(String name) {
+        return singles.get(name);
     }
 
     /** The last SMS code issued for a mobile number (also written to stdout). */
@@ -827,7 +839,8 @@ public final class StandInServer {
             String id = r.b("sub_id");
             long me = r.me();
             table("subscriptions").removeIf(s -> num(s, "uid") == me && num(s, "sub_type") == type && s.get("sub_id").getAsString().equals(id));
-            if (r.b("is_focus").equals("1") || r.b("is_focus").equals("true")) {
+            // is_focus is the state before the tap (the app's isCancel): 1 unfollows, 0 follows
+            if (!(r.b("is_focus").equals("1") || r.b("is_focus").equals("true"))) {
                 table("subscriptions").add(0, obj("uid", me, "sub_type", type, "sub_id", id, "time", now()));
             }
             return obj();
@@ -904,7 +917,9 @@ public final class StandInServer {
         JsonObject content = obj("tid", tid, "create_time", num(t, "create_time"), "create_time_show", "刚刚",
                 "user_info", userInfo(num(t, "uid")), "title", t.get("title"), "content", t.get("content"),
                 "image_list", images, "extends", t.has("extends") ? t.get("extends") : null);
-        JsonObject p = obj("content", content, "audit_status", 1);
+        // config_value: whether the post takes comments, as the tweet comment switch says.
+        JsonObject p = obj("content", content, "audit_status", 1, "config_value",
+                singles.get("system_config").getAsJsonObject("tweet_comment_release").get("config_value"));
         if (t.has("origin_tid")) {
             content.addProperty("origin_tid", num(t, "origin_tid"));
             content.addProperty("is_new_forward", 1);
@@ -1152,7 +1167,16 @@ public final class StandInServer {
                     rows.add(c);
                 }
             }
-            JsonObject page = page(rows, "mid", "create_time", r);
+            // A chat reads oldest first: refresh_type 1 gives the records after last_id (newer),
+            // 0 the page before it (older; the latest page when last_id is 0).
+            Collections.reverse(rows);
+            long lastId = r.q("last_id").isEmpty() ? 0 : Long.parseLong(r.q("last_id"));
+            boolean newer = r.qi("refresh_type", 0) == 1;
+            List<JsonObject> picked = filter(rows, m -> lastId == 0 || (newer ? num(m, "mid") > lastId : num(m, "mid") < lastId));
+            int rn = r.qi("rn", 20);
+            picked = newer ? picked.subList(0, Math.min(rn, picked.size())) : picked.subList(Math.max(0, picked.size() - rn), picked.size());
+            JsonObject page = obj("list", arr(new ArrayList<>(picked)),
+                    "last_id", picked.isEmpty() ? String.valueOf(lastId) : picked.get(picked.size() - 1).get("mid").getAsString());
             JsonObject u = user(other);
             page.addProperty("chatting", u == null ? "" : u.get("nick_name").getAsString());
             return page;
@@ -1290,7 +1314,12 @@ public final class StandInServer {
             tokens.values().removeIf(v -> v == me);
             return true;
         });
-        onUser("GET", "api/v1/users/detail", r -> userInfo(r.me()));
+        onUser("GET", "api/v1/users/detail", r -> {
+            // The user's own detail carries the phone they log in with, which the app's session reads.
+            JsonObject u = userInfo(r.me());
+            u.add("login_mobile", u.get("mobile"));
+            return u;
+        });
         onUser("PUT", "api/v1/users/detail", r -> {
             JsonObject u = user(r.me());
             String[][] keys = {{"nickname", "nick_name"}, {"avatar_url", "avatar_url"}, {"name", "name"}, {"sex", "sex"},
@@ -1319,10 +1348,13 @@ public final class StandInServer {
                 throw new ApiError(CODE_NOT_FOUND, "用户不存在");
             }
             int focus = isFollowing(r.uid, id) ? 1 : 0;
+            // follow_type, the friend status the card reads: 0 none, 1 asked by me, 2 friends, 3 asked by them
+            boolean theirs = r.uid != null && isFollowing(id, r.uid);
+            int friendStatus = focus == 1 ? (theirs ? 2 : 1) : (theirs ? 3 : 0);
             long fans = follows.stream().filter(f -> f[1] == id).count();
             long following = follows.stream().filter(f -> f[0] == id).count();
             long posts = filter(table("tweets"), t -> num(t, "uid") == id).size();
-            return obj("user_info", userInfo(id), "user_relation", obj("is_focus", focus, "friend_status", focus),
+            return obj("user_info", userInfo(id), "user_relation", obj("is_focus", focus, "follow_type", friendStatus),
                     "user_extend", obj("fans_num", fans, "focus_num", following, "tweet_num", posts));
         });
         on("GET", "api/v1/users", r -> page(filter(table("users"), u -> matches(u, r.q("keywords"), "nick_name", "name")), "id", "id", r));
@@ -1385,7 +1417,10 @@ public final class StandInServer {
             user(r.me()).addProperty("invite_code", r.b("hash_key"));
             return gold(10, "填写邀请码成功");
         });
-        on("POST", "api/v1/push/bind", r -> obj());
+        on("POST", "api/v1/push/bind", r -> {
+            pushBinds.add(r.body);
+            return obj();
+        });
         on("GET", "api/v1/push/config", r -> singles.get("push_config"));
         onUser("PUT", "api/v1/push/config", r -> {
             JsonElement config = r.body.get("config");
@@ -1425,8 +1460,19 @@ public final class StandInServer {
             table("interviews").add(0, p);
             return addGold(r.me(), 5, "添加采访人脉");
         });
-        onUser("GET", "api/v1/interviews/{id}", r -> byId("interviews", "id", r.p(0)));
-        onUser("PUT", "api/v1/interviews/{id}/consume", r -> byId("interviews", "id", r.p(0)));
+        onUser("GET", "api/v1/interviews/{id}", r -> {
+            // The phone shows only once the user has paid to see it (consume).
+            JsonObject p = byId("interviews", "id", r.p(0)).deepCopy();
+            if (!revealed.contains(r.me() + ":" + r.p(0))) {
+                p.remove("mobile");
+            }
+            return p;
+        });
+        onUser("PUT", "api/v1/interviews/{id}/consume", r -> {
+            JsonObject p = byId("interviews", "id", r.p(0));
+            revealed.add(r.me() + ":" + r.p(0));
+            return p;
+        });
         onUser("GET", "api/v1/interviews/{id}/feedback", r -> obj("list", arr(filter(table("interview_feedback"),
                 f -> f.get("person_id").getAsString().equals(r.p(0))))));
         onUser("POST", "api/v1/interviews/{id}/feedback", r -> {

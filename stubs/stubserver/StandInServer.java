@@ -23,11 +23,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -71,6 +73,10 @@ public final class StandInServer {
     private final List<String[]> collections = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
+    /** The devices bound for push, as the app sent them. */
+    public final List<JsonObject> pushBinds = new ArrayList<>();
+    /** "uid:interview id" of the contacts whose phone a user has paid to see. */
+    private final Set<String> revealed = new HashSet<>();
     private long nextId = 5000;
 
     private StandInServer(int port) throws IOException {
@@ -108,6 +114,11 @@ public final class StandInServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** A single answer of the seed (such as "version"), to change before the app asks for it. */
+    public JsonObject single(String name) {
+        return singles.get(name);
     }
 
     /** The last SMS code issued for a mobile number (also written to stdout). */
@@ -504,10 +515,14 @@ public final class StandInServer {
     /**
      * One page of rows (newest first): a refresh (refresh_type 0, or no cursor) starts at the top,
      * a load more starts after the row of last_id, or after last_time when no last_id is sent.
-     * Returns {list, last_id, last_time}.
+     * Returns {list, last_id, last_time}. A page size of 0 (the channel feed's refresh sends
+     * news_count 0) means the default of 20.
      */
     private JsonObject page(List<JsonObject> rows, String idKey, String timeKey, Req req) {
         int rn = req.qi("rn", req.qi("news_count", req.qi("page_size", 20)));
+        if (rn <= 0) {
+            rn = 20;
+        }
         String lastId = req.q("last_id");
         String lastTime = req.q("last_time");
         boolean more = req.query.containsKey("refresh_type") ? req.qi("refresh_type", 0) == 1
@@ -712,6 +727,23 @@ public final class StandInServer {
         on("GET", "api/v1/find/data", r -> {
             JsonObject o = page(table("news"), "id", "publish_time", r);
             o.add("water_news", o.remove("list"));
+            // The column list pages by column_news's own last_id / last_time: articles that have a
+            // column author (rid), each in the fields ColumnNewsList.Info reads.
+            JsonObject column = page(filter(table("news"), n -> n.has("rid")), "id", "publish_time", r);
+            JsonArray infos = new JsonArray();
+            for (JsonElement e : column.remove("list").getAsJsonArray()) {
+                JsonObject n = e.getAsJsonObject();
+                JsonObject u = find("users", "id", String.valueOf(num(n, "rid")));
+                infos.add(obj("nid", n.get("id"), "uid", num(n, "rid"), "title", n.get("title"),
+                        "describe", n.get("describe"), "author", n.get("author"),
+                        "avatar_url", u == null ? null : u.get("avatar_url"), "img_url", n.get("img_url"),
+                        "app_read_num", String.valueOf(num(n, "read_num")),
+                        "create_time", String.valueOf(num(n, "publish_time")), "jump", n.get("go_url"),
+                        "template_type", String.valueOf(num(n, "template_type"))));
+            }
+            column.add("info_list", infos);
+            column.addProperty("refresh_type", r.qi("refresh_type", 0));
+            o.add("column_news", column);
             if (r.qi("refresh_type", 0) == 0) {
                 o.add("hot_news", arr(table("news").subList(0, Math.min(3, table("news").size()))));
                 o.add("video_selection", arr(table("videos")));
@@ -800,14 +832,25 @@ public final class StandInServer {
             String id = r.b("sub_id");
             long me = r.me();
             table("subscriptions").removeIf(s -> num(s, "uid") == me && num(s, "sub_type") == type && s.get("sub_id").getAsString().equals(id));
-            if (r.b("is_focus").equals("1") || r.b("is_focus").equals("true")) {
+            // is_focus is the state before the tap (the app's isCancel): 1 unfollows, 0 follows
+            if (!(r.b("is_focus").equals("1") || r.b("is_focus").equals("true"))) {
                 table("subscriptions").add(0, obj("uid", me, "sub_type", type, "sub_id", id, "time", now()));
             }
             return obj();
         });
         onUser("GET", "api/v1/subscription/mysub", r -> page(mySubscriptions(r.me(), r.qi("type", 0)), "id", "time", r));
         onUser("GET", "api/v1/subscription/mysub/mix", r -> mySubscriptions(r.me(), 0).subList(0, Math.min(r.qi("rn", 20), mySubscriptions(r.me(), 0).size())));
-        onUser("GET", "api/v1/subscription/topic", r -> page(mySubscriptions(r.me(), 1), "id", "time", r));
+        // All topics (the all-topics screen), each with the asking user's follow state.
+        on("GET", "api/v1/subscription/topic", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : table("topics")) {
+                String id = t.get("id").getAsString();
+                rows.add(obj("id", id, "name", t.get("title"), "image", t.get("img_url"), "desc", t.get("desc"),
+                        "sub_type", 1, "focus_num", t.get("focus_num"), "is_focus", isSubscribed(r, 1, id) ? 1 : 0,
+                        "time", num(t, "update_time")));
+            }
+            return page(rows, "id", "time", r);
+        });
         onUser("GET", "api/v1/subscription/mysub/content", r -> {
             List<JsonObject> feeds = new ArrayList<>();
             for (JsonObject sub : mySubscriptions(r.me(), 0)) {
@@ -1265,7 +1308,7 @@ public final class StandInServer {
             return true;
         });
         onUser("GET", "api/v1/users/detail", r -> {
-            // The signed-in user's own detail carries the phone they log in with.
+            // The user's own detail carries the phone they log in with, which the app's session reads.
             JsonObject u = userInfo(r.me());
             u.add("login_mobile", u.get("mobile"));
             return u;
@@ -1298,10 +1341,13 @@ public final class StandInServer {
                 throw new ApiError(CODE_NOT_FOUND, "用户不存在");
             }
             int focus = isFollowing(r.uid, id) ? 1 : 0;
+            // follow_type, the friend status the card reads: 0 none, 1 asked by me, 2 friends, 3 asked by them
+            boolean theirs = r.uid != null && isFollowing(id, r.uid);
+            int friendStatus = focus == 1 ? (theirs ? 2 : 1) : (theirs ? 3 : 0);
             long fans = follows.stream().filter(f -> f[1] == id).count();
             long following = follows.stream().filter(f -> f[0] == id).count();
             long posts = filter(table("tweets"), t -> num(t, "uid") == id).size();
-            return obj("user_info", userInfo(id), "user_relation", obj("is_focus", focus, "friend_status", focus),
+            return obj("user_info", userInfo(id), "user_relation", obj("is_focus", focus, "follow_type", friendStatus),
                     "user_extend", obj("fans_num", fans, "focus_num", following, "tweet_num", posts));
         });
         on("GET", "api/v1/users", r -> page(filter(table("users"), u -> matches(u, r.q("keywords"), "nick_name", "name")), "id", "id", r));
@@ -1364,7 +1410,10 @@ public final class StandInServer {
             user(r.me()).addProperty("invite_code", r.b("hash_key"));
             return gold(10, "填写邀请码成功");
         });
-        on("POST", "api/v1/push/bind", r -> obj());
+        on("POST", "api/v1/push/bind", r -> {
+            pushBinds.add(r.body);
+            return obj();
+        });
         on("GET", "api/v1/push/config", r -> singles.get("push_config"));
         onUser("PUT", "api/v1/push/config", r -> {
             JsonElement config = r.body.get("config");
@@ -1404,8 +1453,19 @@ public final class StandInServer {
             table("interviews").add(0, p);
             return addGold(r.me(), 5, "添加采访人脉");
         });
-        onUser("GET", "api/v1/interviews/{id}", r -> byId("interviews", "id", r.p(0)));
-        onUser("PUT", "api/v1/interviews/{id}/consume", r -> byId("interviews", "id", r.p(0)));
+        onUser("GET", "api/v1/interviews/{id}", r -> {
+            // The phone shows only once the user has paid to see it (consume).
+            JsonObject p = byId("interviews", "id", r.p(0)).deepCopy();
+            if (!revealed.contains(r.me() + ":" + r.p(0))) {
+                p.remove("mobile");
+            }
+            return p;
+        });
+        onUser("PUT", "api/v1/interviews/{id}/consume", r -> {
+            JsonObject p = byId("interviews", "id", r.p(0));
+            revealed.add(r.me() + ":" + r.p(0));
+            return p;
+        });
         onUser("GET", "api/v1/interviews/{id}/feedback", r -> obj("list", arr(filter(table("interview_feedback"),
                 f -> f.get("person_id").getAsString().equals(r.p(0))))));
         onUser("POST", "api/v1/interviews/{id}/feedback", r -> {

@@ -157,6 +157,8 @@ public class IncludeSnsDetailHeaderLayoutBinding extends SnsDetailHeaderBinding 
             // fragment draws its images).
             PostContentView.bindPostContent(this.quoteTitle, post != null ? post.getContent() : null, null, null, null, Boolean.FALSE, null, Boolean.FALSE);
             PostContentView.bindPostContent(this.quoteContent, post != null && post.getOriginContent().isValid() ? post.getOriginContent() : null, Boolean.TRUE, null, null, Boolean.FALSE, null, Boolean.TRUE);
+            // Only the author may delete the post.
+            this.contentText.setVisibility(post != null && post.isMine() ? View.VISIBLE : View.GONE);
             TextViewBindingAdapter.setText(this.countComment, post != null ? post.getFormatReplyAmount() : null);
             TextViewBindingAdapter.setText(this.shareCountText, post != null ? post.getFormatShareAmount() : null);
             TextViewBindingAdapter.setText(this.likeCountText, post != null ? post.getFormatLikeAmount() : null);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Post 603 of the seed has comment 701 by the staff user and 702 by another user, replying to
  * 701. Tapping another's comment makes it the reply target; tapping your own offers to delete it.
+ * Only the author of a post (the staff user wrote 602) is offered to delete it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SNSDetailsActivityTest {
@@ -112,5 +114,26 @@ public class SNSDetailsActivityTest {
         await(() -> fragment.getItemCount2() == 1);
         assertEquals(702, fragment.getItem2(0).getId());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void onlyTheAuthorDeletesThePostAfterConfirming() {
+        assertEquals(View.GONE, fragment.headerBinding.contentText.getVisibility());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SNSDetailsActivity.class)
+                .putExtra(SNSDetailsActivity.SNS_ID_KEY, 602L);
+        SNSDetailsActivity own = Robolectric.buildActivity(SNSDetailsActivity.class, intent).setup().visible().get();
+        SNSDetailsFragment ownFragment = (SNSDetailsFragment) own.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        await(() -> ownFragment.headerBinding != null && ownFragment.headerBinding.contentText.getVisibility() == View.VISIBLE);
+        ownFragment.headerBinding.contentText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(own.isFinishing());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(own::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(own).getResultCode());
+        assertEquals(602L, shadowOf(own).getResultIntent().getLongExtra("id", 0));
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The circle tab as MainViewModel makes it: the recommended feed loads from the server, a post is
- * liked, and its comment action opens the comment input, whose text reaches the post.
+ * liked, and its comment action opens the comment input, whose text reaches the post. A
+ * successful publish, its result handed on through MainViewModel, selects the friends tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SNSMainFragmentTest {
@@ -77,5 +81,26 @@ public class SNSMainFragmentTest {
         await(() -> feed.getItem2(0).getComments().getNum() == comments + 1);
         assertEquals("赞同", feed.getItem2(0).getComments().getList().get(0).getContent());
         assertTrue(!input.isAdded());
+    }
+
+    @Test
+    public void publishOpensForAResultAndSuccessSelectsFriends() {
+        CircleTestSupport.server();
+        CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
+        SNSMainFragment main = (SNSMainFragment) mainViewModel.getSnsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+        await(() -> shownFeed(main) != null);
+        assertEquals(0, main.tabLayout.getSelectedTabPosition());
+
+        main.requireView().findViewById(com.app.lanjing.R.id.btn_sns_main_publish).performClick();
+        ShadowActivity.IntentForResult publish = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PublishSNSActivity.class.getName(), publish.intent.getComponent().getClassName());
+        assertEquals(1003, publish.requestCode);
+
+        mainViewModel.handleActivityResult(1003, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.tabLayout.getSelectedTabPosition());
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.session.SessionManager;
 
 /**
- * Settings show the version and cache size; logging out asks first, ends the session and opens the
+ * Settings show the version and cache size; the logout row asks first, ends the session and opens the
  * main screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,8 @@ public class SettingActivityTest {
         assertNotNull(activity.viewModel.appVersion.getValue());
         assertNotNull(activity.viewModel.cacheSize.getValue());
 
-        activity.logout(null);
+        // the logout row, shown to a logged-in user
+        activity.binding.logoutText.performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

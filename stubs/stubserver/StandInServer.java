@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -72,6 +73,8 @@ public final class StandInServer {
     private final List<String[]> collections = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
+    /** The devices bound for push, as the app sent them. */
+    public final List<JsonObject> pushBinds = new ArrayList<>();
     /** "uid:interview id" of the contacts whose phone a user has paid to see. */
     private final Set<String> revealed = new HashSet<>();
     private long nextId = 5000;
@@ -512,10 +515,14 @@ public final class StandInServer {
     /**
      * One page of rows (newest first): a refresh (refresh_type 0, or no cursor) starts at the top,
      * a load more starts after the row of last_id, or after last_time when no last_id is sent.
-     * Returns {list, last_id, last_time}.
+     * Returns {list, last_id, last_time}. A page size of 0 (the channel feed's refresh sends
+     * news_count 0) means the default of 20.
      */
     private JsonObject page(List<JsonObject> rows, String idKey, String timeKey, Req req) {
         int rn = req.qi("rn", req.qi("news_count", req.qi("page_size", 20)));
+        if (rn <= 0) {
+            rn = 20;
+        }
         String lastId = req.q("last_id");
         String lastTime = req.q("last_time");
         boolean more = req.query.containsKey("refresh_type") ? req.qi("refresh_type", 0) == 1
@@ -720,6 +727,23 @@ public final class StandInServer {
         on("GET", "api/v1/find/data", r -> {
             JsonObject o = page(table("news"), "id", "publish_time", r);
             o.add("water_news", o.remove("list"));
+            // The column list pages by column_news's own last_id / last_time: articles that have a
+            // column author (rid), each in the fields ColumnNewsList.Info reads.
+            JsonObject column = page(filter(table("news"), n -> n.has("rid")), "id", "publish_time", r);
+            JsonArray infos = new JsonArray();
+            for (JsonElement e : column.remove("list").getAsJsonArray()) {
+                JsonObject n = e.getAsJsonObject();
+                JsonObject u = find("users", "id", String.valueOf(num(n, "rid")));
+                infos.add(obj("nid", n.get("id"), "uid", num(n, "rid"), "title", n.get("title"),
+                        "describe", n.get("describe"), "author", n.get("author"),
+                        "avatar_url", u == null ? null : u.get("avatar_url"), "img_url", n.get("img_url"),
+                        "app_read_num", String.valueOf(num(n, "read_num")),
+                        "create_time", String.valueOf(num(n, "publish_time")), "jump", n.get("go_url"),
+                        "template_type", String.valueOf(num(n, "template_type"))));
+            }
+            column.add("info_list", infos);
+            column.addProperty("refresh_type", r.qi("refresh_type", 0));
+            o.add("column_news", column);
             if (r.qi("refresh_type", 0) == 0) {
                 o.add("hot_news", arr(table("news").subList(0, Math.min(3, table("news").size()))));
                 o.add("video_selection", arr(table("videos")));
@@ -816,7 +840,17 @@ public final class StandInServer {
         });
         onUser("GET", "api/v1/subscription/mysub", r -> page(mySubscriptions(r.me(), r.qi("type", 0)), "id", "time", r));
         onUser("GET", "api/v1/subscription/mysub/mix", r -> mySubscriptions(r.me(), 0).subList(0, Math.min(r.qi("rn", 20), mySubscriptions(r.me(), 0).size())));
-        onUser("GET", "api/v1/subscription/topic", r -> page(mySubscriptions(r.me(), 1), "id", "time", r));
+        // All topics (the all-topics screen), each with the asking user's follow state.
+        on("GET", "api/v1/subscription/topic", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : table("topics")) {
+                String id = t.get("id").getAsString();
+                rows.add(obj("id", id, "name", t.get("title"), "image", t.get("img_url"), "desc", t.get("desc"),
+                        "sub_type", 1, "focus_num", t.get("focus_num"), "is_focus", isSubscribed(r, 1, id) ? 1 : 0,
+                        "time", num(t, "update_time")));
+            }
+            return page(rows, "id", "time", r);
+        });
         onUser("GET", "api/v1/subscription/mysub/content", r -> {
             List<JsonObject> feeds = new ArrayList<>();
             for (JsonObject sub : mySubscriptions(r.me(), 0)) {
@@ -876,7 +910,9 @@ public final class StandInServer {
         JsonObject content = obj("tid", tid, "create_time", num(t, "create_time"), "create_time_show", "刚刚",
                 "user_info", userInfo(num(t, "uid")), "title", t.get("title"), "content", t.get("content"),
                 "image_list", images, "extends", t.has("extends") ? t.get("extends") : null);
-        JsonObject p = obj("content", content, "audit_status", 1);
+        // config_value: whether the post takes comments, as the tweet comment switch says.
+        JsonObject p = obj("content", content, "audit_status", 1, "config_value",
+                singles.get("system_config").getAsJsonObject("tweet_comment_release").get("config_value"));
         if (t.has("origin_tid")) {
             content.addProperty("origin_tid", num(t, "origin_tid"));
             content.addProperty("is_new_forward", 1);
@@ -1124,7 +1160,16 @@ public final class StandInServer {
                     rows.add(c);
                 }
             }
-            JsonObject page = page(rows, "mid", "create_time", r);
+            // A chat reads oldest first: refresh_type 1 gives the records after last_id (newer),
+            // 0 the page before it (older; the latest page when last_id is 0).
+            Collections.reverse(rows);
+            long lastId = r.q("last_id").isEmpty() ? 0 : Long.parseLong(r.q("last_id"));
+            boolean newer = r.qi("refresh_type", 0) == 1;
+            List<JsonObject> picked = filter(rows, m -> lastId == 0 || (newer ? num(m, "mid") > lastId : num(m, "mid") < lastId));
+            int rn = r.qi("rn", 20);
+            picked = newer ? picked.subList(0, Math.min(rn, picked.size())) : picked.subList(Math.max(0, picked.size() - rn), picked.size());
+            JsonObject page = obj("list", arr(new ArrayList<>(picked)),
+                    "last_id", picked.isEmpty() ? String.valueOf(lastId) : picked.get(picked.size() - 1).get("mid").getAsString());
             JsonObject u = user(other);
             page.addProperty("chatting", u == null ? "" : u.get("nick_name").getAsString());
             return page;
@@ -1365,7 +1410,10 @@ public final class StandInServer {
             user(r.me()).addProperty("invite_code", r.b("hash_key"));
             return gold(10, "填写邀请码成功");
         });
-        on("POST", "api/v1/push/bind", r -> obj());
+        on("POST", "api/v1/push/bind", r -> {
+            pushBinds.add(r.body);
+            return obj();
+        });
         on("GET", "api/v1/push/config", r -> singles.get("push_config"));
         onUser("PUT", "api/v1/push/config", r -> {
             JsonElement config = r.body.get("config");

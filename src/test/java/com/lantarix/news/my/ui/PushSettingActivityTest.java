@@ -24,7 +24,7 @@ public class PushSettingActivityTest {
     @Before
     public void setUp() {
         AccountTestSupport.server();
-        AccountTestSupport.login("13800000002", "abc12345");
+        AccountTestSupport.login("13800000003", "abc12345");
     }
 
     @After

@@ -753,7 +753,7 @@ public final class StandInServer {
                 for (JsonObject u : table("users")) {
                     if (num(u, "ukind_code") > 0) {
                         men.add(obj("id", num(u, "id"), "nickname", u.get("nick_name"), "avatar_url", u.get("avatar_url"),
-                                "is_focus", isFollowing(r.uid, num(u, "id")) ? 1 : 0));
+                                "is_focus", isSubscribed(r, 2, String.valueOf(num(u, "id"))) ? 1 : 0));
                     }
                 }
                 o.add("hot_men", men);
@@ -782,7 +782,7 @@ public final class StandInServer {
             return obj("id", num(u, "id"), "name", u.get("nick_name"), "avatar", u.get("avatar_url"),
                     "special_introduction", u.get("intro"), "ukind_code", num(u, "ukind_code"),
                     "background_image", u.has("background_image") ? u.get("background_image") : null,
-                    "is_focus", isFollowing(r.uid, num(u, "id")) ? 1 : 0);
+                    "is_focus", isSubscribed(r, 2, String.valueOf(num(u, "id"))) ? 1 : 0);
         });
         on("GET", "api/v1/find/column_list/{id}", r -> page(filter(table("news"), n -> String.valueOf(num(n, "rid")).equals(r.p(0))), "id", "publish_time", r));
         onUser("POST", "api/v1/find/column_user/background_image", r -> {

@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Following an author on their column page puts them in my follows' authors tab.
+ * Following an author on their column page puts them in my follows' authors tab, and the column
+ * opened again shows them followed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAttentionActivityTest {
@@ -56,5 +57,10 @@ public class MyAttentionActivityTest {
         MyAttentionActivity follows = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
         MyAttentionListFragment authors = follows.pagerAdapter.fragmentRefs.get(0).get();
         await(() -> has(authors.viewModel.subscriptionList.getValue(), 1002L));
+
+        // the column opened again shows the author followed
+        ColumnDetailActivity again = Robolectric.buildActivity(ColumnDetailActivity.class, intent).setup().get();
+        await(() -> again.column != null);
+        assertEquals(1, again.column.getIsFocus());
     }
 }

@@ -70,7 +70,8 @@ public final class StandInServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<long[]> follows = new ArrayList<>();
     private final List<long[]> praises = new ArrayList<>();
-    private final List<String[]> collections = new ArrayList<>();
+    /** {uid, type, aid} of what each user has collected. */
+    public final List<String[]> collections = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
     /** The devices bound for push, as the app sent them. */
@@ -175,7 +176,8 @@ public final class StandInServer {
         }
     }
 
-    private List<JsonObject> table(String name) {
+    /** The rows of one table as the server holds them now (e.g. "news_comments", "subscriptions"). */
+    public List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 

@@ -14,9 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.lanjing.R;
+import com.lantarix.news.bean.web.NewsInfo;
+import com.lantarix.news.share.WebPageSettingsFragment;
+import com.lantarix.news.ui.dialog.MainKeyPanelDialog;
+import com.lantarix.news.view.webview.JavaScriptInterface.JsApiScripts;
 import com.lantarix.news.view.webview.LJWebView;
 import com.lantarix.news.viewmodel.WebShellViewModel;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.databinding.ActivityWebshellBinding;
@@ -112,11 +117,13 @@ public class WebShellActivity extends TwoWayDataBindingActivity<WebShellViewMode
 
         viewModel.pageTitle.observe(this, this::onPageTitleChanged);
         viewModel.fullscreen.observe(this, this::onFullscreenChanged);
+        viewModel.event.observe(this, this::onEvent);
 
         binding.backImage.setOnClickListener(v -> onBackPressed());
         binding.closeText.setOnClickListener(v -> finish());
         binding.refreshText.setOnClickListener(this::onRefreshClick);
         binding.shareImage.setOnClickListener(this::onShareClick);
+        binding.moreImage.setOnClickListener(this::onMoreClick);
 
         webView.loadUrl(url);
     }
@@ -143,6 +150,72 @@ public class WebShellActivity extends TwoWayDataBindingActivity<WebShellViewMode
         if (webView != null) {
             webView.reload();
         }
+    }
+
+    /**
+     * 把 ViewModel 的结果回传给网页；页面请求评论时打开评论输入框。
+     */
+    private void onEvent(WebShellViewModel.Event event) {
+        if (webView == null || event == null || event.getAction() == null) {
+            return;
+        }
+        switch (event.getAction()) {
+            case AVAILABLE_SHARE_PLATFORMS_HAS_GOT:
+                webView.runJavascript(String.format(JsApiScripts.GET_SHARE_PLATFORMS_SCRIPT, event.getData()));
+                break;
+            case IS_QXAUTHOR_FOCUSABLE:
+                webView.runJavascript(String.format(JsApiScripts.IS_QX_AUTHOR_FOCUSABLE_SCRIPT, event.getData()));
+                break;
+            case COMMENT_NEWS:
+                // 页面给出 newsId，回复某条评论时还有 commentId（与 deleteNewsComment 同名）
+                String newsId = event.getString("newsId");
+                String replyTo = event.getString("commentId");
+                new MainKeyPanelDialog(null, new MainKeyPanelDialog.SendCallback<String>() {
+                    @Override
+                    public void onTextChanged(String value) {
+                    }
+
+                    @Override
+                    public void onResult(String text) {
+                        viewModel.postComment(newsId, text, replyTo);
+                    }
+                }).show(getSupportFragmentManager(), "comment_input");
+                break;
+            case POST_NEWS_COMMENT_SUCCESS:
+                webView.runJavascript(String.format(JsApiScripts.COMMENT_POST_SUCCESS_SCRIPT, event.getData()));
+                break;
+            case DELETE_NEWS_COMMENT_SUCCESS:
+                Map<String, String> deleted = new HashMap<>();
+                deleted.put("newsId", event.getString("newsId"));
+                deleted.put("commentId", event.getString("commentId"));
+                webView.runJavascriptWithArgs(JsApiScripts.COMMENT_DELETE_SUCCESS_SCRIPT, deleted);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 更多：网页设置面板，其中的收藏按已收藏 / 未收藏切换。
+     */
+    private void onMoreClick(View v) {
+        WebPageSettingsFragment fragment = WebPageSettingsFragment.newInstance(
+                new WebPageSettingsFragment.WebPageSettings().setCollected(viewModel.isCollected()),
+                this::onSettingAction);
+        getSupportFragmentManager().beginTransaction().add(fragment, "settingsDialog").commitAllowingStateLoss();
+    }
+
+    private boolean onSettingAction(@NonNull WebPageSettingsFragment.WebPageSettingAction action) {
+        NewsInfo info = viewModel.newsInfo.getValue();
+        if (action != WebPageSettingsFragment.WebPageSettingAction.COLLECT || info == null) {
+            return false;
+        }
+        if (viewModel.isCollected()) {
+            viewModel.cancelCollect(info);
+        } else {
+            viewModel.collectNews(info);
+        }
+        return true;
     }
 
     private void onShareClick(View v) {

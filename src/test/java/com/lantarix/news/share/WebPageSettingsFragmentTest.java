@@ -50,7 +50,11 @@ public class WebPageSettingsFragmentTest {
         SharedPrefs.instance = null;
         ShareAction.shared.clear();
         app = RuntimeEnvironment.getApplication();
-        // WeChat is installed, Weibo and QQ are not.
+        installWeChat(app);
+    }
+
+    /** WeChat is installed, Weibo and QQ are not; storage may be written. */
+    public static void installWeChat(Application app) {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = SHARE_MEDIA.WEIXIN.getPackageName();
         wechat.applicationInfo = new ApplicationInfo();
@@ -69,7 +73,8 @@ public class WebPageSettingsFragmentTest {
         return fragment;
     }
 
-    private static RecyclerView findList(View view) {
+    /** The first RecyclerView in a view tree: a share menu's platform list. */
+    public static RecyclerView findList(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }

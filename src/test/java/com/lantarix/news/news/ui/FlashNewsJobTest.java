@@ -5,13 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +17,7 @@ import com.lantarix.news.StandIn;
 import com.lantarix.news.model.News;
 import com.lantarix.news.share.CardShareFragment;
 import com.lantarix.news.share.ShareAdapter;
+import com.lantarix.news.share.WebPageSettingsFragmentTest;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -72,12 +68,7 @@ public class FlashNewsJobTest {
         SharedPrefs.instance = null;
         SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
         ShareAction.shared.clear();
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = SHARE_MEDIA.WEIXIN.getPackageName();
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = wechat.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WebPageSettingsFragmentTest.installWeChat(RuntimeEnvironment.getApplication());
 
         FlashNewsListFragment page = openFlashList();
         page.shareNews(page.getItem2(0));
@@ -86,7 +77,7 @@ public class FlashNewsJobTest {
                 .findFragmentByTag("share")) != null && card[0].isResumed());
         shadowOf(Looper.getMainLooper()).idle();
 
-        RecyclerView list = findList(card[0].getChildFragmentManager().findFragmentById(R.id.fragment_share_menus).getView());
+        RecyclerView list = WebPageSettingsFragmentTest.findList(card[0].getChildFragmentManager().findFragmentById(R.id.fragment_share_menus).getView());
         ShareAdapter adapter = (ShareAdapter) list.getAdapter();
         ShareAdapter.PlatformViewHolder holder = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(holder, adapter.platforms.indexOf(ShareInfo.SharePlatform.WECHAT));
@@ -96,20 +87,5 @@ public class FlashNewsJobTest {
         assertEquals(1, ShareAction.shared.size());
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.shared.get(0).platform);
         assertNotNull(ShareAction.shared.get(0).image.bitmap);
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

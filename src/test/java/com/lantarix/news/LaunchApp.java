@@ -3,6 +3,9 @@ package com.lantarix.news;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -10,6 +13,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.sdk.android.push.CloudPushService;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,11 +29,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import stubserver.StandInServer;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import report.PushReporter;
 
 /**
  * "Starts the app" with Robolectric as the host: resolves the LAUNCHER activity from the manifest
@@ -34,6 +46,7 @@ import java.util.List;
  * lantarix:// deep link, resolved from the manifest when no activity is named), runs it to RESUMED, prints its view tree and, in NATIVE graphics mode, writes
  * target/screenshots/launch-<Activity>.png:
  *   mvn -q test -Dtest=LaunchApp -Drobolectric.graphicsMode=NATIVE
+ * -Dpush=LINK then delivers a push notification opening LINK (see deliverPush).
  * Not matched by surefire's default *Test pattern, so a plain `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +98,31 @@ public class LaunchApp {
             } else {
                 System.out.println("(no screenshot: add -Drobolectric.graphicsMode=NATIVE)");
             }
+            String push = System.getProperty("push", "");
+            if (!push.isEmpty()) {
+                deliverPush(context, push);
+            }
         }
+    }
+
+    /**
+     * -Dpush=LINK: the push service hands the app a notification that opens LINK (-Dagree=true
+     * first taps 同意 on the terms dialog the start shows; before that the app drops pushes).
+     */
+    private static void deliverPush(Context context, String link) {
+        if (Boolean.getBoolean("agree") && ShadowDialog.getLatestDialog() instanceof AlertDialog) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Map<String, String> extras = new HashMap<>();
+        extras.put(PushReporter.KEY_TYPE, "1");
+        extras.put(PushReporter.KEY_PARAM, "{\"j\":\"" + link + "\"}");
+        CloudPushService.deliverNotification(context, "推送", link, extras);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+        System.out.println(shown.isEmpty() ? "Push " + link + ": dropped (the terms are not accepted)"
+                : "Push " + link + ": notification shown; a tap opens " + shadowOf(shown.get(0).contentIntent).getSavedIntent());
     }
 
     private static void dump(View v, String indent) {

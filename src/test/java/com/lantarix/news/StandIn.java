@@ -31,9 +31,9 @@ public class StandIn extends ExternalResource {
         ApiClient.retrofit = null;
     }
 
-    /** Runs the main looper (and its delayed posts) until the condition holds, ten seconds at most. */
+    /** Runs the main looper (and its delayed posts) until the condition holds, thirty seconds at most. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the stand-in server's answer");

@@ -47,10 +47,11 @@ public class FriendListViewModel extends BaseViewModel {
 
     /**
      * A refresh resets the cursor to 0 and sends type "0"; a load-more sends "1" with the last
-     * cursor.
+     * cursor. Only a load-more waits for the request under way: a refresh (a new keyword) is sent
+     * at once, and the answer to the older keyword is dropped when it arrives.
      */
     public final void loadUsers(boolean refresh, String keyword, boolean showLoading) {
-        if (requesting) return;
+        if (requesting && !refresh) return;
         requesting = true;
         String type;
         if (refresh) {

@@ -55,9 +55,7 @@ public class IndustryChooseActivityTest {
 
         RecyclerView list = activity.industryChooseFragment.getRecyclerView();
         lay(list);
-        // the second industry of the list (a row is as tall as the list here)
-        list.scrollToPosition(1);
-        lay(list);
+        // the second industry of the list
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));

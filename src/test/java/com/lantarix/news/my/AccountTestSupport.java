@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.lantarix.news.StandIn;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiClient;
@@ -36,19 +41,24 @@ public final class AccountTestSupport {
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        StandIn.await(condition);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A test's rule: the stand-in server, a seeded user logged in for the test and out after it. */
+    public static TestRule loggedIn(String phone, String password) {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                server();
+                login(phone, password);
+            }
+
+            @Override
+            protected void after() {
+                logout();
+            }
+        };
     }
 
     /** Ends the session a test logged in with, so the next test (same process) starts as a guest. */

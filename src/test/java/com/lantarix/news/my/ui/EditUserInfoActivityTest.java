@@ -6,9 +6,9 @@ import static org.junit.Assert.assertEquals;
 import com.app.lanjing.R;
 import com.lantarix.news.my.AccountTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,16 +21,8 @@ import org.robolectric.fakes.RoboMenuItem;
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoActivityTest {
 
-    @Before
-    public void setUp() {
-        AccountTestSupport.server();
-        AccountTestSupport.login("13800000003", "abc12345");
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.logout();
-    }
+    @Rule
+    public final TestRule user = AccountTestSupport.loggedIn("13800000003", "abc12345");
 
     @Test
     public void aNewNicknameIsSaved() {

@@ -8,9 +8,9 @@ import android.content.Intent;
 import com.lantarix.news.model.Subscription;
 import com.lantarix.news.my.AccountTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,16 +25,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MyAttentionActivityTest {
 
-    @Before
-    public void setUp() {
-        AccountTestSupport.server();
-        AccountTestSupport.login("13800000003", "abc12345");
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.logout();
-    }
+    @Rule
+    public final TestRule user = AccountTestSupport.loggedIn("13800000003", "abc12345");
 
     private static boolean has(List<Subscription> list, long id) {
         if (list == null) return false;

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.lantarix.news.my.AccountTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,16 +21,8 @@ import app.viewmodel2.PushSettingsViewModel;
 @RunWith(RobolectricTestRunner.class)
 public class PushSettingActivityTest {
 
-    @Before
-    public void setUp() {
-        AccountTestSupport.server();
-        AccountTestSupport.login("13800000003", "abc12345");
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.logout();
-    }
+    @Rule
+    public final TestRule user = AccountTestSupport.loggedIn("13800000003", "abc12345");
 
     @Test
     public void aSwitchTurnedOffIsSaved() {

@@ -8,9 +8,9 @@ import android.content.Intent;
 import com.lantarix.news.my.AccountTestSupport;
 import com.lantarix.news.workstation.ui.AcquisitionFeedbackActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,16 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WealthDetailActivityTest {
 
-    @Before
-    public void setUp() {
-        AccountTestSupport.server();
-        AccountTestSupport.login("13800000001", "abc12345");
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.logout();
-    }
+    @Rule
+    public final TestRule user = AccountTestSupport.loggedIn("13800000001", "abc12345");
 
     @Test
     public void earnedGoldIsListed() {

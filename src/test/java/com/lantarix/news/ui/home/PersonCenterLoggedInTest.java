@@ -16,9 +16,9 @@ import com.lantarix.news.my.ui.MyCollectedNewsListActivity;
 import com.lantarix.news.my.ui.WealthDetailActivity;
 import com.lantarix.news.ui.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,16 +33,8 @@ import app.util.IntentUtils;
 @RunWith(RobolectricTestRunner.class)
 public class PersonCenterLoggedInTest {
 
-    @Before
-    public void setUp() {
-        AccountTestSupport.server();
-        AccountTestSupport.login("13800000003", "abc12345");
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.logout();
-    }
+    @Rule
+    public final TestRule user = AccountTestSupport.loggedIn("13800000003", "abc12345");
 
     private static PersonCenterFragment mineTab(MainActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

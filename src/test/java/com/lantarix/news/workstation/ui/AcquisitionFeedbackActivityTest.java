@@ -10,9 +10,9 @@ import android.widget.EditText;
 import com.app.lanjing.R;
 import com.lantarix.news.my.AccountTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,16 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AcquisitionFeedbackActivityTest {
 
-    @Before
-    public void setUp() {
-        AccountTestSupport.server();
-        AccountTestSupport.login("13800000001", "abc12345");
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.logout();
-    }
+    @Rule
+    public final TestRule user = AccountTestSupport.loggedIn("13800000001", "abc12345");
 
     @Test
     public void correctedPhoneIsChecked() {

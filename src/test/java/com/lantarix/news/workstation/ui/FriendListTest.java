@@ -17,9 +17,9 @@ import com.app.lanjing.R;
 import com.lantarix.news.model.User;
 import com.lantarix.news.my.AccountTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,16 +35,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FriendListTest {
 
-    @Before
-    public void setUp() {
-        AccountTestSupport.server();
-        AccountTestSupport.login("13800000003", "abc12345");
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.logout();
-    }
+    @Rule
+    public final TestRule user = AccountTestSupport.loggedIn("13800000003", "abc12345");
 
     private static UserListActivity friends() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)

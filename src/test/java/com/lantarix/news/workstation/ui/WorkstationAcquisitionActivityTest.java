@@ -10,9 +10,9 @@ import android.content.Intent;
 import com.lantarix.news.model.Person;
 import com.lantarix.news.my.AccountTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,16 +29,8 @@ import app.route.DeepLinkRouter;
 @RunWith(RobolectricTestRunner.class)
 public class WorkstationAcquisitionActivityTest {
 
-    @Before
-    public void setUp() {
-        AccountTestSupport.server();
-        AccountTestSupport.login("13800000001", "abc12345");
-    }
-
-    @After
-    public void tearDown() {
-        AccountTestSupport.logout();
-    }
+    @Rule
+    public final TestRule user = AccountTestSupport.loggedIn("13800000001", "abc12345");
 
     private static boolean hasName(List<Person> persons, String name) {
         if (persons == null) return false;

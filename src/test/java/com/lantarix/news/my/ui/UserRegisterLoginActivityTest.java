@@ -4,10 +4,16 @@ import static com.lantarix.news.my.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
+import com.app.lanjing.R;
 import com.lantarix.news.my.AccountTestSupport;
+import com.lantarix.news.ui.SmsCaptchaDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +28,8 @@ import app.viewmodel2.RegisterLoginViewModel;
 import stubserver.StandInServer;
 
 /**
- * The login screen as the app opens it: an SMS code is sent by the stand-in server, a wrong code
+ * The login screen as the app opens it: "send code" passes the captcha page, an SMS code is sent
+ * by the stand-in server, a wrong code
  * is refused and leaves the user logged out, the code the server sent logs the user in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +57,20 @@ public class UserRegisterLoginActivityTest {
         viewModel.onPhoneChanged(PHONE);
         viewModel.setPassword("abc12345");
         viewModel.setAgreementChecked(true);
-        // what the captcha dialog hands on once the page reports a pass
-        viewModel.requestVerifyCode(3, "scene", "csessionid", "sig", "token");
+        // "send code" opens the captcha page for the typed phone; the page reports a pass
+        UserRegisterLoginFragment form = (UserRegisterLoginFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        form.binding.codeInput.setText(PHONE);
+        form.binding.codeLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SmsCaptchaDialogFragment captcha = (SmsCaptchaDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SmsCaptchaDialogFragment.class.getCanonicalName());
+        Uri page = Uri.parse(shadowOf(captcha.webView).getLastLoadedUrl());
+        assertTrue(page.toString().startsWith(SmsCaptchaDialogFragment.CAPTCHA_URL));
+        assertEquals(PHONE, page.getQueryParameter("uname"));
+        assertNotNull(page.getQueryParameter("sign"));
+        ((SmsCaptchaDialogFragment.JsBridge) shadowOf(captcha.webView).getJavascriptInterface("lantarixApp"))
+                .verifyPassed("{\"csessionid\":\"c\",\"sig\":\"s\",\"token\":\"t\",\"scene\":\"login\"}");
         // the countdown starts when the app has the server's answer
         await(() -> viewModel.counting);
         String code = server.lastSmsCode(PHONE);

@@ -1,7 +1,6 @@
 package com.lantarix.news.share;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +10,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.lantarix.news.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.List;
 
 import app.util.SharedPrefs;
 import util.CacheDirs;
@@ -50,24 +49,26 @@ public class CardShareFragmentTest {
 
         CardShareFragment.SaveImageTask.save(activity, card);
 
+        // the image is written off the main thread, then scanned
+        StandIn.await(() -> scanOf(app) != null);
+        Intent scan = scanOf(app);
+        // asked only now: at the same time as the saving thread, one of the two makes the folder
+        // and the other's mkdirs fails
         File dir = new File(CacheDirs.getSaveDirectory(app));
-        long end = System.currentTimeMillis() + 10_000;
-        Intent scan = null;
-        while (scan == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
-            for (Intent intent : broadcasts) {
-                if (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())) {
-                    scan = intent;
-                }
-            }
-        }
-        assertNotNull("media scan", scan);
         File saved = new File(scan.getData().getPath());
         assertEquals(dir.getAbsolutePath(), saved.getParentFile().getAbsolutePath());
         assertTrue(saved.getName().startsWith("lantarix_"));
         assertTrue(saved.length() > 0);
         assertEquals(app.getString(com.app.lanjing.R.string.toast_save_image_success_common),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Intent scanOf(Application app) {
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())) {
+                return intent;
+            }
+        }
+        return null;
     }
 }

@@ -86,4 +86,42 @@ public class UserRegisterLoginActivityTest {
         assertEquals(PHONE, SessionManager.getInstance().getPhone());
         assertNotNull(SessionManager.getInstance().getToken());
     }
+
+    @Test
+    public void aNewPhoneRegistersOnlyWithTheAgreementTicked() {
+        String phone = "13700000077";
+        UserRegisterLoginActivity activity = Robolectric.buildActivity(UserRegisterLoginActivity.class).setup().get();
+        UserRegisterLoginFragment form = (UserRegisterLoginFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        // the register tab: phone, the SMS code the captcha-passed "send code" brings, a password
+        form.binding.phoneLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.viewModel.passwordLoginMode.getValue());
+        form.binding.codeInput.setText(phone);
+        form.binding.phoneInput.setText("abc12345");
+        form.binding.codeLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SmsCaptchaDialogFragment captcha = (SmsCaptchaDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SmsCaptchaDialogFragment.class.getCanonicalName());
+        ((SmsCaptchaDialogFragment.JsBridge) shadowOf(captcha.webView).getJavascriptInterface("lantarixApp"))
+                .verifyPassed("{\"csessionid\":\"c\",\"sig\":\"s\",\"token\":\"t\",\"scene\":\"register\"}");
+        await(() -> form.viewModel.counting);
+        form.binding.passwordInput.setText(server.lastSmsCode(phone));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // without the agreement tick the button stays off and a submit registers nobody
+        assertFalse(form.binding.registerButton.isEnabled());
+        form.binding.registerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+        assertFalse(server.table("users").stream().anyMatch(u -> phone.equals(u.get("mobile").getAsString())));
+
+        form.binding.agreementCheckBox.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.binding.registerButton.isEnabled());
+        form.binding.registerButton.performClick();
+        await(() -> SessionManager.getInstance().isLoggedIn());
+        assertEquals(phone, SessionManager.getInstance().getPhone());
+        await(activity::isFinishing);
+    }
 }

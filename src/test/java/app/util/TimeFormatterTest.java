@@ -34,7 +34,9 @@ public class TimeFormatterTest {
         if (now - 2 * 3600_000L - 60_000 >= todayStart) {
             assertEquals("2小时前", TimeFormatter.formatRelative(now - 2 * 3600_000L - 60_000));
         }
-        assertEquals("1天前", TimeFormatter.formatRelative(todayStart - 1));
+        // before today and at least an hour ago (just after midnight, yesterday's last minute is
+        // still counted in minutes)
+        assertEquals("1天前", TimeFormatter.formatRelative(Math.min(todayStart - 1, now - 3600_000L)));
         assertEquals("8天前", TimeFormatter.formatRelative(todayStart - 7L * TimeFormatter.MILLIS_PER_DAY));
     }
 

@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Paying gold for a contact's phone asks first: cancelling sends nothing, confirming reveals it.
  */
@@ -51,10 +54,12 @@ public class AcquisitionPersonDetailActivityTest {
         activity.binding.ageText.performClick();
         ask = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
+        // every value loading takes, so an answer already on the looper can't hide the true
+        List<Boolean> loading = new ArrayList<>();
+        activity.viewModel.revealLoading.observeForever(loading::add);
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        assertTrue(activity.viewModel.revealLoading.getValue());
         await(() -> Boolean.FALSE.equals(activity.viewModel.revealLoading.getValue()));
+        assertTrue(loading.contains(true));
         assertEquals("13900000001", activity.viewModel.getMobile());
     }
 }

@@ -75,4 +75,17 @@ public final class AccountTestSupport {
         viewModel.submit();
         await(() -> SessionManager.getInstance().isLoggedIn());
     }
+
+    /** Logs in by SMS code (a phone the server doesn't know yet is registered by it). */
+    public static void loginBySms(String phone) {
+        RegisterLoginViewModel login = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
+        login.switchToPasswordLogin();
+        login.onPhoneChanged(phone);
+        login.setAgreementChecked(true);
+        login.requestVerifyCode(3, "scene", "csessionid", "sig", "token");
+        await(() -> login.counting);
+        login.setVerifyCode(server.lastSmsCode(phone));
+        login.submit();
+        await(() -> SessionManager.getInstance().isLoggedIn());
+    }
 }

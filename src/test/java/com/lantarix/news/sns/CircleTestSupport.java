@@ -1,14 +1,9 @@
 package com.lantarix.news.sns;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import com.lantarix.news.my.AccountTestSupport;
 
 import app.network.ApiClient;
 import app.session.SessionManager;
-import app.viewmodel2.RegisterLoginViewModel;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -41,28 +36,11 @@ public final class CircleTestSupport {
     }
 
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AccountTestSupport.await(condition);
     }
 
     /** Logs in with a seeded user's phone and password, the way the password form does. */
     public static void login(String phone) {
-        RegisterLoginViewModel viewModel = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
-        viewModel.codeLoginMode.setValue(false);
-        viewModel.onPhoneChanged(phone);
-        viewModel.setPassword("abc12345");
-        viewModel.submit();
-        await(() -> SessionManager.getInstance().isLoggedIn());
+        AccountTestSupport.login(phone, "abc12345");
     }
 }

@@ -69,18 +69,35 @@ public class EditUserInfoActivityTest {
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
-    @Test
-    public void aNewNicknameIsSaved() {
+    /** The profile screen once its profile has loaded. */
+    private static EditUserInfoActivity openProfile() {
         EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
         await(() -> Boolean.TRUE.equals(activity.viewModel.profileLoaded.getValue()));
+        return activity;
+    }
+
+    /** Taps the avatar row and picks a source in its chooser: 0 the camera, 1 the gallery. */
+    private static ShadowActivity chooseAvatarSource(EditUserInfoActivity activity, int item) {
+        activity.binding.header.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectPictureFragment chooser = (SelectPictureFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SelectPictureFragment.TAG);
+        ListView items = ((AlertDialog) chooser.getDialog()).getListView();
+        items.performItemClick(items.getChildAt(item), item, item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity);
+    }
+
+    @Test
+    public void aNewNicknameIsSaved() {
+        EditUserInfoActivity activity = openProfile();
         assertEquals("小明", activity.viewModel.getUser().getNickName());
 
         activity.viewModel.setName("明明白白");
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         await(activity::isFinishing);
 
-        EditUserInfoActivity again = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
-        await(() -> Boolean.TRUE.equals(again.viewModel.profileLoaded.getValue()));
+        EditUserInfoActivity again = openProfile();
         assertEquals("明明白白", again.viewModel.getUser().getNickName());
     }
 
@@ -105,18 +122,9 @@ public class EditUserInfoActivityTest {
         }
         Uri picked = FileProvider.getUriForFile(application, "com.app.lanjing.fileprovider", png);
 
-        EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
-        await(() -> Boolean.TRUE.equals(activity.viewModel.profileLoaded.getValue()));
-        ShadowActivity screen = shadowOf(activity);
-
+        EditUserInfoActivity activity = openProfile();
         // the avatar row offers camera or gallery; the gallery is chosen
-        activity.binding.header.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SelectPictureFragment chooser = (SelectPictureFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(SelectPictureFragment.TAG);
-        ListView items = ((AlertDialog) chooser.getDialog()).getListView();
-        items.performItemClick(items.getChildAt(1), 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity screen = chooseAvatarSource(activity, 1);
         Intent gallerySent = screen.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallerySent.getAction());
         screen.receiveResult(gallerySent, Activity.RESULT_OK, new Intent().setData(picked));
@@ -146,8 +154,7 @@ public class EditUserInfoActivityTest {
         await(activity::isFinishing);
 
         // the saved profile carries the uploaded picture's URL, which serves the cropped file
-        EditUserInfoActivity again = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
-        await(() -> Boolean.TRUE.equals(again.viewModel.profileLoaded.getValue()));
+        EditUserInfoActivity again = openProfile();
         String avatar = again.viewModel.getUser().getAvatar();
         assertTrue(avatar, avatar.startsWith(System.getProperty(ApiClient.BASE_URL_PROPERTY))
                 && avatar.contains("/uploads/"));
@@ -166,16 +173,8 @@ public class EditUserInfoActivityTest {
         shadowOf(application.getPackageManager()).addActivityIfNotPresent(camera);
         shadowOf(application.getPackageManager()).addIntentFilterForActivity(camera, captures);
 
-        EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
-        await(() -> Boolean.TRUE.equals(activity.viewModel.profileLoaded.getValue()));
-        ShadowActivity screen = shadowOf(activity);
-        activity.binding.header.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SelectPictureFragment chooser = (SelectPictureFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(SelectPictureFragment.TAG);
-        ListView items = ((AlertDialog) chooser.getDialog()).getListView();
-        items.performItemClick(items.getChildAt(0), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        EditUserInfoActivity activity = openProfile();
+        ShadowActivity screen = chooseAvatarSource(activity, 0);
 
         // the camera is handed a FileProvider Uri to write the photo to; it writes one and answers
         Intent cameraSent = screen.getNextStartedActivityForResult().intent;

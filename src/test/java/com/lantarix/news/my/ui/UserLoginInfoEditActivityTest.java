@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.ActivityUserLoginInfoEditBinding;
 import app.session.SessionManager;
-import app.viewmodel2.RegisterLoginViewModel;
 import stubserver.StandInServer;
 
 /**
@@ -50,15 +49,7 @@ public class UserLoginInfoEditActivityTest {
 
     @Test
     public void thePasswordIsChangedThroughTheForm() {
-        RegisterLoginViewModel login = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
-        login.switchToPasswordLogin();
-        login.onPhoneChanged(PHONE);
-        login.setAgreementChecked(true);
-        login.requestVerifyCode(3, "scene", "csessionid", "sig", "token");
-        await(() -> login.counting);
-        login.setVerifyCode(server.lastSmsCode(PHONE));
-        login.submit();
-        await(() -> SessionManager.getInstance().isLoggedIn());
+        AccountTestSupport.loginBySms(PHONE);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserLoginInfoEditActivity.class)
                 .putExtra(UserLoginInfoEditActivity.EXTRA_OPERATION_TYPE,

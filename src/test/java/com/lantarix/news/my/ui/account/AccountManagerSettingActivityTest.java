@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.session.SessionManager;
-import app.viewmodel2.RegisterLoginViewModel;
 import stubserver.StandInServer;
 
 /**
@@ -51,22 +50,10 @@ public class AccountManagerSettingActivityTest {
         AccountTestSupport.logout();
     }
 
-    private void smsLogin(String phone) {
-        RegisterLoginViewModel login = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
-        login.switchToPasswordLogin();
-        login.onPhoneChanged(phone);
-        login.setAgreementChecked(true);
-        login.requestVerifyCode(3, "scene", "csessionid", "sig", "token");
-        await(() -> login.counting);
-        login.setVerifyCode(server.lastSmsCode(phone));
-        login.submit();
-        await(() -> SessionManager.getInstance().isLoggedIn());
-    }
-
     @Test
     public void thePhoneIsChangedWithBothCodes() {
         Application app = RuntimeEnvironment.getApplication();
-        smsLogin(OLD);
+        AccountTestSupport.loginBySms(OLD);
 
         AccountManagerSettingActivity manager = Robolectric.buildActivity(AccountManagerSettingActivity.class).setup().get();
         assertEquals("137****0001", ((TextView) manager.findViewById(R.id.tv_phone)).getText().toString());

@@ -58,7 +58,8 @@ public class AcquisitionPersonDetailActivityTest {
         List<Boolean> loading = new ArrayList<>();
         activity.viewModel.revealLoading.observeForever(loading::add);
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> Boolean.FALSE.equals(activity.viewModel.revealLoading.getValue()));
+        // loading shows while the reveal runs, and ends with its answer
+        await(() -> loading.contains(true) && Boolean.FALSE.equals(activity.viewModel.revealLoading.getValue()));
         assertTrue(loading.contains(true));
         assertEquals("13900000001", activity.viewModel.getMobile());
     }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.sdk.android.push.CloudPushService;
+import com.lantarix.news.my.AccountTestSupport;
+import com.lantarix.news.ui.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,6 +49,8 @@ import report.PushReporter;
  * target/screenshots/launch-<Activity>.png:
  *   mvn -q test -Dtest=LaunchApp -Drobolectric.graphicsMode=NATIVE
  * -Dpush=LINK then delivers a push notification opening LINK (see deliverPush).
+ * -Dtab=N hands MainActivity the tab to open; -Dlogin=PHONE logs that seeded user in first
+ * (the seed's password, as the password form does).
  * Not matched by surefire's default *Test pattern, so a plain `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +89,17 @@ public class LaunchApp {
             name = found.get(0).activityInfo.name;
         }
         intent.setClassName(context, name);
+        String tab = System.getProperty("tab", "");
+        if (!tab.isEmpty()) {
+            intent.putExtra(MainActivity.DEFAULT_TAB_INDEX_KEY, Integer.parseInt(tab));
+        }
+        String login = System.getProperty("login", "");
+        if (!login.isEmpty()) {
+            String password = server.table("users").stream()
+                    .filter(u -> login.equals(u.get("mobile").getAsString()))
+                    .findFirst().get().get("pass_word").getAsString();
+            AccountTestSupport.login(login, password);
+        }
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         try (ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(type, intent).setup()) {

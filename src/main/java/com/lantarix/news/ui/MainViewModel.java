@@ -301,9 +301,11 @@ public class MainViewModel extends BaseViewModel {
     public final void buildTabs() {
         // The list is cleared and refilled in place, then set again so observers fire. Fragments
         // come from the lazy getters, so a rebuild reuses the same instances. Positions: news 0,
-        // flash 1, search 2, mine 3.
+        // flash 1, search 2, mine 3; a staff session gets circle and workstation too, in the
+        // bottom bar's order (news, flash, circle, find, workstation, mine).
         List<TabItem> tabItems = safeValue(tabs);
         tabItems.clear();
+        boolean staff = SessionManager.getInstance().isStaffSession();
 
         // 新闻
         tabItems.add(new TabItem(R.drawable.icon_home_news_normal,
@@ -315,10 +317,24 @@ public class MainViewModel extends BaseViewModel {
                 R.drawable.flash_animator_list,
                 R.string.main_tab_flash, getFlashFragment()));
 
+        // 圈子
+        if (staff) {
+            tabItems.add(new TabItem(R.drawable.icon_home_sns_normal,
+                    R.drawable.sns_animator_list,
+                    R.string.main_tab_news_sns, getSnsFragment()));
+        }
+
         // 搜索
         tabItems.add(new TabItem(R.drawable.icon_home_search_normal,
                 R.drawable.find_animator_list,
                 R.string.main_tab_search, getFindFragment()));
+
+        // 工作站
+        if (staff) {
+            tabItems.add(new TabItem(R.drawable.icon_home_workstation_normal,
+                    R.drawable.workstation_animator_list,
+                    R.string.main_tab_workstation, getWorkstationFragment()));
+        }
 
         tabItems.add(new TabItem(R.drawable.icon_home_my_normal, R.drawable.mine_animator_list,
                 R.string.main_tab_my, getMineFragment()));

@@ -1,5 +1,6 @@
 package com.lantarix.news.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,11 +16,15 @@ import com.app.lanjing.R;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.sdk.android.man.MANServiceProvider;
 import com.google.gson.JsonObject;
 import com.lantarix.news.bean.AppVersionInfo;
 import com.lantarix.news.StandIn;
+import com.lantarix.news.my.AccountTestSupport;
+import com.lantarix.news.sns.ui.PostListFragment;
+import com.lantarix.news.workstation.ui.WorkstationMainFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +55,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        AccountTestSupport.logout();
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
         ApiClient.retrofit = null;
@@ -81,6 +87,44 @@ public class MainActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebShellActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static String[] tabTitles(TabLayout tabs) {
+        String[] titles = new String[tabs.getTabCount()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_bottom_tab)).getText().toString();
+        }
+        return titles;
+    }
+
+    @Test
+    public void staffSession_getsCircleAndWorkstationTabs_whichShowTheFeedAndTheTiles() {
+        AccountTestSupport.login("13800000001", "abc12345");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = activity.findViewById(R.id.bottombar);
+        assertArrayEquals(new String[]{"新闻", "快讯", "圈子", "发现", "工作站", "我的"}, tabTitles(tabs));
+
+        tabs.getTabAt(2).view.performClick();
+        Fragment circle = activity.viewModel.getTab(2).fragment;
+        assertTrue(circle.isVisible());
+        AccountTestSupport.await(() -> circle.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PostListFragment && f.isResumed() && ((PostListFragment) f).getItemCount2() > 0));
+
+        tabs.getTabAt(4).view.performClick();
+        WorkstationMainFragment workstation = (WorkstationMainFragment) activity.viewModel.getTab(4).fragment;
+        assertTrue(workstation.isVisible());
+        assertFalse(circle.isVisible());
+        AccountTestSupport.await(() -> workstation.recyclerView.getChildCount() > 0);
+        TextView tile = workstation.recyclerView.getChildAt(0).findViewById(R.id.tv_workstation_title);
+        assertEquals(workstation.items.get(0).getTitle(), tile.getText().toString());
+        assertTrue(MANServiceProvider.getService().getMANAnalytics().getDefaultTracker().sent.stream()
+                .anyMatch(hit -> "底栏-工作站".equals(hit.get("eventId"))));
+
+        // a public user keeps the four tabs
+        AccountTestSupport.logout();
+        AccountTestSupport.login("13800000002", "abc12345");
+        assertArrayEquals(new String[]{"新闻", "快讯", "发现", "我的"}, tabTitles(tabs));
     }
 
     @Test

@@ -197,13 +197,12 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
      */
     public final void setItems(List<T> newItems) {
         // The adapter copies newItems, so later changes to the caller's list do not affect the
-        // shown list.
-        adapter.submitList(newItems);
+        // shown list. The differ may apply it later, so the empty state is decided once it is shown.
+        adapter.submitList(newItems, this::updateEmptyState);
         hideRefreshing();
         if (loadingHelper != null) {
             loadingHelper.restore();
         }
-        updateEmptyState();
     }
 
     /*set LoadingView Helper*/
@@ -751,13 +750,20 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         }
 
         public void submitList(@Nullable List<T> upComingList) {
+            submitList(upComingList, null);
+        }
+
+        /**
+         * @param commitCallback run once the list is the one shown
+         */
+        public void submitList(@Nullable List<T> upComingList, @Nullable Runnable commitCallback) {
             if (upComingList == null) {
-                differ.submitList(null);
+                differ.submitList(null, commitCallback);
             } else {
                 // AsyncListDiffer skips a submit whose list is the same instance as its current
                 // list. The copy makes every call get diffed and keeps the caller's later changes
                 // out of the displayed list.
-                differ.submitList(new ArrayList<>(upComingList));
+                differ.submitList(new ArrayList<>(upComingList), commitCallback);
             }
         }
 

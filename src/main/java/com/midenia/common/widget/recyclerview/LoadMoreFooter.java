@@ -181,7 +181,7 @@ public class LoadMoreFooter {
     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
     int position = linearLayoutManager.findLastCompletelyVisibleItemPosition();
     int itemCount = adapter.getItemCount();
-    return position < itemCount;
+    return position < itemCount - 1;
   }
 
   public void setThreshold(int threshold) {

@@ -1,7 +1,11 @@
 package com.lantarix.news.my.ui;
 
 import static com.lantarix.news.my.AccountTestSupport.await;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.lanjing.R;
 import com.lantarix.news.my.AccountTestSupport;
@@ -13,10 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.viewmodel2.CollectedNewsViewModel;
-
 /**
- * Saved news: the list shows what the user collected on the stand-in server.
+ * Saved news: the list shows what the user collected on the stand-in server, and no empty text
+ * over it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectedNewsListActivityTest {
@@ -27,10 +30,24 @@ public class MyCollectedNewsListActivityTest {
     @Test
     public void savedNewsAreListed() {
         MyCollectedNewsListActivity activity = Robolectric.buildActivity(MyCollectedNewsListActivity.class).setup().get();
-        MyCollectedNewsListFragment list = (MyCollectedNewsListFragment)
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_my_collected_news);
-        CollectedNewsViewModel viewModel = list.viewModel;
-        await(() -> viewModel.newsList.getValue() != null && !viewModel.newsList.getValue().isEmpty());
-        assertEquals("206", String.valueOf(viewModel.newsList.getValue().get(0).getId()));
+        View root = activity.getWindow().getDecorView();
+        await(() -> shownText(root, "新能源车企发布固态电池量产计划") != null);
+        assertNull(shownText(root, activity.getString(R.string.text_empty_my_collection)));
+    }
+
+    /** The text view that shows this text on screen, or null. */
+    static TextView shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

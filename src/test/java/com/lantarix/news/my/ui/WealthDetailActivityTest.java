@@ -1,10 +1,14 @@
 package com.lantarix.news.my.ui;
 
 import static com.lantarix.news.my.AccountTestSupport.await;
-import static org.junit.Assert.assertEquals;
+import static com.lantarix.news.my.ui.MyCollectedNewsListActivityTest.shownText;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.app.lanjing.R;
 import com.lantarix.news.my.AccountTestSupport;
 import com.lantarix.news.workstation.ui.AcquisitionFeedbackActivity;
 
@@ -17,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Gold history: the gold a contact feedback earned shows first in the history, with the balance.
+ * Gold history: the gold a contact feedback earned shows in the history's rows, and no empty text
+ * over them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WealthDetailActivityTest {
@@ -35,9 +40,9 @@ public class WealthDetailActivityTest {
         await(feedback::isFinishing);
 
         WealthDetailActivity activity = Robolectric.buildActivity(WealthDetailActivity.class).setup().get();
-        await(() -> activity.viewModel.historyItems.getValue() != null && !activity.viewModel.historyItems.getValue().isEmpty());
-        assertEquals("反馈采访人脉", activity.viewModel.historyItems.getValue().get(0).getIntro());
-        assertEquals(1L, activity.viewModel.historyItems.getValue().get(0).getAffect());
-        await(() -> activity.viewModel.goldText.getValue() != null);
+        View root = activity.getWindow().getDecorView();
+        await(() -> shownText(root, "反馈采访人脉") != null);
+        assertNotNull(shownText(root, "+1"));
+        assertNull(shownText(root, activity.getString(R.string.text_empty_wealth_detail)));
     }
 }

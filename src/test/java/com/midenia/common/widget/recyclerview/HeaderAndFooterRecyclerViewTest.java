@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,9 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The list of the framework's list pages: headers sit before the content rows without shifting
@@ -51,6 +58,23 @@ public class HeaderAndFooterRecyclerViewTest {
         footer.setState(LoadMoreFooter.STATE_IDLE);
         assertFalse(list.containsFooterView(footer.footerView));
         assertEquals(4, list.getItemCount());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HeaderAndFooterRecyclerView list = newList(40);
+        activity.setContentView(list);
+        AtomicInteger loads = new AtomicInteger();
+        LoadMoreFooter footer = new LoadMoreFooter(activity, list, loads::incrementAndGet);
+        footer.setState(LoadMoreFooter.STATE_ENDLESS);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        list.smoothScrollBy(0, 100_000);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals(1, loads.get());
+        assertEquals(LoadMoreFooter.STATE_LOADING, footer.getState());
     }
 
     private HeaderAndFooterRecyclerView newList(int rows) {

@@ -55,7 +55,8 @@ public final class StandInServer {
     public static final int CODE_NOT_FOUND = 404;
     public static final int CODE_BAD_PARAMS = 10001;
     public static final int CODE_BAD_SMS = 20001;
-    public static final int CODE_BAD_PASSWORD = 20002;
+    /** The password login's refusal; the app shows its message in a dialog (its error 10630). */
+    public static final int CODE_BAD_PASSWORD = 10630;
 
     private final HttpServer server;
     private final String base;
@@ -1219,7 +1220,9 @@ public final class StandInServer {
         String token = "tk" + uid + "-" + Long.toHexString(random.nextLong());
         tokens.put(token, uid);
         JsonObject u = user(uid);
-        return obj("uid", String.valueOf(uid), "token", token, "verified", "1", "ukind_code", num(u, "ukind_code"), "pwd_alert", 0);
+        // verified: the user's role is verified; pwd_alert: the password predates the current rules
+        return obj("uid", String.valueOf(uid), "token", token, "verified", num(u, "ukind_code_verify") > 0 ? "1" : "0",
+                "ukind_code", num(u, "ukind_code"), "pwd_alert", num(u, "pwd_alert"));
     }
 
     private void checkSms(String mobile, String code) throws ApiError {
@@ -1305,6 +1308,7 @@ public final class StandInServer {
                 throw new ApiError(CODE_NOT_FOUND, "该手机号未注册");
             }
             u.addProperty("pass_word", r.b("pass_word"));
+            u.remove("pwd_alert");
             return userInfo(num(u, "id"));
         };
         on("PUT", "api/v1/users/password/forget", setPassword);

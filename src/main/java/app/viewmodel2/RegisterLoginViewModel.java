@@ -62,12 +62,6 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
     // 清除导航
     public final MutableLiveData<Void> clearNavigation = new MutableLiveData<>();
 
-    // 注册前等待发送验证码（图形验证通过后发送）
-    public final MutableLiveData<Boolean> pendingCodeSend = new MutableLiveData<>(false);
-
-    // 保存的密码，密码规则更新提示处理后清除
-    public final MutableLiveData<String> savedPassword = new MutableLiveData<>();
-
     public RegisterLoginViewModel(@NonNull Application application) {
         super(application);
     }
@@ -76,7 +70,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
     public void updateSubmitState() {
         final boolean b;
 
-        // 1. 密码登录 - 电话有效、密码非空、验证码非空、勾选协议
+        // 1. 注册 - 电话有效、密码非空、验证码非空、勾选协议
         if (getBoolean(passwordLoginMode, false)) {
             // passwordLoginMode is checked first, so it wins over codeLoginMode. A null mode value
             // falls back to the defaults given here. The result is published through codeSent.
@@ -86,15 +80,15 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
                     isTrue(agreementChecked);
         }
 
-        // 2. 验证码登录 - 电话有效、验证码非空、勾选协议
+        // 2. 密码登录（登录页默认，显示密码框）- 电话有效、密码非空、勾选协议
         else if (getBoolean(codeLoginMode, true)) {
             b = StringUtils.isValidPhone(phone) &&
-                    !verifyCode.isEmpty() &&
+                    !password.isEmpty() &&
                     isTrue(agreementChecked);
         } else {
-            // 3. 普通登录 - 电话有效、密码非空、勾选协议
+            // 3. 验证码登录（显示验证码框）- 电话有效、验证码非空、勾选协议
             b = StringUtils.isValidPhone(phone) &&
-                    !password.isEmpty() &&
+                    !verifyCode.isEmpty() &&
                     isTrue(agreementChecked);
         }
 
@@ -203,9 +197,9 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
 
         // 注册流程
         String phone = this.phone;
-        // The verifyCode parameter shadows the field. Both are sent: the field's value first, then
-        // the parameter.
-        super.api.registerWithCode(phone, this.verifyCode, verifyCode, password, code, openId, new HttpCallback<RespRegeisterLogin>() {
+        // Password login after the captcha: the typed password goes with the phone; the
+        // parameters (which shadow the fields) are the captcha's answer.
+        super.api.registerWithCode(phone, this.password, verifyCode, password, code, openId, new HttpCallback<RespRegeisterLogin>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespRegeisterLogin> response) {
                 // Only isSuccess is checked here, so a successful response must carry data or
@@ -238,7 +232,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
 
         // 登录流程
         String phone = this.phone;
-        super.api.registerWithCode(phone, password, null, null, null, null, new HttpCallback<RespRegeisterLogin>() {
+        super.api.login(phone, verifyCode, new HttpCallback<RespRegeisterLogin>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespRegeisterLogin> response) {
                 if (response.isDataValid()) {
@@ -268,7 +262,7 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
         bindLoading.setValue(true);
 
         String phone = this.phone;
-        super.api.login(phone, verifyCode, new HttpCallback<RespRegeisterLogin>() {
+        super.api.register(phone, verifyCode, password, new HttpCallback<RespRegeisterLogin>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespRegeisterLogin> response) {
                 if (response.isDataValid()) {
@@ -334,8 +328,9 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
     public void submit() {
         // 登录操作
         loading.setValue(true);
-        // loading is set even when nothing is sent. In password mode, a request goes out only when
-        // the code is valid. With code-login mode on, submitting sends nothing here.
+        // loading is set even when nothing is sent. On the register tab a request goes out only
+        // when the code is valid. The password mode of the login tab (codeLoginMode on) submits
+        // through the captcha page and register() instead, so nothing is sent here.
         final boolean mode = getBoolean(passwordLoginMode, false);
 
         // 需要判断是自动注册还是登录

@@ -66,20 +66,19 @@ public final class AccountTestSupport {
         SessionManager.getInstance().clearSession();
     }
 
-    /** Logs in with a seeded user's phone and password, the way the password form does. */
+    /** Logs in with a seeded user's phone and password, the way the password form does once the captcha page passed. */
     public static void login(String phone, String password) {
         RegisterLoginViewModel viewModel = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
-        viewModel.codeLoginMode.setValue(false);
         viewModel.onPhoneChanged(phone);
         viewModel.setPassword(password);
-        viewModel.submit();
+        viewModel.register("login", "csessionid", "sig", "token");
         await(() -> SessionManager.getInstance().isLoggedIn());
     }
 
     /** Logs in by SMS code (a phone the server doesn't know yet is registered by it). */
     public static void loginBySms(String phone) {
         RegisterLoginViewModel login = new RegisterLoginViewModel(RuntimeEnvironment.getApplication());
-        login.switchToPasswordLogin();
+        login.toggleCodeMode();
         login.onPhoneChanged(phone);
         login.setAgreementChecked(true);
         login.requestVerifyCode(3, "scene", "csessionid", "sig", "token");

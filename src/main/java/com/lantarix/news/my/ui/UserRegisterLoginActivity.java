@@ -41,12 +41,11 @@ public class UserRegisterLoginActivity extends TwoWayDataBindingActivity<Registe
     }
 
     /**
-     * Clears the saved password and then sets loginState true, which finishes this activity
-     * through the observer. The change-password screen is still started after that.
+     * Sets loginState true, which finishes this activity through the observer. The
+     * change-password screen is still started after that.
      */
     private void onChangePasswordConfirmed(RegisterLoginViewModel viewModel,
                                            DialogInterface dialog, int which) {
-        viewModel.savedPassword.setValue(null);
         ((BaseViewModel) viewModel).loginState.setValue(true);
         UserLoginInfoEditActivity.start(this,
                 UserLoginInfoEditViewModel.OPERATION_TYPE.CHANGE_PASSWORD);
@@ -57,7 +56,6 @@ public class UserRegisterLoginActivity extends TwoWayDataBindingActivity<Registe
      */
     public static void onChangePasswordCancelled(RegisterLoginViewModel viewModel,
                                                  DialogInterface dialog, int which) {
-        viewModel.savedPassword.setValue(null);
         ((BaseViewModel) viewModel).loginState.setValue(true);
     }
 

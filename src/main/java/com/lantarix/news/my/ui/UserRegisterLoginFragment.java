@@ -75,7 +75,6 @@ public class UserRegisterLoginFragment extends BaseFragment {
     private void onSubmitClick(View v) {
         if (viewModel.passwordLoginMode.getValue() == Boolean.FALSE
                 && viewModel.codeLoginMode.getValue() == Boolean.TRUE) {
-            viewModel.pendingCodeSend.setValue(true);
             SmsCaptchaDialogFragment.show(requireActivity(), binding.codeInput.getText().toString(),
                     this::onRegisterCaptchaResult);
         } else {

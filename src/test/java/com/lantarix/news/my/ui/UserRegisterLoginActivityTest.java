@@ -7,11 +7,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.app.lanjing.R;
+import com.google.gson.JsonObject;
 import com.lantarix.news.my.AccountTestSupport;
 import com.lantarix.news.ui.SmsCaptchaDialogFragment;
 
@@ -21,21 +26,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.session.SessionManager;
-import app.viewmodel2.RegisterLoginViewModel;
 import stubserver.StandInServer;
 
 /**
- * The login screen as the app opens it: "send code" passes the captcha page, an SMS code is sent
- * by the stand-in server, a wrong code
- * is refused and leaves the user logged out, the code the server sent logs the user in.
+ * The login screen as the app opens it, against the stand-in server: the login tab's password
+ * mode sends phone and password once the captcha page passed (a wrong one is refused in a dialog
+ * with the server's message, a password from before the current rules asks to change it); its
+ * code mode sends phone and SMS code; the register tab keeps the password it sets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserRegisterLoginActivityTest {
     private static final String PHONE = "13800000003";
     private StandInServer server;
+    private UserRegisterLoginActivity activity;
 
     @Before
     public void setUp() {
@@ -47,64 +53,116 @@ public class UserRegisterLoginActivityTest {
         AccountTestSupport.logout();
     }
 
-    @Test
-    public void smsCodeLoginRefusesAWrongCode() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserRegisterLoginActivity.class);
-        UserRegisterLoginActivity activity = Robolectric.buildActivity(UserRegisterLoginActivity.class, intent).setup().get();
-        RegisterLoginViewModel viewModel = activity.viewModel;
+    private UserRegisterLoginFragment open() {
+        activity = Robolectric.buildActivity(UserRegisterLoginActivity.class).setup().get();
+        return (UserRegisterLoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
 
-        viewModel.switchToPasswordLogin();
-        viewModel.onPhoneChanged(PHONE);
-        viewModel.setPassword("abc12345");
-        viewModel.setAgreementChecked(true);
-        // "send code" opens the captcha page for the typed phone; the page reports a pass
-        UserRegisterLoginFragment form = (UserRegisterLoginFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.container);
-        form.binding.codeInput.setText(PHONE);
-        form.binding.codeLabel.performClick();
+    /** Taps the view, then lets the captcha page it opened report a pass; answers the page it loaded. */
+    private Uri tapAndPassCaptcha(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SmsCaptchaDialogFragment captcha = (SmsCaptchaDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(SmsCaptchaDialogFragment.class.getCanonicalName());
         Uri page = Uri.parse(shadowOf(captcha.webView).getLastLoadedUrl());
+        ((SmsCaptchaDialogFragment.JsBridge) shadowOf(captcha.webView).getJavascriptInterface("lantarixApp"))
+                .verifyPassed("{\"csessionid\":\"c\",\"sig\":\"s\",\"token\":\"t\",\"scene\":\"login\"}");
+        return page;
+    }
+
+    private static AlertDialog awaitAlert() {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void passwordLoginSendsThePassword() {
+        UserRegisterLoginFragment form = open();
+        // the login tab opens on the password field; the code field is hidden
+        assertEquals(View.VISIBLE, form.binding.phoneInput.getVisibility());
+        assertEquals(View.GONE, form.binding.passwordInput.getVisibility());
+        form.binding.codeInput.setText(PHONE);
+        form.binding.phoneInput.setText("abc00000");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.binding.registerButton.isEnabled());
+        form.binding.rememberCheckBox.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.binding.registerButton.isEnabled());
+
+        // a wrong password: the server's refusal shows in a dialog
+        tapAndPassCaptcha(form.binding.registerButton);
+        AlertDialog refused = awaitAlert();
+        assertEquals("手机号或密码错误", message(refused));
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+        refused.dismiss();
+
+        // the right one, for a user whose password predates the current rules
+        JsonObject user = server.table("users").stream().filter(u -> PHONE.equals(u.get("mobile").getAsString())).findFirst().get();
+        user.addProperty("pwd_alert", 1);
+        try {
+            form.binding.phoneInput.setText("abc12345");
+            tapAndPassCaptcha(form.binding.registerButton);
+            AlertDialog rules = awaitAlert();
+            assertEquals(activity.getString(R.string.tips_password_rules_updated), message(rules));
+            assertTrue(SessionManager.getInstance().isLoggedIn());
+            rules.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.isFinishing());
+            assertEquals(PHONE, SessionManager.getInstance().getPhone());
+        } finally {
+            user.remove("pwd_alert");
+        }
+    }
+
+    @Test
+    public void smsCodeLoginRefusesAWrongCode() {
+        UserRegisterLoginFragment form = open();
+        // the code mode: the code field and its send button instead of the password field
+        form.binding.closeIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, form.binding.passwordInput.getVisibility());
+        assertEquals(View.VISIBLE, form.binding.codeLabel.getVisibility());
+        assertEquals(View.GONE, form.binding.phoneInput.getVisibility());
+        form.binding.codeInput.setText(PHONE);
+        form.binding.rememberCheckBox.performClick();
+        // "send code" opens the captcha page for the typed phone; the page reports a pass
+        Uri page = tapAndPassCaptcha(form.binding.codeLabel);
         assertTrue(page.toString().startsWith(SmsCaptchaDialogFragment.CAPTCHA_URL));
         assertEquals(PHONE, page.getQueryParameter("uname"));
         assertNotNull(page.getQueryParameter("sign"));
-        ((SmsCaptchaDialogFragment.JsBridge) shadowOf(captcha.webView).getJavascriptInterface("lantarixApp"))
-                .verifyPassed("{\"csessionid\":\"c\",\"sig\":\"s\",\"token\":\"t\",\"scene\":\"login\"}");
         // the countdown starts when the app has the server's answer
-        await(() -> viewModel.counting);
+        await(() -> form.viewModel.counting);
         String code = server.lastSmsCode(PHONE);
 
-        viewModel.setVerifyCode("123456".equals(code) ? "654321" : "123456");
-        viewModel.submit();
-        await(() -> Boolean.FALSE.equals(viewModel.loadingEvent.getValue()));
+        form.binding.passwordInput.setText("1234".equals(code) ? "4321" : "1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.binding.registerButton.isEnabled());
+        form.binding.registerButton.performClick();
+        await(() -> Boolean.FALSE.equals(form.viewModel.loadingEvent.getValue()));
         assertFalse(SessionManager.getInstance().isLoggedIn());
 
-        viewModel.setVerifyCode(code);
-        viewModel.submit();
+        form.binding.passwordInput.setText(code);
+        form.binding.registerButton.performClick();
         await(() -> SessionManager.getInstance().isLoggedIn());
         assertEquals(PHONE, SessionManager.getInstance().getPhone());
-        assertNotNull(SessionManager.getInstance().getToken());
+        await(activity::isFinishing);
     }
 
     @Test
     public void aNewPhoneRegistersOnlyWithTheAgreementTicked() {
         String phone = "13700000077";
-        UserRegisterLoginActivity activity = Robolectric.buildActivity(UserRegisterLoginActivity.class).setup().get();
-        UserRegisterLoginFragment form = (UserRegisterLoginFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.container);
+        UserRegisterLoginFragment form = open();
         // the register tab: phone, the SMS code the captcha-passed "send code" brings, a password
         form.binding.phoneLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(form.viewModel.passwordLoginMode.getValue());
         form.binding.codeInput.setText(phone);
         form.binding.phoneInput.setText("abc12345");
-        form.binding.codeLabel.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SmsCaptchaDialogFragment captcha = (SmsCaptchaDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(SmsCaptchaDialogFragment.class.getCanonicalName());
-        ((SmsCaptchaDialogFragment.JsBridge) shadowOf(captcha.webView).getJavascriptInterface("lantarixApp"))
-                .verifyPassed("{\"csessionid\":\"c\",\"sig\":\"s\",\"token\":\"t\",\"scene\":\"register\"}");
+        tapAndPassCaptcha(form.binding.codeLabel);
         await(() -> form.viewModel.counting);
         form.binding.passwordInput.setText(server.lastSmsCode(phone));
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,5 +181,8 @@ public class UserRegisterLoginActivityTest {
         await(() -> SessionManager.getInstance().isLoggedIn());
         assertEquals(phone, SessionManager.getInstance().getPhone());
         await(activity::isFinishing);
+        // the new user keeps the password set here
+        assertTrue(server.table("users").stream().anyMatch(u -> phone.equals(u.get("mobile").getAsString())
+                && "abc12345".equals(u.get("pass_word").getAsString())));
     }
 }

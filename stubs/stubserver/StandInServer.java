@@ -79,6 +79,8 @@ public final class StandInServer {
     public final List<JsonObject> pushBinds = new ArrayList<>();
     /** "uid:interview id" of the contacts whose phone a user has paid to see. */
     private final Set<String> revealed = new HashSet<>();
+    /** What account deletion erases, as the confirm screen tells it (seed "cancel_message"). */
+    private String cancelMessage;
     private long nextId = 5000;
 
     private StandInServer(int port) throws IOException {
@@ -160,6 +162,7 @@ public final class StandInServer {
                 singles.put(e.getKey(), e.getValue().getAsJsonObject());
             }
         }
+        cancelMessage = seed.get("cancel_message").getAsString();
         for (JsonElement el : seed.getAsJsonArray("follows")) {
             follows.add(new long[]{el.getAsJsonArray().get(0).getAsLong(), el.getAsJsonArray().get(1).getAsLong()});
         }
@@ -725,7 +728,7 @@ public final class StandInServer {
         on("GET", "api/v1/system/version_num", r -> singles.get("version"));
         on("GET", "api/v1/system/navigation/custom", r -> singles.get("navigation"));
         on("GET", "api/v1/system/industrys", r -> obj("list", arr(table("industries"))));
-        on("GET", "api/v1/system/cancel/msg", r -> "注销后账号数据将无法恢复。");
+        on("GET", "api/v1/system/cancel/msg", r -> cancelMessage);
     }
 
     private JsonArray searchWords() {
@@ -1226,10 +1229,17 @@ public final class StandInServer {
     }
 
     private void checkSms(String mobile, String code) throws ApiError {
+        checkSms(mobile, code, false);
+    }
+
+    /** A code is used up by the step it completes; one only checked (keep) stays good for the step that follows. */
+    private void checkSms(String mobile, String code, boolean keep) throws ApiError {
         if (code.isEmpty() || !code.equals(smsCodes.get(mobile))) {
             throw new ApiError(CODE_BAD_SMS, "验证码错误");
         }
-        smsCodes.remove(mobile);
+        if (!keep) {
+            smsCodes.remove(mobile);
+        }
     }
 
     private JsonObject userByMobile(String mobile) {
@@ -1256,7 +1266,8 @@ public final class StandInServer {
             if (!mobile.matches("1\\d{10}")) {
                 throw new ApiError(CODE_BAD_PARAMS, "手机号格式不正确");
             }
-            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+            // four digits, the length the app's code inputs take
+            String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
             smsCodes.put(mobile, code);
             System.out.println("[stand-in server] SMS code for " + mobile + ": " + code);
             return true;
@@ -1289,7 +1300,7 @@ public final class StandInServer {
             return login(num(u, "id"));
         });
         onUser("POST", "api/v1/users/verify_sms", r -> {
-            checkSms(user(r.me()).get("mobile").getAsString(), r.b("sms_code"));
+            checkSms(user(r.me()).get("mobile").getAsString(), r.b("sms_code"), true);
             return obj();
         });
         onUser("PUT", "api/v1/users/verify_mobile", r -> {

@@ -1,5 +1,6 @@
 package com.lantarix.news.my.ui.account.delete;
 
+import static com.lantarix.news.my.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,60 +8,103 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.app.lanjing.R;
 import com.lantarix.news.my.AccountTestSupport;
+import com.lantarix.news.my.ui.account.AccountManagerSettingActivity;
+import com.lantarix.news.ui.SmsCaptchaDialogFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+import app.session.SessionManager;
+import stubserver.StandInServer;
 
 /**
- * The four deletion screens close together by result codes: the result screen answers 4001, the
- * confirm screen turns it into 3001, the verification screen into 2001, and the first screen
- * closes on 2001. Any other answer leaves a screen open.
+ * Deleting the account through its four screens: the SMS code the verification screen asks for
+ * (after the captcha page) is checked there and again by the confirm screen, which shows what
+ * deletion erases; confirming deletes the user on the server, whose old token is refused from then
+ * on. Each screen's result, handed back as the system does, closes the one below it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserUnRegisterChainTest {
+    private static final String PHONE = "13700000066";
+    private StandInServer server;
 
     @Before
     public void setUp() {
-        AccountTestSupport.server();
+        server = AccountTestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.logout();
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
     @Test
-    public void resultCodesCloseTheChain() {
-        UserUnRegisterResultActivity result = start(UserUnRegisterResultActivity.class, intent(UserUnRegisterResultActivity.class));
-        result.onBackPressed();
-        assertEquals(UserUnRegisterResultActivity.resultCode, shadowOf(result).getResultCode());
+    public void theUserIsDeletedThroughTheScreens() throws IOException {
+        AccountTestSupport.loginBySms(PHONE);
+        String token = SessionManager.getInstance().getToken();
 
-        UserUnRegisterConfirmActivity confirm = start(UserUnRegisterConfirmActivity.class,
-                intent(UserUnRegisterConfirmActivity.class).putExtra(UserUnRegisterConfirmActivity.extraSmsCode, "123456"));
-        confirm.onActivityResult(UserUnRegisterConfirmActivity.requestCode, Activity.RESULT_CANCELED, null);
-        assertFalse(confirm.isFinishing());
-        confirm.onActivityResult(UserUnRegisterConfirmActivity.requestCode, UserUnRegisterResultActivity.resultCode, null);
+        AccountManagerSettingActivity manager = Robolectric.buildActivity(AccountManagerSettingActivity.class).setup().get();
+        manager.findViewById(R.id.tv_un_register).performClick();
+        UserUnRegisterActivity first = start(UserUnRegisterActivity.class, shadowOf(manager).getNextStartedActivityForResult().intent);
+        first.binding.cancelText.performClick();
+        ShadowActivity.IntentForResult toVerify = shadowOf(first).getNextStartedActivityForResult();
+        assertEquals(UserUnRegisterActivity.requestCode, toVerify.requestCode);
+
+        UserUnRegisterIdeVerificationActivity verify = start(UserUnRegisterIdeVerificationActivity.class, toVerify.intent);
+        verify.binding.tvNameLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SmsCaptchaDialogFragment captcha = (SmsCaptchaDialogFragment) verify.getSupportFragmentManager()
+                .findFragmentByTag(SmsCaptchaDialogFragment.class.getCanonicalName());
+        ((SmsCaptchaDialogFragment.JsBridge) shadowOf(captcha.webView).getJavascriptInterface("lantarixApp"))
+                .verifyPassed("{\"csessionid\":\"c\",\"sig\":\"s\",\"token\":\"t\",\"scene\":\"cancel\"}");
+        await(() -> verify.viewModel.counting);
+        assertFalse(verify.binding.tvHint.isEnabled());
+        verify.binding.etName.setText(server.lastSmsCode(PHONE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(verify.binding.tvHint.isEnabled());
+        verify.binding.tvHint.performClick();
+        await(() -> shadowOf(verify).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult toConfirm = shadowOf(verify).getNextStartedActivityForResult();
+        assertEquals(UserUnRegisterIdeVerificationActivity.requestCode, toConfirm.requestCode);
+
+        UserUnRegisterConfirmActivity confirm = start(UserUnRegisterConfirmActivity.class, toConfirm.intent);
+        await(() -> "注销后账号数据将无法恢复。".equals(confirm.binding.confirmText.getText().toString()));
+        confirm.binding.cancelText.performClick();
+        await(() -> !SessionManager.getInstance().isLoggedIn());
+        assertFalse(server.table("users").stream().anyMatch(u -> PHONE.equals(u.get("mobile").getAsString())));
+        HttpURLConnection detail = (HttpURLConnection) new URL(server.url() + "api/v1/users/detail").openConnection();
+        detail.setRequestProperty("token", token);
+        try (InputStream in = detail.getInputStream()) {
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("\"code\":" + StandInServer.CODE_NOT_LOGGED_IN));
+        }
+
+        ShadowActivity.IntentForResult toResult = shadowOf(confirm).getNextStartedActivityForResult();
+        UserUnRegisterResultActivity result = start(UserUnRegisterResultActivity.class, toResult.intent);
+        result.findViewById(R.id.tv_now).performClick();
+        shadowOf(confirm).receiveResult(toResult.intent, shadowOf(result).getResultCode(), null);
         assertTrue(confirm.isFinishing());
-        assertEquals(3001, shadowOf(confirm).getResultCode());
-
-        UserUnRegisterIdeVerificationActivity verify = start(UserUnRegisterIdeVerificationActivity.class, intent(UserUnRegisterIdeVerificationActivity.class));
-        verify.onActivityResult(UserUnRegisterIdeVerificationActivity.requestCode, 3001, null);
+        shadowOf(verify).receiveResult(toConfirm.intent, shadowOf(confirm).getResultCode(), null);
         assertTrue(verify.isFinishing());
-        assertEquals(2001, shadowOf(verify).getResultCode());
-
-        UserUnRegisterActivity first = start(UserUnRegisterActivity.class, intent(UserUnRegisterActivity.class));
-        first.onActivityResult(UserUnRegisterActivity.requestCode, 3001, null);
-        assertFalse(first.isFinishing());
-        first.onActivityResult(UserUnRegisterActivity.requestCode, 2001, null);
+        shadowOf(first).receiveResult(toVerify.intent, shadowOf(verify).getResultCode(), null);
         assertTrue(first.isFinishing());
     }
 }

@@ -77,6 +77,8 @@ public final class StandInServer {
     private final List<JsonObject> feedbacks = new ArrayList<>();
     /** The devices bound for push, as the app sent them. */
     public final List<JsonObject> pushBinds = new ArrayList<>();
+    /** The push switches each user saved on each device ("uid:device"); the seed's are the default. */
+    private final Map<String, JsonObject> pushConfigs = new HashMap<>();
     /** "uid:interview id" of the contacts whose phone a user has paid to see. */
     private final Set<String> revealed = new HashSet<>();
     /** What account deletion erases, as the confirm screen tells it (seed "cancel_message"). */
@@ -239,6 +241,8 @@ public final class StandInServer {
         final Map<String, byte[]> parts = new LinkedHashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
         Long uid;
+        /** The device the request comes from: the cuid of the app's "extension" header. */
+        String device = "";
 
         String p(int i) {
             return path.get(i);
@@ -315,6 +319,9 @@ public final class StandInServer {
                 parseQuery(ex.getRequestURI().getRawQuery(), req.query);
                 parseBody(ex, req);
                 String token = ex.getRequestHeaders().getFirst("token");
+                String extension = ex.getRequestHeaders().getFirst("extension");
+                JsonElement cuid = extension == null ? null : JsonParser.parseString(extension).getAsJsonObject().get("cuid");
+                req.device = cuid == null || cuid.isJsonNull() ? "" : cuid.getAsString();
                 synchronized (this) {
                     req.uid = token == null ? null : tokens.get(token);
                     if (r.login && req.uid == null) {
@@ -802,7 +809,14 @@ public final class StandInServer {
                     "background_image", u.has("background_image") ? u.get("background_image") : null,
                     "is_focus", isSubscribed(r, 2, String.valueOf(num(u, "id"))) ? 1 : 0);
         });
-        on("GET", "api/v1/find/column_list/{id}", r -> page(filter(table("news"), n -> String.valueOf(num(n, "rid")).equals(r.p(0))), "id", "publish_time", r));
+        on("GET", "api/v1/find/column_list/{id}", r -> {
+            // type 1: the column's 全部 tab, 2: its 推荐 tab (news tagged 2); count: the articles the tab holds
+            List<JsonObject> rows = filter(table("news"), n -> String.valueOf(num(n, "rid")).equals(r.p(0))
+                    && (r.qi("type", 1) != 2 || n.has("tag_ids") && n.get("tag_ids").getAsString().equals("2")));
+            JsonObject page = page(rows, "id", "publish_time", r);
+            page.addProperty("count", rows.size());
+            return page;
+        });
         onUser("POST", "api/v1/find/column_user/background_image", r -> {
             JsonObject url = storeUploads(r).get(0);
             user(r.me()).add("background_image", url.get("image_url"));
@@ -1443,14 +1457,14 @@ public final class StandInServer {
             pushBinds.add(r.body);
             return obj();
         });
-        on("GET", "api/v1/push/config", r -> singles.get("push_config"));
+        on("GET", "api/v1/push/config", r -> pushConfigs.getOrDefault(r.uid + ":" + r.device, singles.get("push_config")));
         onUser("PUT", "api/v1/push/config", r -> {
             JsonElement config = r.body.get("config");
             if (config != null && config.isJsonPrimitive()) {
                 config = JsonParser.parseString(config.getAsString());
             }
             if (config != null && config.isJsonObject()) {
-                singles.put("push_config", config.getAsJsonObject());
+                pushConfigs.put(r.me() + ":" + r.b("third_device_token"), config.getAsJsonObject());
             }
             return obj();
         });

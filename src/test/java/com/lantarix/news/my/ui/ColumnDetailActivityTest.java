@@ -3,6 +3,7 @@ package com.lantarix.news.my.ui;
 import static com.lantarix.news.my.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -19,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An author's column page, opened as the user card's "column" link opens it: the author's header
- * and their articles come from the stand-in server.
+ * and their articles come from the stand-in server, each tab its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnDetailActivityTest {
@@ -38,5 +39,10 @@ public class ColumnDetailActivityTest {
         assertEquals(1001L, activity.viewModel.columnInfo.getValue().getId());
         await(() -> activity.viewModel.articles.getValue() != null);
         assertFalse(activity.viewModel.articles.getValue().isEmpty());
+        // the 全部 tab counts the author's articles; the 推荐 tab lists those the column recommends
+        assertEquals("全部4", activity.binding.tabLayout.getTabAt(0).getText().toString());
+        await(() -> activity.viewModel.moreArticles.getValue() != null);
+        assertEquals(1, activity.viewModel.moreArticles.getValue().size());
+        assertTrue(activity.viewModel.moreArticles.getValue().get(0).isRecommend());
     }
 }

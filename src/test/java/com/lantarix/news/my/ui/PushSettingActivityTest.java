@@ -1,6 +1,7 @@
 package com.lantarix.news.my.ui;
 
 import static com.lantarix.news.my.AccountTestSupport.await;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lantarix.news.my.AccountTestSupport;
@@ -15,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.viewmodel2.PushSettingsViewModel;
 
 /**
- * The push switches load from the stand-in server; turning one off is saved there, so the screen
- * opened again shows it off.
+ * The push switches load from the stand-in server; turning one off is saved there for this user
+ * and device, so the screen opened again shows it off, while another user sees their own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushSettingActivityTest {
@@ -38,5 +39,13 @@ public class PushSettingActivityTest {
         PushSettingActivity again = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
         await(() -> Boolean.FALSE.equals(again.viewModel.pmsgNotify.getValue()));
         assertTrue(Boolean.TRUE.equals(again.viewModel.commentNotify.getValue()));
+        assertFalse(again.binding.alertCheck.isChecked());
+
+        // another user on this device keeps their own switches
+        AccountTestSupport.logout();
+        AccountTestSupport.login("13800000001", "abc12345");
+        PushSettingActivity other = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
+        await(() -> Boolean.FALSE.equals(other.viewModel.loading.getValue()) && other.viewModel.config != null);
+        assertTrue(other.binding.alertCheck.isChecked());
     }
 }

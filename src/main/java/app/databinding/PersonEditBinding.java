@@ -86,9 +86,11 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     this.family.setTag(null);
     this.rootLayout6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout6.setTag(null);
-    this.mButton.setTag(null);
-    this.labelsSuffix.setTag(null);
-    this.thirdText.setTag(null);
+    // The three tagged text views of slots 6, 7 and 9; the save button (slot 21) carries no
+    // expression, so no lock reaches it.
+    this.sixthText.setTag(null);
+    this.eighthText.setTag(null);
+    this.seventhText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -395,12 +397,12 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       this.imageButton.setEnabled(notViewModelGoldOneEnabledUnboxed);
       this.avatar.setEnabled(notViewModelGoldOneEnabledUnboxed);
       this.family.setEnabled(notViewModelGoldOneEnabledUnboxed);
-      this.mButton.setEnabled(notViewModelGoldOneEnabledUnboxed);
-      this.labelsSuffix.setEnabled(notViewModelGoldOneEnabledUnboxed);
-      this.thirdText.setEnabled(notViewModelGoldOneEnabledUnboxed);
+      this.sixthText.setEnabled(notViewModelGoldOneEnabledUnboxed);
+      this.eighthText.setEnabled(notViewModelGoldOneEnabledUnboxed);
+      this.seventhText.setEnabled(notViewModelGoldOneEnabledUnboxed);
     }
     // The field names do not match the Person getters. name shows company, labels shows
-    // email, email shows name, address shows mobile, notes shows job and thirdText
+    // email, email shows name, address shows mobile, notes shows job and seventhText
     // shows city. Each inverse listener below writes its field back through the matching setter.
     if ((dirtyFlags & 0x19L) != 0) {
 
@@ -415,7 +417,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       this.avatar.setVisibility(viewModelCardImageEmptyViewGONEViewVISIBLE);
       app.util.ImageStateUtils.loadImage(this.avatar, viewModelPersonGetCardImage, null, null, null, null,null, null, null, null);
       this.family.setVisibility(viewModelCardImageEmptyViewVISIBLEViewGONE);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, viewModelPersonGetCity);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhText, viewModelPersonGetCity);
     }
     // Watchers are attached only on a full invalidation (bit 0x10). Changes to the person or the
     // view model do not reattach them.
@@ -426,7 +428,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameChanged);
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.address, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mobileChanged);
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notes, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, jobChanged);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cityChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.seventhText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cityChanged);
     }
     if ((dirtyFlags & 0x1eL) != 0) {
 
@@ -650,7 +652,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     }
   };
   /**
-   * Copies thirdText's text into the person's city, with the same null handling as
+   * Copies seventhText's text into the person's city, with the same null handling as
    * companyChanged.
    */
   public InverseBindingListener cityChanged = new InverseBindingListener() {
@@ -658,7 +660,7 @@ public class PersonEditBinding extends AddAddressBookActivityBinding {
     public void onChange() {
       // Inverse of viewModel.person.city
       //         is viewModel.person.setCity((java.lang.String) callbackArg)
-      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdText);
+      java.lang.String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(seventhText);
       // localize variables for thread safety
       // viewModel.person
       com.lantarix.news.model.Person viewModelPerson = null;

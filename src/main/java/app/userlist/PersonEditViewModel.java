@@ -256,10 +256,13 @@ public class PersonEditViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns this so it can be chained.
+     * Returns this so it can be chained. The feedback type a correction comes from picks its save
+     * (the feedback update with that type) and the fields it may change: 1 号码错误, 5 信息有误.
      */
     public PersonEditViewModel setMode(int mode) {
         this.mode = mode;
+        goldOneEnabled.setValue(mode == 1);
+        goldFiveEnabled.setValue(mode == 5);
         return this;
     }
 

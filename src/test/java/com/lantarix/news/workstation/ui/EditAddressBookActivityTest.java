@@ -3,6 +3,15 @@ package com.lantarix.news.workstation.ui;
 import static com.lantarix.news.my.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.app.lanjing.R;
 import com.lantarix.news.model.Person;
@@ -15,13 +24,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
 import app.userlist.InterviewPersonListViewModel;
+import stubserver.StandInServer;
 
 /**
  * Adding a contact: a phone shorter than eleven characters is refused; a complete contact is saved
- * to the stand-in server, the screen closes and a search finds the contact.
+ * to the stand-in server, the screen closes and a search finds the contact. Correcting one from a
+ * 号码错误 feedback unlocks only its phone and saves it onto the same contact.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditAddressBookActivityTest {
@@ -49,5 +67,40 @@ public class EditAddressBookActivityTest {
         lists.searchAll("钱七");
         await(() -> lists.allPersons.getValue() != null && lists.allPersons.getValue().size() == 1);
         assertEquals("某基金", lists.allPersons.getValue().get(0).getCompany());
+    }
+
+    @Test
+    public void aWrongNumberFeedbackCorrectsTheContact() {
+        StandInServer server = AccountTestSupport.server();
+        AccountTestSupport.login("13800000001", "abc12345");
+        server.table("interviews").add(JsonParser.parseString("{\"id\":\"7101\",\"owner\":1001,\"name\":\"周八\","
+                + "\"mobile\":\"13900000071\",\"company\":\"某信托\",\"job\":\"研究员\",\"update_time\":1765000000}").getAsJsonObject());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AcquisitionFeedbackActivity.class)
+                .putExtra("uid", "7101").putExtra("phone", "13900000071");
+        AcquisitionFeedbackActivity feedback = Robolectric.buildActivity(AcquisitionFeedbackActivity.class, intent).setup().get();
+        // 号码错误, then "edit the contact" in the dialog that follows
+        feedback.findViewById(R.id.btn_contact_feedback_result).performClick();
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditAddressBookActivity activity = Robolectric.buildActivity(EditAddressBookActivity.class,
+                shadowOf(feedback).getNextStartedActivity()).setup().get();
+                await(() -> "周八".equals(activity.binding.email.getText().toString()));
+        // only the phone can be corrected
+        assertFalse(activity.binding.email.isEnabled());
+        assertFalse(activity.binding.name.isEnabled());
+        assertTrue(activity.binding.address.isEnabled());
+        assertTrue(activity.binding.mButton.isEnabled());
+        activity.binding.address.setText("13900000072");
+        activity.binding.mButton.performClick();
+        await(activity::isFinishing);
+
+        List<JsonObject> named = server.table("interviews").stream()
+                .filter(p -> "周八".equals(p.get("name").getAsString())).collect(Collectors.toList());
+        assertEquals(1, named.size());
+        assertEquals("13900000072", named.get(0).get("mobile").getAsString());
     }
 }

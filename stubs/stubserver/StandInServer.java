@@ -55,6 +55,9 @@ public final class StandInServer {
     public static final int CODE_NOT_FOUND = 404;
     public static final int CODE_BAD_PARAMS = 10001;
     public static final int CODE_BAD_SMS = 20001;
+    public static final int CODE_NO_GOLD = 20003;
+    /** The gold it costs a user to see a contact's phone, once. */
+    public static final int REVEAL_GOLD = 10;
     /** The password login's refusal; the app shows its message in a dialog (its error 10630). */
     public static final int CODE_BAD_PASSWORD = 10630;
 
@@ -1481,9 +1484,19 @@ public final class StandInServer {
             return page;
         });
         onUser("GET", "api/v1/interviews", r -> {
+            // query_type 2 我的: the user's own contacts; 1 热门: those seen most (reveal_num), most
+            // first; none 全部: every user's contacts
             long me = r.me();
-            return page(filter(table("interviews"), p -> num(p, "owner") == me
-                    && matches(p, r.q("keywords"), "name", "company", "job")), "id", "update_time", r);
+            String type = r.q("query_type");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : filter(table("interviews"), p -> (!type.equals("2") || num(p, "owner") == me)
+                    && (!type.equals("1") || num(p, "reveal_num") > 0) && matches(p, r.q("keywords"), "name", "company", "job"))) {
+                rows.add(shown(p, me));
+            }
+            if (type.equals("1")) {
+                rows.sort((a, b) -> Long.compare(num(b, "reveal_num"), num(a, "reveal_num")));
+            }
+            return page(rows, "id", "update_time", r);
         });
         onUser("POST", "api/v1/interviews", r -> {
             if (r.b("name").isEmpty()) {
@@ -1496,17 +1509,19 @@ public final class StandInServer {
             table("interviews").add(0, p);
             return addGold(r.me(), 5, "添加采访人脉");
         });
-        onUser("GET", "api/v1/interviews/{id}", r -> {
-            // The phone shows only once the user has paid to see it (consume).
-            JsonObject p = byId("interviews", "id", r.p(0)).deepCopy();
-            if (!revealed.contains(r.me() + ":" + r.p(0))) {
-                p.remove("mobile");
-            }
-            return p;
-        });
+        onUser("GET", "api/v1/interviews/{id}", r -> shown(byId("interviews", "id", r.p(0)), r.me()));
         onUser("PUT", "api/v1/interviews/{id}/consume", r -> {
+            // Seeing the phone costs REVEAL_GOLD, once for each user; a balance too low is refused.
             JsonObject p = byId("interviews", "id", r.p(0));
-            revealed.add(r.me() + ":" + r.p(0));
+            long me = r.me();
+            if (!revealed.contains(me + ":" + r.p(0))) {
+                if (num(user(me), "gold") < REVEAL_GOLD) {
+                    throw new ApiError(CODE_NO_GOLD, "蓝鲸币不足");
+                }
+                addGold(me, -REVEAL_GOLD, "查看采访人脉联系方式");
+                revealed.add(me + ":" + r.p(0));
+                p.addProperty("reveal_num", num(p, "reveal_num") + 1);
+            }
             return p;
         });
         onUser("GET", "api/v1/interviews/{id}/feedback", r -> obj("list", arr(filter(table("interview_feedback"),
@@ -1526,6 +1541,15 @@ public final class StandInServer {
             p.addProperty("update_time", now());
             return addGold(r.me(), 0, "已更新");
         });
+    }
+
+    /** A contact as a user sees it: the phone only once they have paid to see it (consume). */
+    private JsonObject shown(JsonObject contact, long uid) {
+        JsonObject p = contact.deepCopy();
+        if (!revealed.contains(uid + ":" + p.get("id").getAsString())) {
+            p.remove("mobile");
+        }
+        return p;
     }
 
     private JsonObject addGold(long uid, int affect, String intro) {

@@ -2,6 +2,7 @@ package com.lantarix.news.workstation.ui;
 
 import static com.lantarix.news.my.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,8 +24,8 @@ import java.util.List;
 import app.route.DeepLinkRouter;
 
 /**
- * The interview link opens the contact lists, which show the logged-in user's contacts from the
- * stand-in server; a keyword search narrows the "all" list.
+ * The interview link opens the contact lists from the stand-in server, each tab its own (全部 every
+ * user's contacts, 我的 the user's own, 热门 those seen most); a keyword search narrows the "all" list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkstationAcquisitionActivityTest {
@@ -48,7 +49,12 @@ public class WorkstationAcquisitionActivityTest {
         assertEquals(WorkstationAcquisitionActivity.class.getName(), next.getComponent().getClassName());
 
         WorkstationAcquisitionActivity activity = Robolectric.buildActivity(WorkstationAcquisitionActivity.class, next).setup().get();
-        await(() -> hasName(activity.viewModel.allPersons.getValue(), "赵强"));
+        // 全部: every user's contacts; 我的: the user's own; 热门: those others paid to see
+        await(() -> hasName(activity.viewModel.allPersons.getValue(), "赵强") && hasName(activity.viewModel.allPersons.getValue(), "孙丽"));
+        await(() -> hasName(activity.viewModel.myPersons.getValue(), "赵强"));
+        assertFalse(hasName(activity.viewModel.myPersons.getValue(), "孙丽"));
+        await(() -> hasName(activity.viewModel.hotPersons.getValue(), "赵强"));
+        assertFalse(hasName(activity.viewModel.hotPersons.getValue(), "孙丽"));
 
         activity.viewModel.searchAll("没有这个人");
         await(() -> activity.viewModel.allPersons.getValue() != null && activity.viewModel.allPersons.getValue().isEmpty());

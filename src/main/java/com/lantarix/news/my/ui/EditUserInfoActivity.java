@@ -98,8 +98,9 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
      */
     public final void bindClickListeners() {
         binding.header.setOnClickListener(this);
-        binding.hometownValue.setOnClickListener(this);
-        binding.taglineValue.setOnClickListener(this);
+        // the address (tv_address) and sex (tv_sex) rows
+        binding.heightValue.setOnClickListener(this);
+        binding.bloodTypeValue.setOnClickListener(this);
     }
 
     @Override

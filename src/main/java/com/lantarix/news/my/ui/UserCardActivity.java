@@ -116,6 +116,10 @@ public class UserCardActivity extends TwoWayDataBindingActivity<FriendViewModel,
                                 @NonNull ActivityUserDetailBinding binding) {
         binding.backButton.setOnClickListener(this::onBackClicked);
         binding.cardView.setBackgroundResource(R.drawable.bg_user_card_view);
+        // the post count and its label open the user's posts
+        View.OnClickListener openPosts = v -> viewModel.openUserPosts(this);
+        binding.tvUserDetailPost.setOnClickListener(openPosts);
+        binding.tvUserDetailPosts.setOnClickListener(openPosts);
         viewModel.user.observe(this, this::onUserChanged);
         String sourcePage = getIntent().getStringExtra("sourcePage");
         UserAction.USER_CARD

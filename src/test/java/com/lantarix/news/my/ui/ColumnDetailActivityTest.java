@@ -4,22 +4,44 @@ import static com.lantarix.news.my.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.lantarix.news.my.AccountTestSupport;
+import com.lantarix.news.ui.CropImageActivity;
+import com.lantarix.news.ui.SelectPictureFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An author's column page, opened as the user card's "column" link opens it: the author's header
- * and their articles come from the stand-in server.
+ * and their articles come from the stand-in server. On their own column the header's button takes
+ * a gallery picture to the cropper and the cropped picture becomes the background.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnDetailActivityTest {
@@ -27,6 +49,11 @@ public class ColumnDetailActivityTest {
     @Before
     public void setUp() {
         AccountTestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        AccountTestSupport.logout();
     }
 
     @Test
@@ -38,5 +65,51 @@ public class ColumnDetailActivityTest {
         assertEquals(1001L, activity.viewModel.columnInfo.getValue().getId());
         await(() -> activity.viewModel.articles.getValue() != null);
         assertFalse(activity.viewModel.articles.getValue().isEmpty());
+    }
+
+    @Test
+    public void ownColumnTakesAPictureAsItsBackground() throws Exception {
+        AccountTestSupport.login("13800000001", "abc12345");
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a gallery app that answers the pick
+        ComponentName gallery = new ComponentName("test.gallery", "test.gallery.Pick");
+        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK);
+        picks.addCategory(Intent.CATEGORY_DEFAULT);
+        picks.addDataScheme(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getScheme());
+        picks.addDataAuthority(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getAuthority(), null);
+        shadowOf(application.getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(application.getPackageManager()).addIntentFilterForActivity(gallery, picks);
+
+        ColumnDetailActivity.start(application, 1001L);
+        ColumnDetailActivity activity = Robolectric.buildActivity(ColumnDetailActivity.class,
+                shadowOf(application).getNextStartedActivity()).setup().get();
+        await(() -> activity.viewModel.columnInfo.getValue() != null);
+        ShadowActivity screen = shadowOf(activity);
+
+        // the change-background button, shown on one's own column, offers camera or gallery
+        assertEquals(View.VISIBLE, activity.binding.searchView.getVisibility());
+        activity.binding.searchView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectPictureFragment chooser = (SelectPictureFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SelectPictureFragment.TAG);
+        ListView items = ((AlertDialog) chooser.getDialog()).getListView();
+        items.performItemClick(items.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = screen.getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the picture goes to the cropper; its cropped file becomes the column's background
+        ShadowActivity.IntentForResult crop = screen.getNextStartedActivityForResult();
+        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(picked, crop.intent.getData());
+        File cropped = new File(application.getCacheDir(), "cropped.png");
+        try (OutputStream out = new FileOutputStream(cropped)) {
+            Bitmap.createBitmap(375, 184, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cropped)));
+        await(() -> cropped.getPath().equals(activity.viewModel.columnInfo.getValue().getBgImage()));
     }
 }

@@ -17,7 +17,10 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -54,7 +58,8 @@ import okio.Okio;
  * Editing the profile: the user's details load from the stand-in server, a new nickname is saved
  * from the menu and the screen closes; opened again, it shows the new nickname. The avatar row
  * takes a gallery picture or a camera photo (through the FileProvider) to the round cropper; the
- * cropped picture is uploaded and saved with the profile.
+ * cropped picture is uploaded and saved with the profile. The sex and address rows open their
+ * pickers; what is picked shows in the row and is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoActivityTest {
@@ -193,5 +198,54 @@ public class EditUserInfoActivityTest {
         assertEquals(EditUserInfoActivity.IMAGE_REQUEST_CODE, cropSent.requestCode);
         assertEquals(CropImageActivity.class.getName(), cropSent.intent.getComponent().getClassName());
         assertTrue(new File(cropSent.intent.getData().getPath()).length() > 0);
+    }
+
+    /** The view under root showing text (a picker's button), once it is there. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row, then the item of the list dialog it opens. */
+    static void chooseFromList(View row, int item) {
+        row.performClick();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getChildAt(item), item, item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the address row and takes the first place the area picker offers. */
+    static void pickFirstArea(View row) {
+        row.performClick();
+        View decor = row.getRootView();
+        await(() -> findText(decor, "城市选择") != null);
+        findText(decor, "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void sexAndAddressRowsOpenTheirPickersAndAreSaved() {
+        EditUserInfoActivity activity = openProfile();
+        TextView sex = activity.findViewById(R.id.tv_sex);
+        TextView address = activity.findViewById(R.id.tv_address);
+
+        chooseFromList(sex, 0);
+        assertEquals("男", sex.getText().toString());
+        pickFirstArea(address);
+        assertEquals("北京市 北京市 东城区", address.getText().toString());
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        await(activity::isFinishing);
+        EditUserInfoActivity again = openProfile();
+        assertEquals("男", ((TextView) again.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals("北京市 北京市 东城区", ((TextView) again.findViewById(R.id.tv_address)).getText().toString());
     }
 }

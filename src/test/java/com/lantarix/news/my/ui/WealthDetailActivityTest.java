@@ -2,10 +2,13 @@ package com.lantarix.news.my.ui;
 
 import static com.lantarix.news.my.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.app.lanjing.R;
 import com.lantarix.news.my.AccountTestSupport;
+import com.lantarix.news.ui.WebShellActivity;
 import com.lantarix.news.workstation.ui.AcquisitionFeedbackActivity;
 
 import org.junit.Rule;
@@ -16,8 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import config.AppConfig;
+
 /**
- * Gold history: the gold a contact feedback earned shows first in the history, with the balance.
+ * Gold history: the gold a contact feedback earned shows first in the history, with the balance;
+ * the rules link opens the gold rules page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WealthDetailActivityTest {
@@ -39,5 +45,17 @@ public class WealthDetailActivityTest {
         assertEquals("反馈采访人脉", activity.viewModel.historyItems.getValue().get(0).getIntro());
         assertEquals(1L, activity.viewModel.historyItems.getValue().get(0).getAffect());
         await(() -> activity.viewModel.goldText.getValue() != null);
+    }
+
+    @Test
+    public void rulesLinkOpensTheRulesPage() {
+        AppConfig.getInstance().fetchSystemConfig(true);
+        await(() -> AppConfig.getInstance().getConfig().getFrontStaticUrls().getGoldRule() != null);
+        WealthDetailActivity activity = Robolectric.buildActivity(WealthDetailActivity.class).setup().get();
+
+        activity.findViewById(R.id.wealth_rules).performClick();
+        Intent rules = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebShellActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(AppConfig.getInstance().getConfig().getFrontStaticUrls().getGoldRule(), rules.getStringExtra(WebShellActivity.EXTRA_URL));
     }
 }

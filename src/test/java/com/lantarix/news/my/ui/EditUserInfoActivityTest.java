@@ -1,6 +1,7 @@
 package com.lantarix.news.my.ui;
 
 import static com.lantarix.news.my.AccountTestSupport.await;
+import static com.lantarix.news.my.ui.MyCollectedNewsListActivityTest.shownText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -200,20 +200,6 @@ public class EditUserInfoActivityTest {
         assertTrue(new File(cropSent.intent.getData().getPath()).length() > 0);
     }
 
-    /** The view under root showing text (a picker's button), once it is there. */
-    static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the row, then the item of the list dialog it opens. */
     static void chooseFromList(View row, int item) {
         row.performClick();
@@ -226,8 +212,8 @@ public class EditUserInfoActivityTest {
     static void pickFirstArea(View row) {
         row.performClick();
         View decor = row.getRootView();
-        await(() -> findText(decor, "城市选择") != null);
-        findText(decor, "确定").performClick();
+        await(() -> shownText(decor, "城市选择") != null);
+        shownText(decor, "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

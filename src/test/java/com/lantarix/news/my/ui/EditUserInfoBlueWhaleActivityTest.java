@@ -2,8 +2,8 @@ package com.lantarix.news.my.ui;
 
 import static com.lantarix.news.my.AccountTestSupport.await;
 import static com.lantarix.news.my.ui.EditUserInfoActivityTest.chooseFromList;
-import static com.lantarix.news.my.ui.EditUserInfoActivityTest.findText;
 import static com.lantarix.news.my.ui.EditUserInfoActivityTest.pickFirstArea;
+import static com.lantarix.news.my.ui.MyCollectedNewsListActivityTest.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +75,7 @@ public class EditUserInfoBlueWhaleActivityTest {
         assertEquals("记者", shown(activity, R.id.tv_shenfen));
         // the join-time row opens the date picker; its latest day is taken
         activity.findViewById(R.id.tv_time).performClick();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2020年02月01日", shown(activity, R.id.tv_time));
 

@@ -288,11 +288,13 @@ public class AdItemBinding extends ActivityAdSplashBinding implements OnClickLis
             this.adImage.setOnClickListener(mCallback2);
             this.closeButton.setOnClickListener(mCallback3);
         }
-        if ((dirtyFlags & 0x64L) != 0) {
+        // The volume icon is for a video ad only: an image ad's view holds its picture.
+        if ((dirtyFlags & 0x64L) != 0 && ad != null && ad.isVideo()) {
             ImageViewBindingAdapter.setImageDrawable(this.adImage, volumeDrawable);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            BindingAdapters.setVisible(this.adImage, adIsVideo);
+            // Every ad but a video shows its picture here (the activity loads it into adImage).
+            BindingAdapters.setVisible(this.adImage, !adIsVideo);
             BindingAdapters.setShown(this.closeButton, adIsImage);
             BindingAdapters.setVisible(this.playerView, adIsVideo);
             ImageView logoImage = this.logoImage;

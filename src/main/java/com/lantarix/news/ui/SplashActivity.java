@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
 
 import config.AppConfig;
 
@@ -119,8 +120,18 @@ public class SplashActivity extends TwoWayDataBindingActivity<SplashViewModel, S
 
     public final void observeSystemConfig() {
         // The observer is registered before the fetch, so this fetch's result reaches
-        // onConfigLoaded.
-        AppConfig.getInstance().systemConfigLiveData.observe(this, this::onConfigLoaded);
+        // onConfigLoaded. A config kept from an earlier start in this process is handed to a new
+        // observer first; it is passed over, so the start goes on once, on this fetch's result.
+        MutableLiveData<SystemConfig> configData = AppConfig.getInstance().systemConfigLiveData;
+        boolean[] keptPending = {configData.isInitialized()};
+        SystemConfig kept = configData.getValue();
+        configData.observe(this, config -> {
+            boolean isKept = keptPending[0] && config == kept;
+            keptPending[0] = false;
+            if (!isKept) {
+                onConfigLoaded(config);
+            }
+        });
         AppConfig.getInstance().fetchSystemConfig(true);
     }
 

@@ -12,12 +12,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Selection;
+import android.view.KeyEvent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.ha.adapter.AliHaAdapter;
 import com.alibaba.ha.adapter.Plugin;
 import com.alibaba.sdk.android.man.MANServiceProvider;
+import com.lantarix.news.StandIn;
 import com.lantarix.news.splash.ui.AdSplashActivity;
 
 import org.junit.After;
@@ -84,9 +88,8 @@ public class SplashActivityTest {
 
     /** Runs the splash's one-second wait and the ad request, returning what it started. */
     private static Intent nextStartedAfterWait(SplashActivity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
         final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        StandIn.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
     }
 
@@ -110,6 +113,28 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void firstStart_termsLinkOpensInTheApp() {
+        SplashActivity activity = launch().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+
+        // The text as the app renders it, its links pressed as a user can without a pointer
+        // (Robolectric's text layout maps no touch point to a character): down to the second
+        // link, 《隐私政策》, and enter.
+        assertTrue(message.getText().toString().contains("《隐私政策》"));
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER}) {
+            message.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            message.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("《隐私政策》", message.getText().subSequence(
+                Selection.getSelectionStart(message.getText()), Selection.getSelectionEnd(message.getText())).toString());
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebShellActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(server.url() + "pages/privacy", opened.getStringExtra(WebShellActivity.EXTRA_URL));
+    }
+
+    @Test
     public void firstStart_agreeStartsAnalyticsCrashReportingAndPush() {
         SplashActivity activity = launch().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -124,13 +149,35 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void cachedOpenScreenAd_isShownAndItsLinkRoutedAfterMain() throws Exception {
+    /** The ad's image as an earlier start downloaded it. */
+    private File cacheOpenScreenAd() throws Exception {
         SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
-        // The ad's image was downloaded on an earlier start.
         File media = File.createTempFile("splash", ".png");
         SharedPrefs.getInstance().putString2(SharedPrefs.KEY_AD_SPLASH_URL, server.url() + "images/splash91.png");
         SharedPrefs.getInstance().putString2(SharedPrefs.KEY_AD_SPLASH_FILE, media.getAbsolutePath());
+        return media;
+    }
+
+    @Test
+    public void secondStartInTheProcess_goesOnOnce() throws Exception {
+        cacheOpenScreenAd();
+        ActivityController<SplashActivity> first = launch();
+        nextStartedAfterWait(first.get());
+        first.pause().stop().destroy();
+
+        // The config the first start fetched is kept; the second start shows the ad once.
+        SplashActivity second = launch().get();
+        assertEquals(AdSplashActivity.class.getName(), nextStartedAfterWait(second).getComponent().getClassName());
+        long end = System.currentTimeMillis() + 2_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY_MS));
+            assertNull("started once", shadowOf(second).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void cachedOpenScreenAd_isShownAndItsLinkRoutedAfterMain() throws Exception {
+        File media = cacheOpenScreenAd();
 
         ActivityController<SplashActivity> controller = launch();
         SplashActivity activity = controller.get();

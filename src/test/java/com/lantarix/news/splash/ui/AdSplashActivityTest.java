@@ -23,8 +23,8 @@ import java.time.Duration;
 import splash.AdPlayerViewModel;
 
 /**
- * The open-screen image ad as the splash starts it: its countdown closes it, skip closes it, and
- * a tap hands its link back.
+ * The open-screen image ad as the splash starts it: its countdown closes it, the close button and
+ * the countdown text skip it, and a tap on its picture hands its link back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSplashActivityTest {
@@ -52,13 +52,21 @@ public class AdSplashActivityTest {
         assertTrue(counted.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(counted).getResultCode());
 
-        AdSplashActivity skipped = open();
-        skipped.binding.closeButton.performClick();
+        AdSplashActivity closed = open();
+        assertTrue(closed.binding.closeButton.isShown());
+        closed.binding.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(closed.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).getResultCode());
+
+        AdSplashActivity skipped = open();
+        assertTrue(skipped.binding.skipText.isShown());
+        skipped.binding.skipText.performClick();
         assertTrue(skipped.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(skipped).getResultCode());
 
         AdSplashActivity tapped = open();
+        assertTrue("the image ad's picture is what a user sees and taps", tapped.binding.adImage.isShown());
         tapped.binding.adImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tapped.isFinishing());

@@ -55,7 +55,11 @@ public final class StandInServer {
     public static final int CODE_NOT_FOUND = 404;
     public static final int CODE_BAD_PARAMS = 10001;
     public static final int CODE_BAD_SMS = 20001;
-    public static final int CODE_BAD_PASSWORD = 20002;
+    public static final int CODE_NO_GOLD = 20003;
+    /** The gold it costs a user to see a contact's phone, once. */
+    public static final int REVEAL_GOLD = 10;
+    /** The password login's refusal; the app shows its message in a dialog (its error 10630). */
+    public static final int CODE_BAD_PASSWORD = 10630;
 
     private final HttpServer server;
     private final String base;
@@ -76,8 +80,12 @@ public final class StandInServer {
     private final List<JsonObject> feedbacks = new ArrayList<>();
     /** The devices bound for push, as the app sent them. */
     public final List<JsonObject> pushBinds = new ArrayList<>();
+    /** The push switches each user saved on each device ("uid:device"); the seed's are the default. */
+    private final Map<String, JsonObject> pushConfigs = new HashMap<>();
     /** "uid:interview id" of the contacts whose phone a user has paid to see. */
     private final Set<String> revealed = new HashSet<>();
+    /** What account deletion erases, as the confirm screen tells it (seed "cancel_message"). */
+    private String cancelMessage;
     private long nextId = 5000;
 
     private StandInServer(int port) throws IOException {
@@ -159,6 +167,7 @@ public final class StandInServer {
                 singles.put(e.getKey(), e.getValue().getAsJsonObject());
             }
         }
+        cancelMessage = seed.get("cancel_message").getAsString();
         for (JsonElement el : seed.getAsJsonArray("follows")) {
             follows.add(new long[]{el.getAsJsonArray().get(0).getAsLong(), el.getAsJsonArray().get(1).getAsLong()});
         }
@@ -235,6 +244,8 @@ public final class StandInServer {
         final Map<String, byte[]> parts = new LinkedHashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
         Long uid;
+        /** The device the request comes from: the cuid of the app's "extension" header. */
+        String device = "";
 
         String p(int i) {
             return path.get(i);
@@ -311,6 +322,9 @@ public final class StandInServer {
                 parseQuery(ex.getRequestURI().getRawQuery(), req.query);
                 parseBody(ex, req);
                 String token = ex.getRequestHeaders().getFirst("token");
+                String extension = ex.getRequestHeaders().getFirst("extension");
+                JsonElement cuid = extension == null ? null : JsonParser.parseString(extension).getAsJsonObject().get("cuid");
+                req.device = cuid == null || cuid.isJsonNull() ? "" : cuid.getAsString();
                 synchronized (this) {
                     req.uid = token == null ? null : tokens.get(token);
                     if (r.login && req.uid == null) {
@@ -724,7 +738,7 @@ public final class StandInServer {
         on("GET", "api/v1/system/version_num", r -> singles.get("version"));
         on("GET", "api/v1/system/navigation/custom", r -> singles.get("navigation"));
         on("GET", "api/v1/system/industrys", r -> obj("list", arr(table("industries"))));
-        on("GET", "api/v1/system/cancel/msg", r -> "注销后账号数据将无法恢复。");
+        on("GET", "api/v1/system/cancel/msg", r -> cancelMessage);
     }
 
     private JsonArray searchWords() {
@@ -798,7 +812,14 @@ public final class StandInServer {
                     "background_image", u.has("background_image") ? u.get("background_image") : null,
                     "is_focus", isSubscribed(r, 2, String.valueOf(num(u, "id"))) ? 1 : 0);
         });
-        on("GET", "api/v1/find/column_list/{id}", r -> page(filter(table("news"), n -> String.valueOf(num(n, "rid")).equals(r.p(0))), "id", "publish_time", r));
+        on("GET", "api/v1/find/column_list/{id}", r -> {
+            // type 1: the column's 全部 tab, 2: its 推荐 tab (news tagged 2); count: the articles the tab holds
+            List<JsonObject> rows = filter(table("news"), n -> String.valueOf(num(n, "rid")).equals(r.p(0))
+                    && (r.qi("type", 1) != 2 || n.has("tag_ids") && n.get("tag_ids").getAsString().equals("2")));
+            JsonObject page = page(rows, "id", "publish_time", r);
+            page.addProperty("count", rows.size());
+            return page;
+        });
         onUser("POST", "api/v1/find/column_user/background_image", r -> {
             JsonObject url = storeUploads(r).get(0);
             user(r.me()).add("background_image", url.get("image_url"));
@@ -1219,14 +1240,23 @@ public final class StandInServer {
         String token = "tk" + uid + "-" + Long.toHexString(random.nextLong());
         tokens.put(token, uid);
         JsonObject u = user(uid);
-        return obj("uid", String.valueOf(uid), "token", token, "verified", "1", "ukind_code", num(u, "ukind_code"), "pwd_alert", 0);
+        // verified: the user's role is verified; pwd_alert: the password predates the current rules
+        return obj("uid", String.valueOf(uid), "token", token, "verified", num(u, "ukind_code_verify") > 0 ? "1" : "0",
+                "ukind_code", num(u, "ukind_code"), "pwd_alert", num(u, "pwd_alert"));
     }
 
     private void checkSms(String mobile, String code) throws ApiError {
+        checkSms(mobile, code, false);
+    }
+
+    /** A code is used up by the step it completes; one only checked (keep) stays good for the step that follows. */
+    private void checkSms(String mobile, String code, boolean keep) throws ApiError {
         if (code.isEmpty() || !code.equals(smsCodes.get(mobile))) {
             throw new ApiError(CODE_BAD_SMS, "验证码错误");
         }
-        smsCodes.remove(mobile);
+        if (!keep) {
+            smsCodes.remove(mobile);
+        }
     }
 
     private JsonObject userByMobile(String mobile) {
@@ -1253,7 +1283,8 @@ public final class StandInServer {
             if (!mobile.matches("1\\d{10}")) {
                 throw new ApiError(CODE_BAD_PARAMS, "手机号格式不正确");
             }
-            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+            // four digits, the length the app's code inputs take
+            String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
             smsCodes.put(mobile, code);
             System.out.println("[stand-in server] SMS code for " + mobile + ": " + code);
             return true;
@@ -1286,7 +1317,7 @@ public final class StandInServer {
             return login(num(u, "id"));
         });
         onUser("POST", "api/v1/users/verify_sms", r -> {
-            checkSms(user(r.me()).get("mobile").getAsString(), r.b("sms_code"));
+            checkSms(user(r.me()).get("mobile").getAsString(), r.b("sms_code"), true);
             return obj();
         });
         onUser("PUT", "api/v1/users/verify_mobile", r -> {
@@ -1305,6 +1336,7 @@ public final class StandInServer {
                 throw new ApiError(CODE_NOT_FOUND, "该手机号未注册");
             }
             u.addProperty("pass_word", r.b("pass_word"));
+            u.remove("pwd_alert");
             return userInfo(num(u, "id"));
         };
         on("PUT", "api/v1/users/password/forget", setPassword);
@@ -1428,14 +1460,14 @@ public final class StandInServer {
             pushBinds.add(r.body);
             return obj();
         });
-        on("GET", "api/v1/push/config", r -> singles.get("push_config"));
+        on("GET", "api/v1/push/config", r -> pushConfigs.getOrDefault(r.uid + ":" + r.device, singles.get("push_config")));
         onUser("PUT", "api/v1/push/config", r -> {
             JsonElement config = r.body.get("config");
             if (config != null && config.isJsonPrimitive()) {
                 config = JsonParser.parseString(config.getAsString());
             }
             if (config != null && config.isJsonObject()) {
-                singles.put("push_config", config.getAsJsonObject());
+                pushConfigs.put(r.me() + ":" + r.b("third_device_token"), config.getAsJsonObject());
             }
             return obj();
         });
@@ -1452,9 +1484,19 @@ public final class StandInServer {
             return page;
         });
         onUser("GET", "api/v1/interviews", r -> {
+            // query_type 2 我的: the user's own contacts; 1 热门: those seen most (reveal_num), most
+            // first; none 全部: every user's contacts
             long me = r.me();
-            return page(filter(table("interviews"), p -> num(p, "owner") == me
-                    && matches(p, r.q("keywords"), "name", "company", "job")), "id", "update_time", r);
+            String type = r.q("query_type");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : filter(table("interviews"), p -> (!type.equals("2") || num(p, "owner") == me)
+                    && (!type.equals("1") || num(p, "reveal_num") > 0) && matches(p, r.q("keywords"), "name", "company", "job"))) {
+                rows.add(shown(p, me));
+            }
+            if (type.equals("1")) {
+                rows.sort((a, b) -> Long.compare(num(b, "reveal_num"), num(a, "reveal_num")));
+            }
+            return page(rows, "id", "update_time", r);
         });
         onUser("POST", "api/v1/interviews", r -> {
             if (r.b("name").isEmpty()) {
@@ -1467,17 +1509,19 @@ public final class StandInServer {
             table("interviews").add(0, p);
             return addGold(r.me(), 5, "添加采访人脉");
         });
-        onUser("GET", "api/v1/interviews/{id}", r -> {
-            // The phone shows only once the user has paid to see it (consume).
-            JsonObject p = byId("interviews", "id", r.p(0)).deepCopy();
-            if (!revealed.contains(r.me() + ":" + r.p(0))) {
-                p.remove("mobile");
-            }
-            return p;
-        });
+        onUser("GET", "api/v1/interviews/{id}", r -> shown(byId("interviews", "id", r.p(0)), r.me()));
         onUser("PUT", "api/v1/interviews/{id}/consume", r -> {
+            // Seeing the phone costs REVEAL_GOLD, once for each user; a balance too low is refused.
             JsonObject p = byId("interviews", "id", r.p(0));
-            revealed.add(r.me() + ":" + r.p(0));
+            long me = r.me();
+            if (!revealed.contains(me + ":" + r.p(0))) {
+                if (num(user(me), "gold") < REVEAL_GOLD) {
+                    throw new ApiError(CODE_NO_GOLD, "蓝鲸币不足");
+                }
+                addGold(me, -REVEAL_GOLD, "查看采访人脉联系方式");
+                revealed.add(me + ":" + r.p(0));
+                p.addProperty("reveal_num", num(p, "reveal_num") + 1);
+            }
             return p;
         });
         onUser("GET", "api/v1/interviews/{id}/feedback", r -> obj("list", arr(filter(table("interview_feedback"),
@@ -1497,6 +1541,15 @@ public final class StandInServer {
             p.addProperty("update_time", now());
             return addGold(r.me(), 0, "已更新");
         });
+    }
+
+    /** A contact as a user sees it: the phone only once they have paid to see it (consume). */
+    private JsonObject shown(JsonObject contact, long uid) {
+        JsonObject p = contact.deepCopy();
+        if (!revealed.contains(uid + ":" + p.get("id").getAsString())) {
+            p.remove("mobile");
+        }
+        return p;
     }
 
     private JsonObject addGold(long uid, int affect, String intro) {

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
+import com.app.lanjing.R;
 import com.lantarix.news.model.Person;
 import com.lantarix.news.my.AccountTestSupport;
 
@@ -25,7 +29,7 @@ import app.route.DeepLinkRouter;
 
 /**
  * The interview link opens the contact lists from the stand-in server, each tab its own (全部 every
- * user's contacts, 我的 the user's own, 热门 those seen most); a keyword search narrows the "all" list.
+ * user's contacts, 我的 the user's own, 热门 those seen most); a keyword search narrows the "all" list, and after one without hits the next one's rows show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkstationAcquisitionActivityTest {
@@ -56,7 +60,17 @@ public class WorkstationAcquisitionActivityTest {
         await(() -> hasName(activity.viewModel.hotPersons.getValue(), "赵强"));
         assertFalse(hasName(activity.viewModel.hotPersons.getValue(), "孙丽"));
 
-        activity.viewModel.searchAll("没有这个人");
-        await(() -> activity.viewModel.allPersons.getValue() != null && activity.viewModel.allPersons.getValue().isEmpty());
+        // a search without hits shows the empty text; the next one's rows show instead of it
+        InterviewPersonListFragment all = (InterviewPersonListFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InterviewPersonListFragment
+                        && ((InterviewPersonListFragment) f).personType == InterviewPersonListFragment.TYPE.ALL).findFirst().get();
+        EditText search = activity.findViewById(R.id.et_acquisition_search);
+        search.setText("没有这个人");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> all.getEmptyView() != null && all.getEmptyView().getVisibility() == View.VISIBLE);
+        search.setText("赵强");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> all.getRecyclerView().getVisibility() == View.VISIBLE && all.getRecyclerView().getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, all.getEmptyView().getVisibility());
     }
 }

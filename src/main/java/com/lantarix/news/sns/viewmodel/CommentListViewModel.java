@@ -45,6 +45,15 @@ public class CommentListViewModel extends BaseViewModel {
     public List<PostReply> secondaryReplies;
 
     /**
+     * Counts each list's refreshes. An answer to a request made before the latest refresh (such
+     * as the other filter's, when the filter changed while it loaded) is dropped, so it cannot
+     * replace the list now asked for.
+     */
+    public int primaryRequest;
+
+    public int secondaryRequest;
+
+    /**
      * The same object is posted again for every page, and its type tells observers whether it was
      * a refresh or a load-more.
      */
@@ -72,6 +81,7 @@ public class CommentListViewModel extends BaseViewModel {
         // A refresh drops the cursor, the list and the old state, so the request asks for the
         // first page.
         if (isRefresh) {
+            primaryRequest++;
             primaryLastId = 0;
             primaryLastTime = 0;
             primaryReplies.clear();
@@ -92,9 +102,13 @@ public class CommentListViewModel extends BaseViewModel {
         if (showLoading) {
             showLoadingDialog();
         }
+        final int request = primaryRequest;
         api.getLatestReplies(loadMoreFlag, primaryLastTime, primaryLastId, new HttpCallback<RespDataList<PostReply>>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
+                if (request != primaryRequest) {
+                    return;
+                }
                 // Responses that fail this check leave the list, cursor and state as they were.
                 if (response.isDataValid() && response.getData() != null) {
                     if (isRefresh) {
@@ -142,10 +156,14 @@ public class CommentListViewModel extends BaseViewModel {
         if (showLoading) {
             showLoadingDialog();
         }
+        final int request = primaryRequest;
         api.getHotReplies(loadMoreFlag, primaryLastTime, primaryLastId, new HttpCallback<RespDataList<PostReply>>() {
 
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
+                if (request != primaryRequest) {
+                    return;
+                }
                 if (response.isDataValid() && response.getData() != null) {
                     if (isRefresh) {
                         primaryReplies = response.getData().getList();
@@ -181,6 +199,7 @@ public class CommentListViewModel extends BaseViewModel {
      */
     public void loadSecondary(boolean isUIMode, boolean isRefresh, boolean showLoading) {
         if (isRefresh) {
+            secondaryRequest++;
             secondaryLastId = 0;
             secondaryLastTime = 0;
             secondaryReplies.clear();
@@ -198,9 +217,13 @@ public class CommentListViewModel extends BaseViewModel {
         if (showLoading) {
             showLoadingDialog();
         }
+        final int request = secondaryRequest;
         api.getCommentReplies(loadMoreFlag, secondaryLastTime, secondaryLastId, new HttpCallback<RespDataList<PostReply>>() {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
+                if (request != secondaryRequest) {
+                    return;
+                }
                 if (response.isDataValid() && response.getData() != null) {
                     if (isRefresh) {
                         secondaryReplies = response.getData().getList();
@@ -239,10 +262,14 @@ public class CommentListViewModel extends BaseViewModel {
         if (showLoading) {
             showLoadingDialog();
         }
+        final int request = secondaryRequest;
         api.getSubReplies(loadMoreFlag, secondaryLastTime, secondaryLastId,  new HttpCallback<RespDataList<PostReply>>() {
 
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
+                if (request != secondaryRequest) {
+                    return;
+                }
                 if (response.isDataValid() && response.getData() != null) {
                     if (isRefresh) {
                         secondaryReplies = response.getData().getList();

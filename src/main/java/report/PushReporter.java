@@ -17,12 +17,13 @@ import com.lantarix.news.util.Notify;
 import java.util.Map;
 
 import app.api.RedDotManager;
+import app.util.CommonUtil;
 import app.util.IntentUtils;
 import pushcallback.PushMessageCallback;
 
 /**
  * 推送消息处理：通知消息显示为系统通知，点击后打开它的跳转链接（SvenPushAdditionalInfo 的 p.j）；
- * 应用内（前台）通知和透传消息只更新红点。
+ * 应用内（前台）通知和透传消息只更新红点。私信的推送带发送者 uid，与他打开着的聊天随之重新加载。
  */
 public class PushReporter implements PushMessageCallback {
 
@@ -45,6 +46,7 @@ public class PushReporter implements PushMessageCallback {
                 .setTag(url)
                 .setTimestamp(System.currentTimeMillis())
                 .show3();
+        reloadChat(info);
     }
 
     @Override
@@ -93,6 +95,18 @@ public class PushReporter implements PushMessageCallback {
     private static void updateRedDot(SvenPushAdditionalInfo info) {
         if (info.param != null) {
             RedDotManager.getInstance().messageDot.setValue(info.param.redDotNum > 0);
+        }
+        reloadChat(info);
+    }
+
+    /**
+     * A private message names its sender (uid): an open chat with that user reloads its records
+     * (ChatFragment observes RedDotManager.timestamps).
+     */
+    private static void reloadChat(SvenPushAdditionalInfo info) {
+        long uid = info.param == null ? -1 : CommonUtil.parseLongOrDefault(info.param.uid, -1);
+        if (uid > -1) {
+            RedDotManager.getInstance().timestamps.setValue(uid);
         }
     }
 

@@ -48,7 +48,7 @@ public class ActivityChatBinding extends ActivityChatBindingBase {
     };
 
     public ActivityChatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +58,7 @@ public class ActivityChatBinding extends ActivityChatBindingBase {
             , (com.lantarix.news.view.EmoticonEditText) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -65,6 +66,7 @@ public class ActivityChatBinding extends ActivityChatBindingBase {
         this.inputEditText.setTag(null);
         this.sendButton.setTag(null);
         this.panelLayout.setTag(null);
+        this.emotionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

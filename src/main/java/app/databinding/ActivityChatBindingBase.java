@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ import com.lantarix.news.view.EmoticonEditText;
 
 /**
  * Base binding for activity_chat: the chat fragment's container above the input bar (text,
- * send button) and the emoticon panel that takes the keyboard's place.
+ * emoticon toggle, send button) and the emoticon panel that takes the keyboard's place.
  */
 public abstract class ActivityChatBindingBase extends ViewDataBinding {
     @NonNull
@@ -35,19 +36,23 @@ public abstract class ActivityChatBindingBase extends ViewDataBinding {
     public final TextView sendButton;
     @NonNull
     public final KPSwitchPanelLinearLayout panelLayout;
+    @NonNull
+    public final ImageView emotionButton;
 
     protected ActivityChatBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             KPSwitchRootLinearLayout rootLayout,
             FrameLayout fragmentContent,
             EmoticonEditText inputEditText,
             TextView sendButton,
-            KPSwitchPanelLinearLayout panelLayout) {
+            KPSwitchPanelLinearLayout panelLayout,
+            ImageView emotionButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.fragmentContent = fragmentContent;
         this.inputEditText = inputEditText;
         this.sendButton = sendButton;
         this.panelLayout = panelLayout;
+        this.emotionButton = emotionButton;
     }
 
     @Bindable

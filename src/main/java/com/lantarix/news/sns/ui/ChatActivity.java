@@ -121,9 +121,11 @@ public class ChatActivity extends TwoWayDataBindingActivity<ChatViewModel, Activ
         KeyboardHelper.observeVisibility(this, binding.rootLayout,
                 ChatActivity::onKeyboardVisibilityChanged);
 
-        // bind input field
-        KeyboardUtils.bindInput(binding.rootLayout, binding.sendButton, binding.inputEditText,
+        // bind input field: the emoticon toggle switches between the panel and the keyboard,
+        // 发送 sends what is typed
+        KeyboardUtils.bindInput(binding.panelLayout, binding.emotionButton, binding.inputEditText,
                 visible -> syncInputFocus(binding, visible));
+        binding.sendButton.setOnClickListener(v -> onEmotionSend());
 
         final EmotionPanel emotionPanel = binding.getRoot().findViewById(R.id.emotionLayout);
         emotionPanel.setEmotionPanelCallback(this);

@@ -2,10 +2,19 @@ package com.lantarix.news.sns.ui;
 
 import static com.lantarix.news.sns.CircleTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
+import com.alibaba.sdk.android.push.CloudPushService;
 import com.app.lanjing.R;
+import com.google.gson.JsonObject;
 import com.lantarix.news.sns.CircleTestSupport;
 
 import org.junit.Test;
@@ -14,16 +23,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import app.util.AppInitializer;
+import app.util.SharedPrefs;
+import report.PushReporter;
+import stubserver.StandInServer;
+
 /**
- * A private chat of 1003 with 1001 (one message in the seed): the records load, and text typed
- * and sent from the emoticon panel's send key is appended, its input cleared.
+ * A private chat of 1003 with 1001 (one message in the seed): the records load; 发送 sends the
+ * typed text (blank sends nothing) and clears the input; the emoticon toggle opens the panel; a
+ * new message of 1001, announced by push, shows in the open chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
     @Test
-    public void recordsLoadAndTypedTextIsSent() {
-        CircleTestSupport.server();
+    public void sendShowsTypedText_emoticonToggleOpensPanel_pushReloadsTheChat() {
+        StandInServer server = CircleTestSupport.server();
         CircleTestSupport.login("13800000003");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.EXTRA_USER_ID, 1001L);
@@ -32,10 +50,44 @@ public class ChatActivityTest {
         await(() -> (chat[0] = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content)) != null
                 && chat[0].getItemCount2() == 1);
 
+        activity.binding.inputEditText.setText("   ");
+        activity.binding.sendButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, server.table("messages").size());
+
         activity.binding.inputEditText.setText("  你好  ");
-        activity.binding.getRoot().findViewById(R.id.tv_emotion_send).performClick();
+        activity.binding.sendButton.performClick();
         await(() -> chat[0].getItemCount2() == 2);
         assertEquals("你好", chat[0].getItem2(1).getContent());
         assertEquals("", activity.binding.inputEditText.getText().toString());
+
+        activity.binding.emotionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.binding.panelLayout.getVisibility());
+
+        // 1001 writes back; the push of the message names the sender.
+        JsonObject reply = new JsonObject();
+        reply.addProperty("mid", server.table("messages").stream().mapToLong(m -> m.get("mid").getAsLong()).max().getAsLong() + 1);
+        reply.addProperty("from_uid", 1001);
+        reply.addProperty("to_uid", 1003);
+        reply.addProperty("content", "收到");
+        reply.addProperty("create_time", System.currentTimeMillis() / 1000);
+        reply.addProperty("read", 0);
+        server.table("messages").add(0, reply);
+        Application app = RuntimeEnvironment.getApplication();
+        // push reaches the app once the terms are agreed to (this test's own settings)
+        SharedPrefs.instance = null;
+        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        AppInitializer.Companion.initialize(app);
+        Map<String, String> extras = new HashMap<>();
+        extras.put(PushReporter.KEY_TYPE, "3");
+        extras.put(PushReporter.KEY_PARAM, "{\"j\":\"lantarix://pmsg?uid=1001\",\"uid\":\"1001\",\"n\":1}");
+        CloudPushService.deliverNotification(app, "私信", "收到", extras);
+        await(() -> chat[0].getItemCount2() == 3);
+        assertEquals("收到", chat[0].getItem2(2).getContent());
+        // the open chat took the message's notification away
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        SharedPrefs.instance = null;
     }
 }

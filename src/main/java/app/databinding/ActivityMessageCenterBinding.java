@@ -9,9 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel2.MessageCenterViewModel;
 
+import com.allenliu.badgeview.BadgeView;
+import com.lantarix.news.model.MessageCenter;
+
 /**
  * Binding for activity_message_center: the three message entries (messages, comments, likes)
- * with their unread badges, in a pull-to-refresh layout.
+ * with their unread badges, in a pull-to-refresh layout. The badges show viewModel.messageCenter's
+ * counts: friend notices, comments (held in friendMessagesCount) and likes.
  */
 public class ActivityMessageCenterBinding extends MessageCenterBinding {
 
@@ -29,7 +33,7 @@ public class ActivityMessageCenterBinding extends MessageCenterBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     /**
-     * Bit i marks variable i changed, the highest bit a full rebind.
+     * Bit 0 viewModel.messageCenter changed, bit 1 the view model, bit 2 a full rebind.
      */
     private long mDirtyFlags = -1;
 
@@ -38,7 +42,7 @@ public class ActivityMessageCenterBinding extends MessageCenterBinding {
     }
 
     private ActivityMessageCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.allenliu.badgeview.BadgeView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -67,7 +71,7 @@ public class ActivityMessageCenterBinding extends MessageCenterBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -96,7 +100,7 @@ public class ActivityMessageCenterBinding extends MessageCenterBinding {
     public void setViewModel(@Nullable MessageCenterViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
         super.requestRebind();
@@ -104,6 +108,12 @@ public class ActivityMessageCenterBinding extends MessageCenterBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -115,5 +125,20 @@ public class ActivityMessageCenterBinding extends MessageCenterBinding {
             mDirtyFlags = 0;
         }
         MessageCenterViewModel viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            // The same counts object is posted again after each red-dot sync; every post rebinds.
+            androidx.lifecycle.MutableLiveData<MessageCenter> countsData = viewModel != null ? viewModel.messageCenter : null;
+            updateLiveDataRegistration(0, countsData);
+            MessageCenter counts = countsData != null ? countsData.getValue() : null;
+            bindBadge(this.badgeMessage, counts != null ? counts.getFriendNotificationsCount() : 0);
+            bindBadge(this.badgeComment, counts != null ? counts.getFriendMessagesCount() : 0);
+            bindBadge(this.badgeLike, counts != null ? counts.getLikesCount() : 0);
+        }
+    }
+
+    /** A badge shows its count while there is something unread and is gone otherwise. */
+    private static void bindBadge(BadgeView badge, int count) {
+        badge.setBadgeCount(count);
+        badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 }

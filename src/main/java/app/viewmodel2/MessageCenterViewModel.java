@@ -58,6 +58,8 @@ public class MessageCenterViewModel extends BaseViewModel {
                                 list.addAll(resp.getData().getList());
                             }
                             messages.setValue(list);
+                            // The red dot gives the entries' counts and marks the unread chats.
+                            fetchRedDots(list);
                         }
                         // Runs on every success, including invalid data, so the refresh indicator
                         // always stops.

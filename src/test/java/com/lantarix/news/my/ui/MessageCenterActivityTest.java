@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.lantarix.news.sns.CircleTestSupport;
 import com.lantarix.news.sns.ui.ChatActivity;
@@ -17,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The message centre shows the inbox of the signed-in user (1003 has one message from 1001 in the
- * seed), and a message opens the chat with its sender.
+ * seed), and a message opens the chat with its sender. Under its title its entries carry the red
+ * dot's counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
@@ -38,5 +40,20 @@ public class MessageCenterActivityTest {
         assertNotNull(chat);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(1001L, chat.getLongExtra(ChatActivity.EXTRA_USER_ID, -1));
+    }
+
+    @Test
+    public void titleShowsAndEntriesCarryTheUnreadCounts() {
+        // 1001 has two followers (friend notices), one like from 1003 on 602 and no comments
+        CircleTestSupport.server();
+        CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
+        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().visible().get();
+        assertEquals("消息中心", activity.binding.titleBar.getCenterTitle().toString());
+
+        await(() -> activity.binding.badgeLike.getVisibility() == View.VISIBLE);
+        assertEquals(1, activity.binding.badgeLike.getBadgeCount());
+        assertEquals(View.VISIBLE, activity.binding.badgeMessage.getVisibility());
+        assertEquals(2, activity.binding.badgeMessage.getBadgeCount());
+        assertEquals(View.GONE, activity.binding.badgeComment.getVisibility());
     }
 }

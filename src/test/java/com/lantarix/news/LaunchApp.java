@@ -3,6 +3,7 @@ package com.lantarix.news;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
@@ -34,6 +35,7 @@ import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 
 import stubserver.StandInServer;
 import java.util.HashMap;
@@ -50,7 +52,10 @@ import report.PushReporter;
  *   mvn -q test -Dtest=LaunchApp -Drobolectric.graphicsMode=NATIVE
  * -Dpush=LINK then delivers a push notification opening LINK (see deliverPush).
  * -Dtab=N hands MainActivity the tab to open; -Dlogin=PHONE logs that seeded user in first
- * (the seed's password, as the password form does).
+ * (the seed's password, as the password form does). -Dagree=true taps 同意 on the terms dialog
+ * once it has been shown; -Dfollow=true starts and shows the activity the launched one starts next
+ * (the splash's ad or main screen); -Dstarts=N starts it N times in one process (the open-screen
+ * ad shows from the second start, once the first has cached its image).
  * Not matched by surefire's default *Test pattern, so a plain `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,22 +106,77 @@ public class LaunchApp {
             AccountTestSupport.login(login, password);
         }
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-        try (ActivityController<? extends Activity> controller =
-                Robolectric.buildActivity(type, intent).setup()) {
+        int starts = Integer.getInteger("starts", 1);
+        for (int run = 1; run <= starts; run++) {
+            String suffix = run == 1 ? "" : "-" + run;
+            try (ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(type, intent).setup()) {
+                settle();
+                Activity activity = controller.get();
+                System.out.println("Launched " + name + " (" + context.getPackageName() + ")" + (run == 1 ? "" : ", start " + run));
+                show(activity, "launch-" + type.getSimpleName() + suffix);
+                if (Boolean.getBoolean("agree") && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                        && ShadowDialog.getLatestDialog().isShowing()) {
+                    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                if (Boolean.getBoolean("follow")) {
+                    follow(activity, suffix);
+                }
+                String push = System.getProperty("push", "");
+                if (!push.isEmpty()) {
+                    deliverPush(context, push);
+                }
+            }
+        }
+    }
+
+    /** Lets the stand-in's answers arrive and the main looper run them, without moving its clock on. */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + Long.getLong("settle", 1500);
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            Activity activity = controller.get();
-            System.out.println("Launched " + name + " (" + context.getPackageName() + ")");
-            dump(activity.getWindow().getDecorView(), "  ");
-            if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
-                File png = Screenshots.save(Screenshots.draw(activity), "launch-" + type.getSimpleName());
-                System.out.println("Screenshot: " + png.getAbsolutePath());
-            } else {
-                System.out.println("(no screenshot: add -Drobolectric.graphicsMode=NATIVE)");
+            Thread.sleep(20);
+        }
+    }
+
+    /** Prints the view tree of the activity and its dialogs, and writes the picture in NATIVE graphics. */
+    private static void show(Activity activity, String picture) throws Exception {
+        dump(activity.getWindow().getDecorView(), "  ");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (Screenshots.shows(activity, dialog)) {
+                System.out.println("  Dialog:");
+                dump(dialog.getWindow().getDecorView(), "    ");
             }
-            String push = System.getProperty("push", "");
-            if (!push.isEmpty()) {
-                deliverPush(context, push);
-            }
+        }
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
+            File png = Screenshots.save(Screenshots.draw(activity), picture);
+            System.out.println("Screenshot: " + png.getAbsolutePath());
+        } else {
+            System.out.println("(no screenshot: add -Drobolectric.graphicsMode=NATIVE)");
+        }
+    }
+
+    /**
+     * -Dfollow=true: the activity the launched one starts next (its wait and requests run on the
+     * looper's clock, thirty seconds at most) is started from that intent and shown too.
+     */
+    private static void follow(Activity activity, String suffix) throws Exception {
+        long end = System.currentTimeMillis() + 30_000;
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        if (next == null || next.getComponent() == null) {
+            System.out.println("Started next: nothing");
+            return;
+        }
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup()) {
+            settle();
+            System.out.println("Started next: " + type.getName());
+            show(controller.get(), "launch-" + type.getSimpleName() + suffix);
         }
     }
 
@@ -125,10 +185,6 @@ public class LaunchApp {
      * first taps 同意 on the terms dialog the start shows; before that the app drops pushes).
      */
     private static void deliverPush(Context context, String link) {
-        if (Boolean.getBoolean("agree") && ShadowDialog.getLatestDialog() instanceof AlertDialog) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         Map<String, String> extras = new HashMap<>();
         extras.put(PushReporter.KEY_TYPE, "1");
         extras.put(PushReporter.KEY_PARAM, "{\"j\":\"" + link + "\"}");

@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.util.SharedPrefs;
 import report.PushReporter;
 
 /**
@@ -55,7 +56,9 @@ import report.PushReporter;
  * (the seed's password, as the password form does). -Dagree=true taps 同意 on the terms dialog
  * once it has been shown; -Dfollow=true starts and shows the activity the launched one starts next
  * (the splash's ad or main screen); -Dstarts=N starts it N times in one process (the open-screen
- * ad shows from the second start, once the first has cached its image).
+ * ad shows from the second start, once the first has cached its image); -Dversion=V has the
+ * stand-in offer app version V (the main screen's update prompt when V is newer); -DpopupSeen=true
+ * starts as if the home popup ad had been shown within six hours (the tabs without it).
  * Not matched by surefire's default *Test pattern, so a plain `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +87,8 @@ public class LaunchApp {
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         String name = System.getProperty("activity", "");
-        String uri = System.getProperty("uri", "");
+        // {base} in the URI stands for the stand-in server's address (its pages, its images).
+        String uri = System.getProperty("uri", "").replace("{base}", server.url());
         if (!uri.isEmpty()) {
             intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).setPackage(context.getPackageName());
         }
@@ -97,6 +101,19 @@ public class LaunchApp {
         String tab = System.getProperty("tab", "");
         if (!tab.isEmpty()) {
             intent.putExtra(MainActivity.DEFAULT_TAB_INDEX_KEY, Integer.parseInt(tab));
+        }
+        String version = System.getProperty("version", "");
+        if (!version.isEmpty()) {
+            com.google.gson.JsonObject offered = server.single("version");
+            offered.addProperty("version", version);
+            offered.addProperty("title", "发现新版本 " + version);
+            offered.addProperty("describe", "1. 修复已知问题\n2. 提升稳定性");
+        }
+        if (Boolean.getBoolean("popupSeen")) {
+            // The home popup ad was shown within the last six hours, so the app doesn't show it again.
+            SharedPrefs.getInstance().putString2(SharedPrefs.KEY_AD_HOME_POP_URL,
+                    server.single("ads").getAsJsonObject("popup").get("img_url").getAsString());
+            SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, System.currentTimeMillis());
         }
         String login = System.getProperty("login", "");
         if (!login.isEmpty()) {

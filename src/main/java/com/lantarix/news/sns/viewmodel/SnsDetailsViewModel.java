@@ -68,9 +68,9 @@ public class SnsDetailsViewModel extends BaseViewModel {
             @Override
             public void onSuccess(@NonNull HttpResponse<Object> response) {
                 if (response.isSuccess()) {
-                    // commentIndex is the position when the call was made. The list is not
-                    // searched by id again, so it must not have been reordered in the meantime.
-                    replies.remove(commentIndex);
+                    // The reply is found by its id: commentIndex, its position when its row was
+                    // bound, is stale once newer replies were put above it.
+                    replies.removeIf(reply -> reply.getId() == replyCommentId);
                     replyListState.setReplies(replies);
                     replyListState.setType(PostReplyInfo.Type.REFRESH);
                     replyInfo.setValue(replyListState);

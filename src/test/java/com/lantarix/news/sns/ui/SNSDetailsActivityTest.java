@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StandInServer;
+
 /**
  * Post 603 of the seed has comment 701 by the staff user and 702 by another user, replying to
  * 701. Tapping another's comment makes it the reply target; tapping your own offers to delete it.
@@ -43,10 +45,11 @@ public class SNSDetailsActivityTest {
 
     private SNSDetailsActivity activity;
     private SNSDetailsFragment fragment;
+    private StandInServer server;
 
     @Before
     public void setUp() {
-        CircleTestSupport.server();
+        server = CircleTestSupport.server();
         CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SNSDetailsActivity.class)
                 .putExtra(SNSDetailsActivity.SNS_ID_KEY, 603L);
@@ -102,17 +105,25 @@ public class SNSDetailsActivityTest {
     }
 
     @Test
-    public void onlyYourOwnCommentOffersDelete() {
+    public void onlyYourOwnCommentOffersDelete_andDeletesThatOneAfterNewerComments() {
         tapComment(702);
         assertNoDialogShown();
+        activity.viewModel.pageKey = "";
+        // a newer comment goes above the shown ones
+        activity.binding.bottomBar.commentEdit.setText("新的评论");
+        activity.binding.bottomBar.countText.performClick();
+        await(() -> fragment.getItemCount2() == 3);
+        long newer = fragment.getItem2(0).getId();
 
         tapComment(701);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> fragment.getItemCount2() == 1);
-        assertEquals(702, fragment.getItem2(0).getId());
+        await(() -> fragment.getItemCount2() == 2);
+        assertEquals(newer, fragment.getItem2(0).getId());
+        assertEquals(702, fragment.getItem2(1).getId());
+        assertFalse(server.table("tweet_comments").stream().anyMatch(c -> c.get("id").getAsLong() == 701));
         assertFalse(activity.isFinishing());
     }
 

@@ -26,6 +26,11 @@ import com.bumptech.glide.Glide;
  */
 
 public class PhotoPickerAdapter extends BindingRecyclerAdapter<Uri, BindingViewHolder> {
+    /**
+     * The most pictures a post takes: the picker offers no more and the publish uploads as many.
+     */
+    public static final int MAX_IMAGE_COUNT = 3;
+
     public OnImageActionListener listener;
 
     /**
@@ -65,10 +70,10 @@ public class PhotoPickerAdapter extends BindingRecyclerAdapter<Uri, BindingViewH
     @Override
     public int getItemCount() {
         // A null or empty list yields 0 rows, so the "add" slot appears only once an image is
-        // picked. For example, 3 images give 4 rows and 4 images give 4.
+        // picked. For example, 2 images give 3 rows and 3 images give 3.
         List<Uri> items = this.items;
-        // One extra slot for the "add" button while fewer than 4 images are picked
-        return items != null && items.size() > 0 ? (items.size() < 4 ? items.size() + 1 : items.size()) : 0;
+        // One extra slot for the "add" button while fewer than MAX_IMAGE_COUNT images are picked
+        return items != null && items.size() > 0 ? (items.size() < MAX_IMAGE_COUNT ? items.size() + 1 : items.size()) : 0;
     }
 
     @Override

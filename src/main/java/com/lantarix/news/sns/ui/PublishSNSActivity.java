@@ -269,6 +269,10 @@ public class PublishSNSActivity extends TwoWayDataBindingActivity<PublishSNSView
 
     @Override
     public void onAddClick() {
+        // The toolbar's picture button, like the grid's add slot, adds none past the limit.
+        if (PublishSNSViewModel.requireValue(viewModel.imageUris).size() >= PhotoPickerAdapter.MAX_IMAGE_COUNT) {
+            return;
+        }
         IntentUtils.pickPicture(this, (success, uri) -> {
             if (success && uri != null) {
                 viewModel.addImage(uri);

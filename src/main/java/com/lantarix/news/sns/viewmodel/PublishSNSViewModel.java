@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callback.HttpCallback;
+import app.ui.picker.PhotoPickerAdapter;
 
 import app.route.DeepLinkRouter;
 
@@ -219,9 +220,9 @@ public class PublishSNSViewModel extends BaseViewModel {
 
     public final void uploadImage(int imageIndex) {
         final List<Uri> imageList = requireValue(imageUris);
-        // Only indexes 0 to 2 are uploaded. Each successful upload starts the next index, and the
-        // chain ends in submitPost once the index passes the list end or reaches 3.
-        if (imageIndex <= imageList.size() - 1 && imageIndex < 3) {
+        // Each successful upload starts the next index, and the chain ends in submitPost once the
+        // index passes the list end, which the picker keeps within MAX_IMAGE_COUNT.
+        if (imageIndex <= imageList.size() - 1 && imageIndex < PhotoPickerAdapter.MAX_IMAGE_COUNT) {
             final String key = CacheDirs.getPath(imageList.get(imageIndex));
             // Paths already in uploadedUrls are skipped, so publishing again after a failed upload
             // resumes from the first image that is not yet uploaded.

@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * Shares a ShareInfo to the platform it names, through the Umeng share SDK. BLUE_WHALE is the
- * app's own (server side) share: it is only reported to the listener, which does the work.
+ * app's own (server side) share: only its start is reported to the listener, which does the work
+ * and learns its outcome itself (the forward screen's result, the server's answer).
  */
 public class ShareHelper {
 
@@ -116,7 +117,6 @@ public class ShareHelper {
         if (platform == ShareInfo.SharePlatform.BLUE_WHALE) {
             if (listener != null) {
                 listener.onStart(platform);
-                listener.onSuccess(platform);
             }
             return true;
         }

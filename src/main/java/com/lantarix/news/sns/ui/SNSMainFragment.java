@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -184,6 +185,14 @@ public class SNSMainFragment extends BaseFragment {
                         tab.select();
                         break;
                     }
+                }
+            }
+        } else if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+            // An in-app forward went through: the shown feed (the pager's primary page, the one
+            // whose menu is visible), which started it, counts it.
+            for (Fragment f : getChildFragmentManager().getFragments()) {
+                if (f instanceof PostListFragment && f.isMenuVisible()) {
+                    PostListFragment.onShareSuccess((PostListFragment) f);
                 }
             }
         }

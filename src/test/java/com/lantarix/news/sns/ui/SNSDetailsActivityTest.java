@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StandInServer;
@@ -38,7 +41,8 @@ import stubserver.StandInServer;
 /**
  * Post 603 of the seed has comment 701 by the staff user and 702 by another user, replying to
  * 701. Tapping another's comment makes it the reply target; tapping your own offers to delete it.
- * Only the author of a post (the staff user wrote 602) is offered to delete it.
+ * Only the author of a post (the staff user wrote 602) is offered to delete it. A forward counts
+ * once, when it is published.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SNSDetailsActivityTest {
@@ -146,5 +150,29 @@ public class SNSDetailsActivityTest {
         await(own::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(own).getResultCode());
         assertEquals(602L, shadowOf(own).getResultIntent().getLongExtra("id", 0));
+    }
+
+    @Test
+    public void aForwardCountsOnceWhenPublished() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals("0", fragment.headerBinding.shareCountText.getText().toString());
+        fragment.headerBinding.shareCountText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the share board's first entry is 分享到圈子, which opens the forward screen
+        ListView platforms = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        platforms.performItemClick(platforms.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult forward = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PublishSNSActivity.class.getName(), forward.intent.getComponent().getClassName());
+        assertEquals("0", fragment.headerBinding.shareCountText.getText().toString());
+
+        PublishSNSActivity publish = Robolectric.buildActivity(PublishSNSActivity.class, forward.intent).setup().get();
+        publish.binding.contentInput.setText("转发一下");
+        publish.binding.cancelView.performClick();
+        await(publish::isFinishing);
+        shadowOf(activity).receiveResult(forward.intent, shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", fragment.headerBinding.shareCountText.getText().toString());
+        assertEquals(1, server.table("tweets").stream().filter(t -> t.has("origin_tid") && t.get("origin_tid").getAsLong() == 603).count());
     }
 }

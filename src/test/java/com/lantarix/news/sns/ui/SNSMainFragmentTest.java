@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,12 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The circle tab as MainViewModel makes it: the recommended feed loads from the server, a post is
  * liked, and its comment action opens the comment input, whose text reaches the post. A
- * successful publish, its result handed on through MainViewModel, selects the friends tab.
+ * successful publish, its result handed on through MainViewModel, selects the friends tab. A
+ * forward from the feed counts only once it is published.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SNSMainFragmentTest {
@@ -102,5 +109,45 @@ public class SNSMainFragmentTest {
         mainViewModel.handleActivityResult(1003, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main.tabLayout.getSelectedTabPosition());
+    }
+
+    /** The share action of the feed's first post, as laid out. */
+    private static TextView firstShareAction(PostListFragment feed) {
+        RecyclerView list = feed.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return PostListFragment.findPostActions(list.getLayoutManager().findViewByPosition(0)).shareCount;
+    }
+
+    @Test
+    public void aForwardFromTheFeedCountsOnlyWhenPublished() {
+        CircleTestSupport.server();
+        CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
+        Fragment main = mainViewModel.getSnsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+        await(() -> shownFeed(main) != null && shownFeed(main).getItemCount2() > 0);
+        PostListFragment feed = shownFeed(main);
+        long shares = feed.getItem2(0).getShareAmount();
+
+        firstShareAction(feed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView platforms = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        platforms.performItemClick(platforms.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult forward = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PublishSNSActivity.class.getName(), forward.intent.getComponent().getClassName());
+
+        // cancelled: nothing counted
+        mainViewModel.handleActivityResult(forward.requestCode, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(shares), firstShareAction(feed).getText().toString());
+
+        mainViewModel.handleActivityResult(forward.requestCode, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(shares + 1), firstShareAction(feed).getText().toString());
     }
 }

@@ -58,7 +58,8 @@ import report.PushReporter;
  * (the splash's ad or main screen); -Dstarts=N starts it N times in one process (the open-screen
  * ad shows from the second start, once the first has cached its image); -Dversion=V has the
  * stand-in offer app version V (the main screen's update prompt when V is newer); -DpopupSeen=true
- * starts as if the home popup ad had been shown within six hours (the tabs without it).
+ * starts as if the home popup ad had been shown within six hours (the tabs without it);
+ * -Dtap=ID|WORDS[,...] then taps those views (a dialog or screen the tap opens is shown after).
  * Not matched by surefire's default *Test pattern, so a plain `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +138,10 @@ public class LaunchApp {
                     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                     shadowOf(Looper.getMainLooper()).idle();
                 }
+                if (!System.getProperty("tap", "").isEmpty()) {
+                    tap(activity, System.getProperty("tap"));
+                    show(activity, "launch-" + type.getSimpleName() + suffix + "-tap");
+                }
                 if (Boolean.getBoolean("follow")) {
                     follow(activity, suffix);
                 }
@@ -172,6 +177,46 @@ public class LaunchApp {
         } else {
             System.out.println("(no screenshot: add -Drobolectric.graphicsMode=NATIVE)");
         }
+    }
+
+    /**
+     * -Dtap=ID[,ID...]: taps, one after the other, the shown view with each id (its entry name,
+     * e.g. iv_ad_close) or else the words it shows (e.g. 同意), on the screen or on a dialog it has
+     * up, as a user would.
+     */
+    private static void tap(Activity activity, String ids) throws InterruptedException {
+        for (String name : ids.split(",")) {
+            int id = !name.trim().matches("[A-Za-z]\\w*") ? 0
+                    : activity.getResources().getIdentifier(name.trim(), "id", activity.getPackageName());
+            View target = findShown(activity.getWindow().getDecorView(), id, name.trim());
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (target == null && Screenshots.shows(activity, dialog)) {
+                    target = findShown(dialog.getWindow().getDecorView(), id, name.trim());
+                }
+            }
+            System.out.println(target == null ? "Tap " + name + ": no such view shown" : "Tapped " + name);
+            if (target != null) {
+                target.performClick();
+                settle();
+            }
+        }
+    }
+
+    /** The shown view with this id, or (no id of that name) the shown text view with this text. */
+    private static View findShown(View view, int id, String text) {
+        if (view.isShown() && (id != 0 ? view.getId() == id
+                : view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -59,7 +59,8 @@ import report.PushReporter;
  * ad shows from the second start, once the first has cached its image); -Dversion=V has the
  * stand-in offer app version V (the main screen's update prompt when V is newer); -DpopupSeen=true
  * starts as if the home popup ad had been shown within six hours (the tabs without it);
- * -Dtap=ID|WORDS[,...] then taps those views (a dialog or screen the tap opens is shown after).
+ * -Dtap=ID|WORDS[,...] then taps those views (a dialog or screen the tap opens is shown after;
+ * ID=TEXT types TEXT into that input).
  * Not matched by surefire's default *Test pattern, so a plain `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -185,7 +186,9 @@ public class LaunchApp {
      * up, as a user would.
      */
     private static void tap(Activity activity, String ids) throws InterruptedException {
-        for (String name : ids.split(",")) {
+        for (String entry : ids.split(",")) {
+            // ID=TEXT or WORDS=TEXT types TEXT into that input (found by id, words or hint).
+            String name = entry.contains("=") ? entry.substring(0, entry.indexOf('=')) : entry;
             int id = !name.trim().matches("[A-Za-z]\\w*") ? 0
                     : activity.getResources().getIdentifier(name.trim(), "id", activity.getPackageName());
             View target = findShown(activity.getWindow().getDecorView(), id, name.trim());
@@ -194,8 +197,11 @@ public class LaunchApp {
                     target = findShown(dialog.getWindow().getDecorView(), id, name.trim());
                 }
             }
-            System.out.println(target == null ? "Tap " + name + ": no such view shown" : "Tapped " + name);
-            if (target != null) {
+            System.out.println(target == null ? "Tap " + name + ": no such view shown" : "Tapped " + entry);
+            if (target instanceof TextView && entry.contains("=")) {
+                ((TextView) target).setText(entry.substring(entry.indexOf('=') + 1));
+                settle();
+            } else if (target != null) {
                 target.performClick();
                 settle();
             }
@@ -205,7 +211,8 @@ public class LaunchApp {
     /** The shown view with this id, or (no id of that name) the shown text view with this text. */
     private static View findShown(View view, int id, String text) {
         if (view.isShown() && (id != 0 ? view.getId() == id
-                : view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
+                : view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                        || text.equals(String.valueOf(((TextView) view).getHint()))))) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -171,7 +171,7 @@ public final class StandInServer {
         }
         // A flash item carries the card its share button draws: its title, text and time.
         for (JsonObject n : table("newsflash")) {
-            n.add("share", obj("title", n.get("title"), "share_content", n.get("content"),
+            n.add("share", obj("title", n.get("title"), "share_content", n.get("describe"),
                     "publish_time", n.get("publish_time"), "imgs_url_thumb", new JsonArray()));
         }
     }
@@ -294,8 +294,9 @@ public final class StandInServer {
                 return;
             }
             if (!path.startsWith("/api/")) {
-                // Web pages the data links to are served as plain pages; anything else is a 404.
-                send(ex, path.startsWith("/pages/") ? 200 : 404, "text/html; charset=utf-8",
+                // Web pages the data links to (articles as app/news/N) are served as plain pages;
+                // anything else is a 404.
+                send(ex, path.startsWith("/pages/") || path.startsWith("/app/news/") ? 200 : 404, "text/html; charset=utf-8",
                         ("<html><body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -611,13 +612,20 @@ public final class StandInServer {
         return out;
     }
 
-    private JsonObject share(String title, String path) {
-        JsonObject s = new JsonObject();
-        s.addProperty("title", title);
-        s.addProperty("content", title);
-        s.addProperty("share_url", base + path);
-        s.addProperty("share_img", base + "images/share.png");
-        return s;
+    /**
+     * The share answer of one item: its title, summary, link, picture, time and author; a poster
+     * is offered when the item has a picture to head it (top_image, else its own picture).
+     */
+    private JsonObject share(JsonObject item, String path) {
+        JsonElement picture = item.has("img_url") ? item.get("img_url") : item.has("cover_url") ? item.get("cover_url")
+                : item.has("img_url_arr") ? item.getAsJsonArray("img_url_arr").get(0) : null;
+        JsonElement top = item.has("top_image") ? item.get("top_image") : picture;
+        JsonObject u = find("users", "id", String.valueOf(num(item, "rid")));
+        return obj("title", item.get("title"), "content", item.has("describe") ? item.get("describe") : item.get("title"),
+                "share_url", base + path, "share_img", picture, "create_time", num(item, "publish_time"),
+                "user_info", u == null ? null : obj("nick_name", u.get("nick_name"), "avatar_url", u.get("avatar_url")),
+                "news_type", num(item, "type"), "is_share_poster", top == null ? "0" : "1",
+                "share_poster", singles.get("share_poster"), "top_image", top);
     }
 
     private static JsonObject obj(Object... kv) {
@@ -664,10 +672,13 @@ public final class StandInServer {
             page.add("system_config", obj("is_gray", 0));
             return page;
         });
-        on("GET", "api/v1/news/wechat/share/{id}", r -> share(byId("news", "id", r.p(0)).get("title").getAsString(), "pages/news/" + r.p(0)));
+        // The feed shares its whale videos (channel 31) through this route too.
+        on("GET", "api/v1/news/wechat/share/{id}", r -> find("news", "id", r.p(0)) != null
+                ? share(byId("news", "id", r.p(0)), "app/news/" + r.p(0)) : share(byId("videos", "id", r.p(0)), "pages/video/" + r.p(0)));
         on("GET", "api/v1/newsflash", r -> {
-            int channel = r.qi("channel", 0);
-            JsonObject page = page(channel == 0 ? table("newsflash")
+            // Channel 1 (全部) is every flash; any other (3 财经) only the flashes of that channel.
+            int channel = r.qi("channel", 1);
+            JsonObject page = page(channel <= 1 ? table("newsflash")
                     : filter(table("newsflash"), n -> num(n, "channel") == channel), "id", "publish_time", r);
             page.add("search_word_list", searchWords());
             return page;
@@ -694,7 +705,7 @@ public final class StandInServer {
             page.add("info", album);
             return page;
         });
-        on("GET", "api/v1/jing_video/wechat/share/{id}", r -> share(byId("videos", "id", r.p(0)).get("title").getAsString(), "pages/video/" + r.p(0)));
+        on("GET", "api/v1/jing_video/wechat/share/{id}", r -> share(byId("videos", "id", r.p(0)), "pages/video/" + r.p(0)));
         on("GET", "/api/v1/advert/video/inner".substring(1), r -> singles.get("ads").get("video_inner"));
         on("GET", "api/v1/advert/open_screen", r -> singles.get("ads").get("open_screen"));
         on("GET", "api/v1/advert/popup", r -> singles.get("ads").get("popup"));
@@ -781,13 +792,24 @@ public final class StandInServer {
             JsonObject o = new JsonObject();
             o.add("news", arr(filter(table("news"), n -> matches(n, k, "title", "describe"))));
             o.add("videos", arr(filter(table("videos"), n -> matches(n, k, "title"))));
-            o.add("newsflash", arr(filter(table("newsflash"), n -> matches(n, k, "title", "content"))));
-            o.add("topics", arr(filter(table("topics"), n -> matches(n, k, "title", "desc"))));
+            o.add("newsflash", arr(filter(table("newsflash"), n -> matches(n, k, "title", "describe"))));
+            // A topic row is a topic card (template 11) holding its one topic, as the feed's.
+            JsonArray topics = new JsonArray();
+            for (JsonObject t : filter(table("topics"), n -> matches(n, k, "title", "desc"))) {
+                JsonObject c = t.deepCopy();
+                c.addProperty("template_type", 11);
+                c.add("describe", t.get("desc"));
+                JsonArray one = new JsonArray();
+                one.add(obj("id", t.get("id"), "title", t.get("title"), "img_url", t.get("img_url"), "describe", t.get("desc")));
+                c.add("topic_list", one);
+                topics.add(c);
+            }
+            o.add("topics", topics);
             o.add("authors", arr(filter(table("users"), n -> matches(n, k, "nick_name"))));
             return o;
         });
         on("GET", "api/v1/find/news/search", r -> page(filter(table("news"), n -> matches(n, r.q("keywords"), "title", "describe")), "id", "publish_time", r));
-        on("GET", "api/v1/find/newsflash/search", r -> page(filter(table("newsflash"), n -> matches(n, r.q("keywords"), "title", "content")), "id", "publish_time", r));
+        on("GET", "api/v1/find/newsflash/search", r -> page(filter(table("newsflash"), n -> matches(n, r.q("keywords"), "title", "describe")), "id", "publish_time", r));
         on("GET", "api/v1/find/video/search", r -> page(filter(table("videos"), n -> matches(n, r.q("keywords"), "title")), "id", "publish_time", r));
         on("GET", "api/v1/find/topic/search", r -> page(filter(table("topics"), n -> matches(n, r.q("keywords"), "title", "desc")), "id", "update_time", r));
         on("GET", "api/v1/find/author/search", r -> page(filter(table("users"), n -> matches(n, r.q("keywords"), "nick_name")), "id", "id", r));

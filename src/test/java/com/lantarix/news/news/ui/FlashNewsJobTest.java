@@ -3,16 +3,19 @@ package com.lantarix.news.news.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
 import com.app.lanjing.lib.share.ShareInfo;
+import com.lantarix.news.ShownViews;
 import com.lantarix.news.StandIn;
 import com.lantarix.news.model.News;
 import com.lantarix.news.share.CardShareFragment;
@@ -61,6 +64,22 @@ public class FlashNewsJobTest {
         News first = openFlashList().getItem2(0);
         assertNotNull(first.getDate());
         assertFalse(first.getDate().isEmpty());
+    }
+
+    /** 全部 shows every flash with its text, 财经 only the finance ones. */
+    @Test
+    public void allAndFinanceTabsShowTheirFlashesWithTheirText() {
+        FlashNewsListActivity.start(RuntimeEnvironment.getApplication(), 1);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FlashNewsListActivity activity = Robolectric.buildActivity(FlashNewsListActivity.class, started).setup().get();
+        View all = activity.fragments[0].requireView();
+        StandIn.await(() -> ShownViews.text(all, "营收同比增长25%") != null);
+        assertNotNull(ShownViews.text(all, "美联储宣布维持联邦基金利率目标区间不变"));
+
+        ShownViews.tapTab(activity.tabLayout, activity.getString(R.string.flash_news_channel_finance));
+        View finance = activity.fragments[1].requireView();
+        StandIn.await(() -> ShownViews.text(finance, "美联储宣布维持联邦基金利率目标区间不变") != null);
+        assertNull(ShownViews.text(finance, "营收同比增长25%"));
     }
 
     @Test

@@ -1,17 +1,18 @@
 package com.lantarix.news.news.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.lanjing.R;
+import com.lantarix.news.ShownViews;
 import com.lantarix.news.StandIn;
-import com.lantarix.news.model.News;
 import com.lantarix.news.model.NewsChannel;
 import com.lantarix.news.ui.WebShellActivity;
 
@@ -21,38 +22,54 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A channel's feed loads its first page from the server; tapping an article opens it in the web
- * shell.
+ * A channel's feed shows its first page from the server; a tapped article opens in the reader,
+ * which knows the article from its link and shares it; a tapped video card opens that video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedJobTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    @Test
-    public void channelFeedListsNewsAndOpensAnArticle() {
+    private static void openFeed(String title) {
         NewsListActivity.start(RuntimeEnvironment.getApplication(), new NewsChannel("2", "财经"), true);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         NewsListActivity activity = Robolectric.buildActivity(NewsListActivity.class, started).setup().get();
-        NewsListFragment feed = (NewsListFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_news_list);
-        assertNotNull(feed);
+        RecyclerView list = ((NewsListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_news_list)).getRecyclerView();
+        StandIn.await(() -> ShownViews.text(list, title) != null);
+        ShownViews.tap(list, title);
+    }
 
-        StandIn.await(() -> feed.getItemCount2() > 0);
-        News first = feed.getItem2(0);
-        assertFalse(first.getTitle().isEmpty());
-
-        feed.onItemBound(first, 0);
-        Intent reader = shadowOf(activity).getNextStartedActivity();
+    @Test
+    public void tappedArticleOpensInTheReader_whichSharesIt() {
+        openFeed("三张图看懂本季度消费数据");
+        Intent reader = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebShellActivity.class.getName(), reader.getComponent().getClassName());
-        assertEquals(first.getGoUrl(), reader.getStringExtra(WebShellActivity.EXTRA_URL));
-        assertTrue(first.getGoUrl().startsWith(standIn.server.url()));
+        String url = reader.getStringExtra(WebShellActivity.EXTRA_URL);
+        assertEquals(standIn.server.url() + "app/news/207", url);
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WebShellActivity shell = Robolectric.buildActivity(WebShellActivity.class, reader).setup().get();
         WebView webView = shell.webView;
-        assertNotNull(webView);
-        assertEquals(first.getGoUrl(), shadowOf(webView).getLastLoadedUrl());
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        shell.webView.webClient.onPageFinished(webView, url);
+        StandIn.await(() -> shell.viewModel.getShareInfo() != null);
+        assertEquals("三张图看懂本季度消费数据", shell.viewModel.getShareInfo().getTitle());
+
+        shell.binding.shareImage.performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void tappedVideoCardOpensThatVideo() {
+        openFeed("对话新能源创业者");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WhaleVideoDetailActivity.class.getName(), started.getComponent().getClassName());
+        WhaleVideoDetailActivity video = Robolectric.buildActivity(WhaleVideoDetailActivity.class, started).setup().get();
+        StandIn.await(() -> "对话新能源创业者".equals(video.binding.titleText.getText().toString()));
+        assertTrue(video.binding.titleText.isShown());
     }
 }

@@ -5,14 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
+import com.lantarix.news.ShownViews;
 import com.lantarix.news.StandIn;
 import com.lantarix.news.model.NewsChannel;
+import com.lantarix.news.share.CardShareThumbFragment;
+import com.lantarix.news.share.WebPageSettingsFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,10 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.databinding.NewsWhaleVideoItemBinding;
+import app.util.SharedPrefs;
+
 /**
  * The whale video channel (the find page's "鲸视频") lists playable video cards: the card's
  * fullscreen button puts the player over the screen and the card opens the video's detail. A
- * vertical video's category chip opens that category's channel list.
+ * vertical video's category chip opens that category's channel list; its share button offers
+ * its poster.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WhaleVideoChannelJobTest {
@@ -65,6 +75,41 @@ public class WhaleVideoChannelJobTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(WhaleVideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(feed.getItem2(0).getId(), detail.getStringExtra("id"));
+    }
+
+    /** A video's share button offers its poster (the server's share answer says so), which opens. */
+    @Test
+    public void shareButtonOffersThePoster() {
+        SharedPrefs.instance = null;
+        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NewsChannel channel = new NewsChannel("31", "鲸视频");
+        NewsListActivity.startFromParent(RuntimeEnvironment.getApplication(), null, channel);
+        NewsListActivity activity = Robolectric.buildActivity(NewsListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        NewsListFragment feed = feed(activity);
+        RecyclerView list = feed.getRecyclerView();
+        NewsWhaleVideoItemBinding[] vertical = new NewsWhaleVideoItemBinding[1];
+        StandIn.await(() -> {
+            list.scrollToPosition(1);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+                if (row instanceof NewsWhaleVideoItemBinding && "402".equals(((NewsWhaleVideoItemBinding) row).getNews().getId())) {
+                    vertical[0] = (NewsWhaleVideoItemBinding) row;
+                }
+            }
+            return vertical[0] != null && vertical[0].infoBar.moreIcon.isShown();
+        });
+
+        vertical[0].infoBar.moreIcon.performClick();
+        StandIn.await(() -> feed.getChildFragmentManager().findFragmentByTag("shareDialog") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View dialog = ((WebPageSettingsFragment) feed.getChildFragmentManager().findFragmentByTag("shareDialog"))
+                .requireDialog().getWindow().getDecorView();
+        StandIn.await(() -> ShownViews.text(dialog, "分享海报") != null);
+        ShownViews.tap(dialog, "分享海报");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("share") instanceof CardShareThumbFragment);
     }
 
     @Test

@@ -82,15 +82,15 @@ public class TopicNewsDetailActivity extends TwoWayDataBindingActivity<Subscript
     }
 
     /**
-     * 关注或取消关注当前话题，成功后更新头部.
+     * 关注或取消关注当前话题，成功后更新头部和列表里带订阅按钮的头部行.
      */
-    public static void onActionClicked(TopicNewsDetailActivity activity) {
+    public static void onActionClicked(TopicNewsDetailActivity activity, NewsDetailBinding headerRow) {
         TopicDetail topic = activity.viewModel.topicDetailLiveData.getValue();
         if (topic == null) {
             return;
         }
         activity.viewModel.getRepository().toggleSubscription(1, activity.topicId, topic.getIsFocus(),
-                success -> activity.onFocusToggled(topic, success));
+                success -> activity.onFocusToggled(topic, headerRow, success));
     }
 
     public static void onMoreClicked(TopicNewsDetailActivity activity) {
@@ -142,11 +142,12 @@ public class TopicNewsDetailActivity extends TwoWayDataBindingActivity<Subscript
                 .commitNowAllowingStateLoss();
     }
 
-    private void onFocusToggled(TopicDetail topic, Boolean success) {
+    private void onFocusToggled(TopicDetail topic, NewsDetailBinding headerRow, Boolean success) {
         if (success == null || !success) {
             return;
         }
         topic.setIsFocus(CommonUtil.isZero(topic.getIsFocus()) ? 1 : 0);
         binding.setNews(topic);
+        headerRow.setNews(topic);
     }
 }

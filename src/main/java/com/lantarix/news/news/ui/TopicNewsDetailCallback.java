@@ -46,7 +46,7 @@ public class TopicNewsDetailCallback implements TopicNewsDetailActivity.TopicNew
 
     @Override
     public void onActionClick(NewsDetailBinding includedLayout) {
-        TopicNewsDetailActivity.onActionClicked(activity);
+        TopicNewsDetailActivity.onActionClicked(activity, includedLayout);
     }
 
     @Override

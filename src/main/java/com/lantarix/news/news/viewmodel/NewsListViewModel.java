@@ -234,6 +234,8 @@ public class NewsListViewModel extends BaseViewModel {
             news.setTagShow("");
         }
         for (News news : respData.getNewsFlash().getList()) {
+            // 快讯的视图类型，与快讯列表相同
+            news.setViewType(13);
             news.setTimeDisplayType(1);
             news.setTagIds("");
             news.setTagShow("");

@@ -352,7 +352,7 @@ public class FindListFragment extends LJListBaseFragment<Info> {
         // Uses the same more-than-two-entries threshold as the menu list setup, so the header
         // state and the menu grid agree.
         viewModel.loadState.setValue(menuList.size() > 2);
-        removeFooterView(searchBinding.getRoot());
+        addHeaderView(searchBinding.getRoot());
 
         setupSearch();
         // The switch view starts without words until the page data delivers them.

@@ -31,6 +31,7 @@ import adapter.FollowUserAdapter;
 
 import com.lantarix.news.news.viewmodel.SubscriptionViewModel;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -74,12 +75,18 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
         }
     }
 
+    /**
+     * The grids live in the header; the list itself has no rows, and handing it none removes the
+     * loading skeleton over the header.
+     */
     private void updateUserList(List users) {
         followAdapter.setItems(users);
+        setItems(Collections.emptyList());
     }
 
     private void updateTopicList(List topics) {
         topicAdapter.setItems(topics);
+        setItems(Collections.emptyList());
     }
 
     private void onUserFollowClick(SubscriptionViewModel viewModel, User user, int position, View v) {

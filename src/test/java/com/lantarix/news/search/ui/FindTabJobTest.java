@@ -1,10 +1,14 @@
 package com.lantarix.news.search.ui;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.lantarix.news.ShownViews;
 import com.lantarix.news.StandIn;
 import com.lantarix.news.ui.home.FindMainFragment;
 
@@ -17,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.search.adapter.MainTabAdapter;
 
 /**
- * The find screen's first tab loads the find page: search words, hot news and the column list.
+ * The find screen's first tab heads its column list with the find page: hot words and hot
+ * authors from the server; tapping a hot word searches it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabJobTest {
@@ -25,18 +30,19 @@ public class FindTabJobTest {
     public final StandIn standIn = new StandIn();
 
     @Test
-    public void findPageLoadsFromTheServer() {
+    public void findPageShowsHotWordsAndAuthors_aHotWordIsSearched() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FindMainFragment find = FindMainFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
 
         FindListFragment page = (FindListFragment)
                 ((MainTabAdapter) find.binding.viewPager.getAdapter()).getFragments().get(0);
-        StandIn.await(() -> page.viewModel != null && page.viewModel.findPage.getValue() != null);
-        assertNotNull(page.viewModel.findPage.getValue().getSearchWordList());
-        assertFalse(page.viewModel.findPage.getValue().getSearchWordList().isEmpty());
-        // The column list is the page's own list.
-        StandIn.await(() -> page.getItemCount2() > 0);
-        assertFalse(page.getItem2(0).getTitle().isEmpty());
+        StandIn.await(() -> page.searchBinding != null && ShownViews.text(page.searchBinding.tagList, "降准") != null);
+        assertNotNull(ShownViews.text(page.searchBinding.topList, "本站编辑部"));
+
+        ShownViews.tap(page.searchBinding.tagList, "降准");
+        Intent search = shadowOf(host).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("降准", search.getStringExtra("key"));
     }
 }

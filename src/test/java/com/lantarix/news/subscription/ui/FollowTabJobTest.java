@@ -1,10 +1,12 @@
 package com.lantarix.news.subscription.ui;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lantarix.news.ShownViews;
 import com.lantarix.news.StandIn;
 import com.lantarix.news.ui.home.FindMainFragment;
 
@@ -18,8 +20,8 @@ import app.search.adapter.MainTabAdapter;
 import app.session.SessionManager;
 
 /**
- * The find screen's second tab is the follow tab; a guest gets the recommendation page with
- * authors and topics from the server.
+ * The find screen's 关注 tab shows a guest the server's recommended authors and topics, once the
+ * loading skeleton has made way for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTabJobTest {
@@ -32,13 +34,12 @@ public class FollowTabJobTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FindMainFragment find = FindMainFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
-        find.binding.viewPager.setCurrentItem(1);
+        ShownViews.tapTab(find.binding.tabLayout, "关注");
 
-        SubscriptionMainFragment tab = (SubscriptionMainFragment)
-                ((MainTabAdapter) find.binding.viewPager.getAdapter()).getFragments().get(1);
-        StandIn.await(() -> tab.normalFragment != null && tab.normalFragment.isResumed()
-                && tab.normalFragment.followAdapter.getItemCount() > 0
-                && tab.normalFragment.topicAdapter.getItemCount() > 0);
-        assertTrue(tab.normalFragment.isVisible());
+        Fragment tab = ((MainTabAdapter) find.binding.viewPager.getAdapter()).getFragments().get(1);
+        StandIn.await(() -> tab.getView() != null && ShownViews.text(tab.getView(), "财经观察") != null
+                && ShownViews.text(tab.getView(), "新能源") != null);
+        assertNotNull(ShownViews.text(tab.getView(), "本站编辑部"));
+        assertNotNull(ShownViews.text(tab.getView(), "年轻人的理财方式"));
     }
 }

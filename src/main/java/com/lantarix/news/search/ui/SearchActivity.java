@@ -86,7 +86,13 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchTabsViewMode
         finish();
     }
 
+    /**
+     * An empty keyword is refused (submitSearch ignores it), so the page stays where it is.
+     */
     private void onSearchInput(boolean isSearch, String key) {
+        if (TextUtils.isEmpty(key)) {
+            return;
+        }
         switchFragment(resultMainFragment, false);
         viewModel.submitSearch(key);
     }

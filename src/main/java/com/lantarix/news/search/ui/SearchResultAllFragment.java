@@ -65,7 +65,11 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
             IntentUtils.openWeb(getContext(), news.getId());
             return Unit.INSTANCE;
         });
-        flashAdapter = new NewsListAdapter(requireContext(), -1, (position, news) -> Unit.INSTANCE);
+        // 综合页的快报只有标题，点击转到“快报”页看全文
+        flashAdapter = new NewsListAdapter(requireContext(), -1, (position, news) -> {
+            ((SearchResultMainFragment) requireParentFragment()).selectTab("快报");
+            return Unit.INSTANCE;
+        });
         videoAdapter = new NewsListAdapter(requireContext(), R.layout.item_whale_video_relative_search,
                 (position, news) -> {
                     openVideo(news);

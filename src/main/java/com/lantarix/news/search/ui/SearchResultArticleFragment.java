@@ -225,8 +225,15 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
         loadData(true);
     }
 
+    /**
+     * The view model posts null when a search starts, then the whole list so far (a load-more
+     * posts the first pages and the new one), which replaces the shown rows.
+     */
     private void onListLoaded(List<News> newsList) {
-        appendItems(newsList);
+        if (newsList == null) {
+            return;
+        }
+        setItems(newsList);
 
         // sync search-empty view
         if (getEmptyView() != null) {

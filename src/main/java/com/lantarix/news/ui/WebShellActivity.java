@@ -27,6 +27,8 @@ import java.util.Map;
 import app.databinding.ActivityWebshellBinding;
 import app.util.ViewUtils;
 import app.util.BrightnessUtil;
+import app.util.CommonUtil;
+import app.util.SharedPrefs;
 
 /**
  * 网页容器：资讯详情和站内外链接都在这里打开，页面与 APP 之间通过 {@link LJWebView} 的 JS 桥交互，
@@ -196,7 +198,8 @@ public class WebShellActivity extends TwoWayDataBindingActivity<WebShellViewMode
     }
 
     /**
-     * 更多：网页设置面板，其中的收藏按已收藏 / 未收藏切换。
+     * 更多：网页设置面板。亮度调窗口亮度，字号保存并应用到页面，复制把链接放到剪贴板，收藏按已收藏 /
+     * 未收藏切换。
      */
     private void onMoreClick(View v) {
         WebPageSettingsFragment fragment = WebPageSettingsFragment.newInstance(
@@ -206,6 +209,26 @@ public class WebShellActivity extends TwoWayDataBindingActivity<WebShellViewMode
     }
 
     private boolean onSettingAction(@NonNull WebPageSettingsFragment.WebPageSettingAction action) {
+        Bundle data = action.getExtraData();
+        switch (action) {
+            case BRIGHTNESS:
+                BrightnessUtil.setWindowBrightness(this, data.getInt(WebPageSettingsFragment.WebPageSettingAction.KEY_BRIGHTNESS));
+                return false;
+            case FONT_SIZE:
+                int fontSize = data.getInt(WebPageSettingsFragment.WebPageSettingAction.KEY_FONT_SIZE);
+                SharedPrefs.getInstance().putInt2(SharedPrefs.KEY_NEWS_DETAIL_FONT_SIZE, fontSize);
+                if (webView != null) {
+                    webView.runJavascriptWithArgs(JsApiScripts.CHANGE_STYLE_SCRIPT, new LJWebView.PageStyle(fontSize));
+                }
+                return false;
+            case COPY:
+                if (webView != null) {
+                    CommonUtil.copyToClipboard(this, webView.getUrl());
+                }
+                return true;
+            default:
+                break;
+        }
         NewsInfo info = viewModel.newsInfo.getValue();
         if (action != WebPageSettingsFragment.WebPageSettingAction.COLLECT || info == null) {
             return false;

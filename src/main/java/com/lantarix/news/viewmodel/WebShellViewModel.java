@@ -29,6 +29,7 @@ import app.util.BrightnessUtil;
 import app.util.CommonUtil;
 import app.util.PermissionRequester;
 import app.util.ResourceUtils;
+import app.util.SharedPrefs;
 import app.util.ViewUtils;
 import json.GsonJsonParser;
 import util.ToastUtils;
@@ -44,6 +45,7 @@ import com.lantarix.news.model.Share;
 import com.lantarix.news.model.response.GoldModifyData;
 import com.lantarix.news.model.response.HttpResponse;
 import com.lantarix.news.ui.WebShellActivity;
+import com.lantarix.news.view.webview.JavaScriptInterface;
 import com.lantarix.news.view.webview.LJWebView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -753,6 +755,12 @@ public class WebShellViewModel extends BaseViewModel {
         // Captured here, after the share request, so the first page's request sees no WebView
         // until this point.
         this.webView = view;
+
+        // 页面用保存的字号（网页设置面板里选的）
+        int fontSize = SharedPrefs.getInstance().getInt2(SharedPrefs.KEY_NEWS_DETAIL_FONT_SIZE, 0);
+        if (fontSize > 0) {
+            ((LJWebView) view).runJavascriptWithArgs(JavaScriptInterface.JsApiScripts.CHANGE_STYLE_SCRIPT, new LJWebView.PageStyle(fontSize));
+        }
 
         setAuthorFromJson("");
     }

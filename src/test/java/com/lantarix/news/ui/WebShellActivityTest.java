@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -19,6 +22,7 @@ import com.lantarix.news.StandIn;
 import com.lantarix.news.my.AccountTestSupport;
 import com.lantarix.news.share.WebPageSettingsFragment;
 import com.lantarix.news.ui.dialog.MainKeyPanelDialog;
+import com.lantarix.news.view.FontResizeView;
 import com.lantarix.news.view.webview.JavaScriptInterface;
 import com.lantarix.news.view.webview.LJWebView;
 import com.lantarix.news.viewmodel.WebShellViewModel;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.IntentUtils;
+import app.util.SharedPrefs;
 
 /**
  * The article reader opened as the app opens news 208, with the page's JS bridge ("lantarixApp")
@@ -67,7 +72,7 @@ public class WebShellActivityTest {
         webView.webClient.onPageFinished(webView, url);
         StandIn.await(() -> viewModel.getShareInfo() != null);
         assertEquals("央行公布最新货币政策报告", viewModel.getShareInfo().getTitle());
-        assertTrue(viewModel.getShareInfo().getUrl().endsWith("pages/news/208"));
+        assertTrue(viewModel.getShareInfo().getUrl().endsWith("app/news/208"));
 
         JavaScriptInterface page = (JavaScriptInterface) shadowOf(webView).getJavascriptInterface("lantarixApp");
         assertNotNull(page);
@@ -119,6 +124,39 @@ public class WebShellActivityTest {
                 && s.get("sub_type").getAsInt() == 2 && s.get("sub_id").getAsString().equals("1002")));
         assertTrue(lastScript(webView).startsWith("lantarixAppJSAPI.updateQXAuthorFollowStatus("));
         assertTrue(lastScript(webView).contains("\"focusStatus\":1"));
+    }
+
+    /**
+     * The page settings of the more button: the brightness bar sets the window's brightness, a font
+     * size is kept and handed to the page, copy puts the page's link on the clipboard.
+     */
+    @Test
+    public void pageSettingsSetBrightnessAndFontSize_andCopyTheLink() {
+        Application app = RuntimeEnvironment.getApplication();
+        IntentUtils.openNewsWeb(app, "208", null);
+        WebShellActivity activity = Robolectric.buildActivity(WebShellActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        activity.binding.moreImage.performClick();
+        idle();
+        WebPageSettingsFragment settings = (WebPageSettingsFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("settingsDialog");
+
+        settings.binding.seekBar.setProgress(30);
+        assertEquals(0.3f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
+
+        FontResizeView fontSize = settings.binding.fontResizeView;
+        float lastStep = fontSize.getWidth() - 9;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, lastStep, fontSize.getHeight() / 2f, 0);
+            fontSize.onTouchEvent(event);
+            event.recycle();
+        }
+        assertEquals(6, SharedPrefs.getInstance().getInt2(SharedPrefs.KEY_NEWS_DETAIL_FONT_SIZE, 0));
+        assertEquals("lantarixAppJSAPI.changeStyle({\"fontSize\":6})", lastScript(activity.webView));
+
+        settings.binding.closeImage.performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.news.example/app/news/208", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private static String lastScript(LJWebView webView) {

@@ -1373,7 +1373,6 @@ public class NewsListFragment extends
 
         binding.coverImage.setOnClickListener(
             v -> onFeedVideoClick(item, binding, position, v));
-        infoBinding.playIcon.setOnClickListener(v -> onFeedPlayToggle(binding, playerView, v));
         binding.infoBar.moreIcon.setOnClickListener(v -> shareFeedNews(item, v));
 
         View.OnClickListener clickListener = v -> onFeedCoverClick(binding, item, v);
@@ -1450,7 +1449,6 @@ public class NewsListFragment extends
 
         binding.coverImage.setOnClickListener(
             v -> onNewsVideoItemClick(news, binding, position, v));
-        infoBinding.playIcon.setOnClickListener(v -> togglePlayback(binding, playerView, v));
         binding.infoLayout.moreIcon.setOnClickListener(v -> shareNews(news, v));
 
         View.OnClickListener clickListener = v -> openNewsVideoDetail(binding, news, v);

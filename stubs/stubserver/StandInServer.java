@@ -180,7 +180,7 @@ public final class StandInServer {
         }
         // A flash item carries the card its share button draws: its title, text and time.
         for (JsonObject n : table("newsflash")) {
-            n.add("share", obj("title", n.get("title"), "share_content", n.get("describe"),
+            n.add("share", obj("title", n.get("title"), "introduce", n.get("describe"), "share_content", n.get("describe"),
                     "publish_time", n.get("publish_time"), "imgs_url_thumb", new JsonArray()));
         }
     }

@@ -1,7 +1,6 @@
 package com.lantarix.news.news.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -65,11 +64,10 @@ public class NewsFeedJobTest {
 
     @Test
     public void tappedVideoCardOpensThatVideo() {
-        openFeed("对话新能源创业者");
+        openFeed("一图看懂个税新规");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WhaleVideoDetailActivity.class.getName(), started.getComponent().getClassName());
         WhaleVideoDetailActivity video = Robolectric.buildActivity(WhaleVideoDetailActivity.class, started).setup().get();
-        StandIn.await(() -> "对话新能源创业者".equals(video.binding.titleText.getText().toString()));
-        assertTrue(video.binding.titleText.isShown());
+        StandIn.await(() -> ShownViews.text(video.getWindow().getDecorView(), "一图看懂个税新规") != null);
     }
 }

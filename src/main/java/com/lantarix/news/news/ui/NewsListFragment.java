@@ -1373,7 +1373,8 @@ public class NewsListFragment extends
 
         binding.coverImage.setOnClickListener(
             v -> onFeedVideoClick(item, binding, position, v));
-        binding.infoBar.moreIcon.setOnClickListener(v -> shareFeedNews(item, v));
+        // The share button is the row's iv_share view (the binding's playButton field).
+        binding.playButton.setOnClickListener(v -> shareFeedNews(item, v));
 
         View.OnClickListener clickListener = v -> onFeedCoverClick(binding, item, v);
         infoBinding.playIcon.setOnClickListener(clickListener);
@@ -1449,7 +1450,8 @@ public class NewsListFragment extends
 
         binding.coverImage.setOnClickListener(
             v -> onNewsVideoItemClick(news, binding, position, v));
-        binding.infoLayout.moreIcon.setOnClickListener(v -> shareNews(news, v));
+        // The share button is the card's iv_share view (the binding's avatar field).
+        binding.avatar.setOnClickListener(v -> shareNews(news, v));
 
         View.OnClickListener clickListener = v -> openNewsVideoDetail(binding, news, v);
         infoBinding.playIcon.setOnClickListener(clickListener);

@@ -91,17 +91,17 @@ public class WhaleVideoChannelJobTest {
         RecyclerView list = feed.getRecyclerView();
         NewsWhaleVideoItemBinding[] vertical = new NewsWhaleVideoItemBinding[1];
         StandIn.await(() -> {
-            list.scrollToPosition(1);
+            list.scrollToPosition(2);
             for (int i = 0; i < list.getChildCount(); i++) {
                 ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
                 if (row instanceof NewsWhaleVideoItemBinding && "402".equals(((NewsWhaleVideoItemBinding) row).getNews().getId())) {
                     vertical[0] = (NewsWhaleVideoItemBinding) row;
                 }
             }
-            return vertical[0] != null && vertical[0].infoBar.moreIcon.isShown();
+            return vertical[0] != null && vertical[0].playButton.isShown();
         });
 
-        vertical[0].infoBar.moreIcon.performClick();
+        vertical[0].playButton.performClick();
         StandIn.await(() -> feed.getChildFragmentManager().findFragmentByTag("shareDialog") != null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View dialog = ((WebPageSettingsFragment) feed.getChildFragmentManager().findFragmentByTag("shareDialog"))

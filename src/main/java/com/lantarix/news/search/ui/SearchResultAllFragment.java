@@ -84,11 +84,13 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
             return Unit.INSTANCE;
         });
 
-        setupList(binding.newsList, articleAdapter, new LinearLayoutManager(getContext()));
-        setupList(binding.postList, flashAdapter, new LinearLayoutManager(getContext()));
-        setupList(binding.videoList, videoAdapter, new GridLayoutManager(getContext(), 2));
-        setupList(binding.topicList, topicAdapter, new LinearLayoutManager(getContext()));
-        setupList(binding.peopleList, userAdapter, new LinearLayoutManager(getContext()));
+        // Each list sits in its section (rv_article, rv_flash, rv_video, rv_topic, rv_author),
+        // which the layout shows while that part of the result has rows.
+        setupList(binding.peopleList, articleAdapter, new LinearLayoutManager(getContext()));
+        setupList(binding.topicList, flashAdapter, new LinearLayoutManager(getContext()));
+        setupList(binding.newsList, videoAdapter, new GridLayoutManager(getContext(), 2));
+        setupList(binding.videoList, topicAdapter, new LinearLayoutManager(getContext()));
+        setupList(binding.postList, userAdapter, new LinearLayoutManager(getContext()));
 
         viewModel.getSearchResult().observe(getViewLifecycleOwner(), this::onResult);
         if (!TextUtils.isEmpty(keyword)) {

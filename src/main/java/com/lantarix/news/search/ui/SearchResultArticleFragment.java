@@ -178,6 +178,8 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
         DrawableDividerItemDecoration decoration = new DrawableDividerItemDecoration(getContext(), 20);
         getRecyclerView().addItemDecoration(decoration);
         // The observer is attached before the first load so that the first result is delivered.
+        // The empty view is inflated once an empty list is shown, which may be after onListLoaded.
+        emptyViewStub.setOnInflateListener((stub, inflated) -> syncEmptyText(inflated));
         viewModel.newsList.observe(this, this::onListLoaded);
         loadData(true);
     }
@@ -237,12 +239,16 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
 
         // sync search-empty view
         if (getEmptyView() != null) {
-            StringBuilder sb = new StringBuilder();
-            // Keywords longer than 30 characters are cut. A 45-character keyword shows its first
-            // 30 characters followed by "...".
-            sb.append("暂无“").append(keyword.length() > 30 ? keyword.substring(0, 30) + "..." : keyword).append("”相关内容");
-            TextView textView = getEmptyView().findViewById(R.id.text);
-            textView.setText(sb);
+            syncEmptyText(getEmptyView());
         }
+    }
+
+    private void syncEmptyText(View emptyView) {
+        StringBuilder sb = new StringBuilder();
+        // Keywords longer than 30 characters are cut. A 45-character keyword shows its first
+        // 30 characters followed by "...".
+        sb.append("暂无“").append(keyword.length() > 30 ? keyword.substring(0, 30) + "..." : keyword).append("”相关内容");
+        TextView textView = emptyView.findViewById(R.id.text);
+        textView.setText(sb);
     }
 }

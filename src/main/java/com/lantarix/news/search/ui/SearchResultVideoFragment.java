@@ -1,6 +1,7 @@
 package com.lantarix.news.search.ui;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -90,6 +91,8 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
         // density 2 that is 40/20/40/0 px.
         getRecyclerView().setPadding(DensityUtil.dpToPx(requireContext(),20.0F),DensityUtil.dpToPx(requireContext(),10.0F),DensityUtil.dpToPx(requireContext(),20.0F),0);
         getRecyclerView().addItemDecoration(new GridSpacingItemDecoration(15,20,false));
+        // The empty view is inflated once an empty list is shown, which may be after onListLoaded.
+        emptyViewStub.setOnInflateListener((stub, inflated) -> syncEmptyText(inflated));
         viewModel.newsList.observe(this, this::onListLoaded);
         // The first load uses whatever setKeyword stored before the view model was ready.
         viewModel.loadNewsList(keyword, true);
@@ -145,11 +148,15 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
 
         // sync search-empty view
         if (getEmptyView() != null) {
-            StringBuilder sb = new StringBuilder();
-            // Long keywords are cut the same way as in the article list: 30 characters plus "...".
-            sb.append("暂无“").append(keyword.length() > 30 ? keyword.substring(0, 30) + "..." : keyword).append("”相关内容");
-            TextView textView = getEmptyView().findViewById(R.id.text);
-            textView.setText(sb);
+            syncEmptyText(getEmptyView());
         }
+    }
+
+    private void syncEmptyText(View emptyView) {
+        StringBuilder sb = new StringBuilder();
+        // Long keywords are cut the same way as in the article list: 30 characters plus "...".
+        sb.append("暂无“").append(keyword.length() > 30 ? keyword.substring(0, 30) + "..." : keyword).append("”相关内容");
+        TextView textView = emptyView.findViewById(R.id.text);
+        textView.setText(sb);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.lanjing.R;
 import com.google.gson.JsonObject;
 import com.lantarix.news.ShownViews;
 import com.lantarix.news.StandIn;
@@ -102,6 +103,9 @@ public class SearchJobTest {
         }
         assertEquals(25, articles.getItemCount2());
         assertEquals(25, ids.size());
+
+        search(activity, "无此关键词");
+        StandIn.await(() -> ShownViews.text(articles.getView(), "暂无“无此关键词”相关内容") != null);
     }
 
     private static JsonObject row(String id, String title, long time) {
@@ -141,13 +145,13 @@ public class SearchJobTest {
 
         search(activity, "美联储");
         Fragment all = showTab(activity, "综合", "美联储维持利率不变");
-        ShownViews.tap(all.getView(), "美联储维持利率不变");
+        ShownViews.tap(all.requireView().findViewById(R.id.rv_flash), "美联储维持利率不变");
         assertEquals("快报", activity.viewModel.getTabs()
                 .get(activity.resultMainFragment.binding.viewPager.getCurrentItem()).getTitle());
 
         search(activity, "理财");
         showTab(activity, "综合", "年轻人的理财方式");
-        ShownViews.tap(all.getView(), "年轻人的理财方式");
+        ShownViews.tap(all.requireView().findViewById(R.id.rv_topic), "年轻人的理财方式");
         Intent topic = shadowOf(activity).getNextStartedActivity();
         assertEquals(TopicNewsDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals(31, topic.getLongExtra(TopicNewsDetailActivity.EXTRA_TOPIC_ID, 0));

@@ -65,7 +65,11 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
             IntentUtils.openWeb(getContext(), news.getId());
             return Unit.INSTANCE;
         });
-        flashAdapter = new NewsListAdapter(requireContext(), -1, (position, news) -> Unit.INSTANCE);
+        // 综合页的快报只有标题，点击转到“快报”页看全文
+        flashAdapter = new NewsListAdapter(requireContext(), -1, (position, news) -> {
+            ((SearchResultMainFragment) requireParentFragment()).selectTab("快报");
+            return Unit.INSTANCE;
+        });
         videoAdapter = new NewsListAdapter(requireContext(), R.layout.item_whale_video_relative_search,
                 (position, news) -> {
                     openVideo(news);
@@ -80,11 +84,13 @@ public class SearchResultAllFragment extends LJTwoWayDataBindingFragment<SearchV
             return Unit.INSTANCE;
         });
 
-        setupList(binding.newsList, articleAdapter, new LinearLayoutManager(getContext()));
-        setupList(binding.postList, flashAdapter, new LinearLayoutManager(getContext()));
-        setupList(binding.videoList, videoAdapter, new GridLayoutManager(getContext(), 2));
-        setupList(binding.topicList, topicAdapter, new LinearLayoutManager(getContext()));
-        setupList(binding.peopleList, userAdapter, new LinearLayoutManager(getContext()));
+        // Each list sits in its section (rv_article, rv_flash, rv_video, rv_topic, rv_author),
+        // which the layout shows while that part of the result has rows.
+        setupList(binding.peopleList, articleAdapter, new LinearLayoutManager(getContext()));
+        setupList(binding.topicList, flashAdapter, new LinearLayoutManager(getContext()));
+        setupList(binding.newsList, videoAdapter, new GridLayoutManager(getContext(), 2));
+        setupList(binding.videoList, topicAdapter, new LinearLayoutManager(getContext()));
+        setupList(binding.postList, userAdapter, new LinearLayoutManager(getContext()));
 
         viewModel.getSearchResult().observe(getViewLifecycleOwner(), this::onResult);
         if (!TextUtils.isEmpty(keyword)) {

@@ -20,6 +20,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -60,6 +64,8 @@ public final class StandInServer {
     public static final int REVEAL_GOLD = 10;
     /** The password login's refusal; the app shows its message in a dialog (its error 10630). */
     public static final int CODE_BAD_PASSWORD = 10630;
+    /** A new post is under review (audit_status 0, 审核中) this long; then it has passed (1, 已通过). */
+    public static final long REVIEW_SECONDS = 60;
 
     private final HttpServer server;
     private final String base;
@@ -87,6 +93,8 @@ public final class StandInServer {
     /** What account deletion erases, as the confirm screen tells it (seed "cancel_message"). */
     private String cancelMessage;
     private long nextId = 5000;
+    /** When each user last opened the circle feed's first page: posts after it are the red dot's "tweet". */
+    private final Map<Long, Long> feedSeen = new HashMap<>();
 
     private StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -205,6 +213,32 @@ public final class StandInServer {
 
     private long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /**
+     * A stored time (seconds) as the app shows create_time_show, by the clock: 刚刚, N分钟前, N小时前
+     * today, N天前 within a week before today, then MM-dd this year or yy-MM-dd.
+     */
+    private String timeShow(long seconds) {
+        long now = now();
+        long t = Math.min(seconds, now);
+        if (now - t < 60) {
+            return "刚刚";
+        }
+        if (now - t < 3600) {
+            return (now - t) / 60 + "分钟前";
+        }
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDate today = LocalDate.now(zone);
+        long todayStart = today.atStartOfDay(zone).toEpochSecond();
+        if (t >= todayStart) {
+            return (now - t) / 3600 + "小时前";
+        }
+        if (t >= todayStart - 7 * 86400) {
+            return (todayStart - t) / 86400 + 1 + "天前";
+        }
+        LocalDate day = Instant.ofEpochSecond(t).atZone(zone).toLocalDate();
+        return DateTimeFormatter.ofPattern(day.getYear() == today.getYear() ? "MM-dd" : "yy-MM-dd").format(day);
     }
 
     // ---------------------------------------------------------------- HTTP plumbing
@@ -964,11 +998,12 @@ public final class StandInServer {
         for (JsonElement img : t.getAsJsonArray("images")) {
             images.add(obj("origin", img, "thumb", img));
         }
-        JsonObject content = obj("tid", tid, "create_time", num(t, "create_time"), "create_time_show", "刚刚",
+        JsonObject content = obj("tid", tid, "create_time", num(t, "create_time"), "create_time_show", timeShow(num(t, "create_time")),
                 "user_info", userInfo(num(t, "uid")), "title", t.get("title"), "content", t.get("content"),
                 "image_list", images, "extends", t.has("extends") ? t.get("extends") : null);
         // config_value: whether the post takes comments, as the tweet comment switch says.
-        JsonObject p = obj("content", content, "audit_status", 1, "config_value",
+        boolean reviewed = now() - num(t, "create_time") >= REVIEW_SECONDS;
+        JsonObject p = obj("content", content, "audit_status", reviewed ? 1 : 0, "audit_status_show", reviewed ? "已通过" : "审核中", "config_value",
                 singles.get("system_config").getAsJsonObject("tweet_comment_release").get("config_value"));
         if (t.has("origin_tid")) {
             content.addProperty("origin_tid", num(t, "origin_tid"));
@@ -1062,6 +1097,9 @@ public final class StandInServer {
     private void tweetRoutes() {
         on("GET", "api/v1/tweets", r -> {
             List<JsonObject> rows = table("tweets");
+            if (r.uid != null && (r.q("last_id").isEmpty() || r.q("last_id").equals("0"))) {
+                feedSeen.put(r.uid, now());
+            }
             if (r.qi("tweet_type", 1) == 2) {
                 long me = r.me();
                 rows = filter(rows, t -> num(t, "uid") == me || isFollowing(me, num(t, "uid")));
@@ -1187,7 +1225,7 @@ public final class StandInServer {
                 long other = num(m, "from_uid") == me ? num(m, "to_uid") : num(m, "to_uid") == me ? num(m, "from_uid") : -1;
                 if (other >= 0 && !last.containsKey(other)) {
                     boolean unread = num(m, "to_uid") == me && num(m, "read") == 0;
-                    last.put(other, obj("id", String.valueOf(num(m, "mid")), "content", m.get("content"), "create_time_show", "刚刚",
+                    last.put(other, obj("id", String.valueOf(num(m, "mid")), "content", m.get("content"), "create_time_show", timeShow(num(m, "create_time")),
                             "from_uid", other, "unread", unread ? 1 : 0, "user_info", userInfo(other)));
                 }
             }
@@ -1212,7 +1250,7 @@ public final class StandInServer {
                         m.addProperty("read", 1);
                     }
                     JsonObject c = m.deepCopy();
-                    c.addProperty("create_time_show", "刚刚");
+                    c.addProperty("create_time_show", timeShow(num(m, "create_time")));
                     c.add("user_info", userInfo(num(m, "from_uid")));
                     rows.add(c);
                 }
@@ -1252,7 +1290,9 @@ public final class StandInServer {
             }).count();
             long comments = commentsOnMine(r, "tweet_comments", false).getAsJsonArray("list").size();
             long fans = follows.stream().filter(f -> f[1] == me).count();
-            return obj("comment", comments, "like", likes, "friend_notice", fans, "tweet", 0, "message", obj("from_uid_list", from));
+            long seen = feedSeen.getOrDefault(me, 0L);
+            long tweets = table("tweets").stream().filter(t -> num(t, "uid") != me && num(t, "create_time") > seen).count();
+            return obj("comment", comments, "like", likes, "friend_notice", fans, "tweet", tweets, "message", obj("from_uid_list", from));
         });
     }
 

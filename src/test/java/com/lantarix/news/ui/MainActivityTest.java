@@ -32,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import app.api.RedDotManager;
 import app.databinding.DialogUpdateBinding;
 import app.network.ApiClient;
 import app.util.SharedPrefs;
@@ -98,18 +100,26 @@ public class MainActivityTest {
     }
 
     @Test
-    public void staffSession_getsCircleAndWorkstationTabs_whichShowTheFeedAndTheTiles() {
+    public void staffSession_getsCircleAndWorkstationTabs_whichShowTheFeedAndTheTiles_readingTheFeedClearsItsDot() {
         AccountTestSupport.login("13800000001", "abc12345");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RedDotManager.instance = null;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         TabLayout tabs = activity.findViewById(R.id.bottombar);
         assertArrayEquals(new String[]{"新闻", "快讯", "圈子", "发现", "工作站", "我的"}, tabTitles(tabs));
+        // the red dot's sync on resume: others posted in the circle since it was last opened
+        RedDotManager dots = RedDotManager.getInstance();
+        AccountTestSupport.await(() -> Boolean.TRUE.equals(dots.tweetDot.getValue()));
 
         tabs.getTabAt(2).view.performClick();
         Fragment circle = activity.viewModel.getTab(2).fragment;
         assertTrue(circle.isVisible());
         AccountTestSupport.await(() -> circle.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof PostListFragment && f.isResumed() && ((PostListFragment) f).getItemCount2() > 0));
+        // once the feed was read, the next sync has no new posts
+        controller.pause().resume();
+        AccountTestSupport.await(() -> Boolean.FALSE.equals(dots.tweetDot.getValue()));
 
         tabs.getTabAt(4).view.performClick();
         WorkstationMainFragment workstation = (WorkstationMainFragment) activity.viewModel.getTab(4).fragment;

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.lantarix.news.ShownViews;
 import com.lantarix.news.sns.CircleTestSupport;
 import com.lantarix.news.sns.ui.ChatActivity;
 
@@ -15,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StandInServer;
 
 /**
  * The message centre shows the inbox of the signed-in user (1003 has one message from 1001 in the
@@ -43,10 +47,19 @@ public class MessageCenterActivityTest {
     }
 
     @Test
-    public void titleShowsAndEntriesCarryTheUnreadCounts() {
+    public void titleShowsAndEntriesCarryTheUnreadCounts_inboxTellsTheTime() {
         // 1001 has two followers (friend notices), one like from 1003 on 602 and no comments
-        CircleTestSupport.server();
+        StandInServer server = CircleTestSupport.server();
         CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
+        // and 1002 wrote to 1001 five minutes ago
+        JsonObject message = new JsonObject();
+        message.addProperty("mid", 990);
+        message.addProperty("from_uid", 1002);
+        message.addProperty("to_uid", 1001);
+        message.addProperty("content", "在吗");
+        message.addProperty("create_time", System.currentTimeMillis() / 1000 - 5 * 60 - 10);
+        message.addProperty("read", 0);
+        server.table("messages").add(0, message);
         MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().visible().get();
         assertEquals("消息中心", activity.binding.titleBar.getCenterTitle().toString());
 
@@ -55,5 +68,8 @@ public class MessageCenterActivityTest {
         assertEquals(View.VISIBLE, activity.binding.badgeMessage.getVisibility());
         assertEquals(2, activity.binding.badgeMessage.getBadgeCount());
         assertEquals(View.GONE, activity.binding.badgeComment.getVisibility());
+        // the inbox row tells the message's time by the clock
+        await(() -> ShownViews.text(activity.binding.getRoot(), "在吗") != null);
+        assertNotNull(ShownViews.text(activity.binding.getRoot(), "5分钟前"));
     }
 }

@@ -67,6 +67,7 @@ public class MessageCenterActivityTest {
         assertEquals(1, activity.binding.badgeLike.getBadgeCount());
         assertEquals(View.VISIBLE, activity.binding.badgeMessage.getVisibility());
         assertEquals(2, activity.binding.badgeMessage.getBadgeCount());
+        assertEquals("好友通知", activity.binding.titleMessage.getText().toString());
         assertEquals(View.GONE, activity.binding.badgeComment.getVisibility());
         // the inbox row tells the message's time by the clock
         await(() -> ShownViews.text(activity.binding.getRoot(), "在吗") != null);

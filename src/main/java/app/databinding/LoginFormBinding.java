@@ -554,14 +554,19 @@ public class LoginFormBinding extends FragmentUserRegisterLoginBinding
             this.logoImage.setOnClickListener(mCallback10);
             this.titleView.setOnClickListener(mCallback8);
             this.subtitleView.setOnClickListener(mCallback2);
-            this.closeIcon.setOnClickListener(mCallback6);
+            // The eye shows or hides the password; the mode link below switches code and password login.
+            this.closeIcon.setOnClickListener(v -> {
+                if (viewModel != null) {
+                    viewModel.passwordVisible.setValue(!ViewDataBinding.safeUnbox(viewModel.passwordVisible.getValue()));
+                }
+            });
             this.phoneLabel.setOnClickListener(mCallback1);
             CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, mCallback7, agreementCheckBoxandroidCheckedAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, mCallback11, rememberCheckBoxandroidCheckedAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged) null, mCallback5, (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
             TextViewBindingAdapter.setTextWatcher(this.codeInput, (TextViewBindingAdapter.BeforeTextChanged) null, mCallback3, (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged) null, mCallback4, (TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) null);
-            this.loginButton.setOnClickListener(mCallback9);
+            this.loginButton.setOnClickListener(mCallback6);
         }
         // Every view here depends on both passwordLoginMode and codeLoginMode, so it uses 0x0185.
         if ((dirtyFlags & 0x0185L) != 0) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,7 +88,11 @@ public class UserRegisterLoginActivityTest {
         assertEquals(View.GONE, form.binding.passwordInput.getVisibility());
         form.binding.codeInput.setText(PHONE);
         form.binding.phoneInput.setText("abc00000");
+        // the eye shows the typed password and keeps the password mode
+        form.binding.closeIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, form.binding.phoneInput.getInputType());
+        assertEquals(View.VISIBLE, form.binding.phoneInput.getVisibility());
         assertFalse(form.binding.registerButton.isEnabled());
         form.binding.rememberCheckBox.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,9 +126,11 @@ public class UserRegisterLoginActivityTest {
     @Test
     public void smsCodeLoginRefusesAWrongCode() {
         UserRegisterLoginFragment form = open();
-        // the code mode: the code field and its send button instead of the password field
-        form.binding.closeIcon.performClick();
+        // the code mode, by the 验证码登录 link: the code field and its send button instead of the password field
+        assertEquals("验证码登录", form.binding.loginButton.getText().toString());
+        form.binding.loginButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("密码登录", form.binding.loginButton.getText().toString());
         assertEquals(View.VISIBLE, form.binding.passwordInput.getVisibility());
         assertEquals(View.VISIBLE, form.binding.codeLabel.getVisibility());
         assertEquals(View.GONE, form.binding.phoneInput.getVisibility());

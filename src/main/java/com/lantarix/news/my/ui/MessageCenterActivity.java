@@ -1,5 +1,6 @@
 package com.lantarix.news.my.ui;
 
+import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import com.app.lanjing.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lantarix.news.sns.ui.ChatActivity;
+import com.lantarix.news.sns.ui.CommentMainActivity;
+import com.lantarix.news.workstation.ui.UserListActivity;
 import com.lantarix.news.ui.TwoWayDataBindingActivity;
 
 import app.viewmodel2.MessageCenterViewModel;
@@ -36,6 +39,10 @@ public class MessageCenterActivity
         // The spinner follows the view model's refreshing flag, including refreshes started from
         // onResume.
         viewModel.refreshing.observe(this, b -> binding.refreshLayout.setRefreshing(b));
+        // The entries open the lists their badges count, as the notices' links do (DeepLinkRouter).
+        binding.titleMessage.setOnClickListener(v -> UserListActivity.start(this, 5));
+        binding.titleComment.setOnClickListener(v -> startActivity(new Intent(this, CommentMainActivity.class)));
+        binding.titleLike.setOnClickListener(v -> startActivity(new Intent(this, LikeListActivity.class)));
 
     }
 

@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import com.lantarix.news.ShownViews;
 import com.lantarix.news.sns.CircleTestSupport;
 import com.lantarix.news.sns.ui.ChatActivity;
+import com.lantarix.news.sns.ui.CommentMainActivity;
+import com.lantarix.news.workstation.ui.UserListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +71,13 @@ public class MessageCenterActivityTest {
         assertEquals(2, activity.binding.badgeMessage.getBadgeCount());
         assertEquals("好友通知", activity.binding.titleMessage.getText().toString());
         assertEquals(View.GONE, activity.binding.badgeComment.getVisibility());
+        // each entry opens the list it counts
+        activity.binding.titleMessage.performClick();
+        assertEquals(5, shadowOf(activity).getNextStartedActivity().getIntExtra(UserListActivity.ARG_PAGE_TYPE, -1));
+        activity.binding.titleComment.performClick();
+        assertEquals(CommentMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.binding.titleLike.performClick();
+        assertEquals(LikeListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // the inbox row tells the message's time by the clock
         await(() -> ShownViews.text(activity.binding.getRoot(), "在吗") != null);
         assertNotNull(ShownViews.text(activity.binding.getRoot(), "5分钟前"));

@@ -863,7 +863,7 @@ public final class StandInServer {
         on("GET", "api/v1/find/author/search", r -> page(filter(table("users"), n -> matches(n, r.q("keywords"), "nick_name")), "id", "id", r));
         on("GET", "api/v1/find/column_user/{id}", r -> {
             JsonObject u = byId("users", "id", r.p(0));
-            return obj("id", num(u, "id"), "name", u.get("nick_name"), "avatar", u.get("avatar_url"),
+            return obj("id", num(u, "id"), "nick_name", u.get("nick_name"), "avatar", u.get("avatar_url"),
                     "special_introduction", u.get("intro"), "ukind_code", num(u, "ukind_code"),
                     "background_image", u.has("background_image") ? u.get("background_image") : null,
                     "is_focus", isSubscribed(r, 2, String.valueOf(num(u, "id"))) ? 1 : 0);

@@ -65,6 +65,8 @@ public class ColumnDetailActivityTest {
         ColumnDetailActivity activity = Robolectric.buildActivity(ColumnDetailActivity.class, next).setup().get();
         await(() -> activity.viewModel.columnInfo.getValue() != null);
         assertEquals(1001L, activity.viewModel.columnInfo.getValue().getId());
+        // the header names the author
+        await(() -> "本站编辑部".contentEquals(activity.binding.countText.getText()));
         await(() -> activity.viewModel.articles.getValue() != null);
         assertFalse(activity.viewModel.articles.getValue().isEmpty());
         // the 全部 tab counts the author's articles; the 推荐 tab lists those the column recommends

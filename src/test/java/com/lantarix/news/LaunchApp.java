@@ -202,6 +202,10 @@ public class LaunchApp {
                 ((TextView) target).setText(entry.substring(entry.indexOf('=') + 1));
                 settle();
             } else if (target != null) {
+                // A touch on a view that takes no clicks goes to the nearest ancestor that does.
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
                 target.performClick();
                 settle();
             }

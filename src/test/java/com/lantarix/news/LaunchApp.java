@@ -9,15 +9,24 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.sdk.android.push.CloudPushService;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.lantarix.news.my.AccountTestSupport;
 import com.lantarix.news.ui.MainActivity;
 
@@ -55,12 +64,14 @@ import report.PushReporter;
  * -Dtab=N hands MainActivity the tab to open; -Dlogin=PHONE logs that seeded user in first
  * (the seed's password, as the password form does). -Dagree=true taps 同意 on the terms dialog
  * once it has been shown; -Dfollow=true starts and shows the activity the launched one starts next
- * (the splash's ad or main screen); -Dstarts=N starts it N times in one process (the open-screen
+ * (the splash's ad or main screen; -Dtab and -Dtap then go to that screen); -Dstarts=N starts it N times in one process (the open-screen
  * ad shows from the second start, once the first has cached its image); -Dversion=V has the
  * stand-in offer app version V (the main screen's update prompt when V is newer); -DpopupSeen=true
- * starts as if the home popup ad had been shown within six hours (the tabs without it);
+ * starts as if the home popup ad had been shown within six hours (the tabs without it); -Dapps=true
+ * starts on a phone where the app's permissions are allowed and WeChat, Weibo and QQ are installed;
  * -Dtap=ID|WORDS[,...] then taps those views (a dialog or screen the tap opens is shown after;
- * ID=TEXT types TEXT into that input).
+ * ID=TEXT types TEXT into that input, enter then presses the keyboard's action key; scroll swipes the screen's lists up; the taps after a '>' go to
+ * the screen the taps opened).
  * Not matched by surefire's default *Test pattern, so a plain `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +128,18 @@ public class LaunchApp {
                     server.single("ads").getAsJsonObject("popup").get("img_url").getAsString());
             SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, System.currentTimeMillis());
         }
+        if (Boolean.getBoolean("apps")) {
+            // A phone where the user allowed the app's permissions earlier and has the apps it shares to.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+            for (SHARE_MEDIA media : new SHARE_MEDIA[] {SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA, SHARE_MEDIA.QQ}) {
+                PackageInfo app = new PackageInfo();
+                app.packageName = media.getPackageName();
+                app.applicationInfo = new ApplicationInfo();
+                app.applicationInfo.packageName = app.packageName;
+                shadowOf(context.getPackageManager()).installPackage(app);
+            }
+        }
         String login = System.getProperty("login", "");
         if (!login.isEmpty()) {
             String password = server.table("users").stream()
@@ -130,6 +153,7 @@ public class LaunchApp {
             String suffix = run == 1 ? "" : "-" + run;
             try (ActivityController<? extends Activity> controller =
                     Robolectric.buildActivity(type, intent).setup()) {
+                loadPages(controller.get().getWindow().getDecorView());
                 settle();
                 Activity activity = controller.get();
                 System.out.println("Launched " + name + " (" + context.getPackageName() + ")" + (run == 1 ? "" : ", start " + run));
@@ -139,9 +163,8 @@ public class LaunchApp {
                     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                     shadowOf(Looper.getMainLooper()).idle();
                 }
-                if (!System.getProperty("tap", "").isEmpty()) {
-                    tap(activity, System.getProperty("tap"));
-                    show(activity, "launch-" + type.getSimpleName() + suffix + "-tap");
+                if (!System.getProperty("tap", "").isEmpty() && !Boolean.getBoolean("follow")) {
+                    tapThrough(activity, System.getProperty("tap"), "launch-" + type.getSimpleName() + suffix);
                 }
                 if (Boolean.getBoolean("follow")) {
                     follow(activity, suffix);
@@ -150,6 +173,19 @@ public class LaunchApp {
                 if (!push.isEmpty()) {
                     deliverPush(context, push);
                 }
+            }
+        }
+    }
+
+    /** Robolectric draws no web page: each web view of the screen is told its page has loaded, as on a device. */
+    private static void loadPages(View view) {
+        if (view instanceof WebView && shadowOf((WebView) view).getWebViewClient() != null
+                && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            shadowOf((WebView) view).getWebViewClient().onPageFinished((WebView) view, shadowOf((WebView) view).getLastLoadedUrl());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                loadPages(((ViewGroup) view).getChildAt(i));
             }
         }
     }
@@ -185,8 +221,23 @@ public class LaunchApp {
      * e.g. iv_ad_close) or else the words it shows (e.g. 同意), on the screen or on a dialog it has
      * up, as a user would.
      */
+    /** The input -Dtap typed into last. */
+    private static TextView typed;
+
     private static void tap(Activity activity, String ids) throws InterruptedException {
         for (String entry : ids.split(",")) {
+            if (entry.equals("enter") && typed != null) {
+                // The keyboard's action key (search, send, done ...) on the input typed into last.
+                typed.onEditorAction(typed.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                settle();
+                continue;
+            }
+            if (entry.equals("scroll")) {
+                // A swipe up: each shown list or scroll view of the screen moves on by most of its height.
+                scroll(activity.getWindow().getDecorView());
+                settle();
+                continue;
+            }
             // ID=TEXT or WORDS=TEXT types TEXT into that input (found by id, words or hint).
             String name = entry.contains("=") ? entry.substring(0, entry.indexOf('=')) : entry;
             int id = !name.trim().matches("[A-Za-z]\\w*") ? 0
@@ -199,19 +250,37 @@ public class LaunchApp {
             }
             System.out.println(target == null ? "Tap " + name + ": no such view shown" : "Tapped " + entry);
             if (target instanceof TextView && entry.contains("=")) {
-                ((TextView) target).setText(entry.substring(entry.indexOf('=') + 1));
+                typed = (TextView) target;
+                typed.setText(entry.substring(entry.indexOf('=') + 1));
                 settle();
             } else if (target != null) {
+                // A finger on words that take no click lands on the row or tab that holds them.
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
                 target.performClick();
                 settle();
             }
         }
     }
 
-    /** The shown view with this id, or (no id of that name) the shown text view with this text. */
+    private static void scroll(View view) {
+        if (view.isShown() && (view instanceof RecyclerView || view instanceof ScrollView || view instanceof NestedScrollView)) {
+            view.scrollBy(0, view.getHeight() * 3 / 4);
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** The shown view with this id, or (no id of that name) the shown view with these words (text, hint or description). */
     private static View findShown(View view, int id, String text) {
         if (view.isShown() && (id != 0 ? view.getId() == id
-                : view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                : text.equals(String.valueOf(view.getContentDescription()))
+                        || view instanceof TextView && (text.contentEquals(((TextView) view).getText())
                         || text.equals(String.valueOf(((TextView) view).getHint()))))) {
             return view;
         }
@@ -242,10 +311,52 @@ public class LaunchApp {
             return;
         }
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        if (type == MainActivity.class && !System.getProperty("tab", "").isEmpty()) {
+            next.putExtra(MainActivity.DEFAULT_TAB_INDEX_KEY, Integer.parseInt(System.getProperty("tab")));
+        }
         try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup()) {
+            loadPages(controller.get().getWindow().getDecorView());
             settle();
             System.out.println("Started next: " + type.getName());
             show(controller.get(), "launch-" + type.getSimpleName() + suffix);
+            if (!System.getProperty("tap", "").isEmpty()) {
+                tapThrough(controller.get(), System.getProperty("tap"), "launch-" + type.getSimpleName() + suffix);
+            }
+            if (controller.get().isFinishing()) {
+                // Its result goes back to the screen that started it, which goes on from there.
+                shadowOf(activity).receiveResult(next, shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+                shadowOf(Looper.getMainLooper()).idle();
+                for (Intent then; (then = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                    System.out.println("Then started: " + then);
+                }
+            }
+        }
+    }
+
+    /**
+     * Taps the views before the first '>' on this screen and shows it; a screen the taps start is
+     * started from that intent and shown too, and the taps after the '>' go to it.
+     */
+    private static void tapThrough(Activity activity, String taps, String picture) throws Exception {
+        String[] parts = taps.split(">", 2);
+        tap(activity, parts[0]);
+        show(activity, picture + "-tap");
+        if (activity.isFinishing()) {
+            System.out.println("Finished, result " + shadowOf(activity).getResultCode() + " " + shadowOf(activity).getResultIntent());
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return;
+        }
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup()) {
+            loadPages(controller.get().getWindow().getDecorView());
+            settle();
+            System.out.println("Opened next: " + type.getName());
+            show(controller.get(), picture + "-" + type.getSimpleName());
+            if (parts.length > 1) {
+                tapThrough(controller.get(), parts[1], picture + "-" + type.getSimpleName());
+            }
         }
     }
 

@@ -1,11 +1,12 @@
 package com.lantarix.news.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.lantarix.news.view.banner.Banner;
 
 /**
  * One banner on top of a news channel; a click opens go_url.
  */
-public class NewsBanner {
+public class NewsBanner implements Banner.BannerItem {
     private long id;
     private String title;
     @SerializedName("image_url")
@@ -27,5 +28,10 @@ public class NewsBanner {
 
     public String getGoUrl() {
         return goUrl;
+    }
+
+    @Override
+    public String getBannerImageUrl() {
+        return imageUrl;
     }
 }

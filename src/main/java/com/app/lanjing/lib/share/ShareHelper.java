@@ -76,7 +76,7 @@ public class ShareHelper {
                     shareInfo.setPlatform(platforms.get(which).getValue());
                     shareWebLink(activity, shareInfo, listener);
                 })
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 

@@ -191,6 +191,12 @@ public final class StandInServer {
             n.add("share", obj("title", n.get("title"), "introduce", n.get("describe"), "share_content", n.get("describe"),
                     "publish_time", n.get("publish_time"), "imgs_url_thumb", new JsonArray()));
         }
+        // An article's row shows its time from create_time, the time it was published.
+        for (JsonObject n : table("news")) {
+            if (!n.has("create_time")) {
+                n.add("create_time", n.get("publish_time"));
+            }
+        }
     }
 
     /** The rows of one table as the server holds them now (e.g. "news_comments", "subscriptions"). */
@@ -825,8 +831,13 @@ public final class StandInServer {
                 JsonArray men = new JsonArray();
                 for (JsonObject u : table("users")) {
                     if (num(u, "ukind_code") > 0) {
+                        // The author's article count and latest two articles, as the find page shows them.
+                        List<JsonObject> own = filter(table("news"), n -> num(n, "rid") == num(u, "id"));
+                        JsonArray latest = new JsonArray();
+                        own.stream().limit(2).forEach(n -> latest.add(obj("id", n.get("id"), "title", n.get("title"), "img", n.get("img_url"), "jump", n.get("go_url"))));
                         men.add(obj("id", num(u, "id"), "nickname", u.get("nick_name"), "avatar_url", u.get("avatar_url"),
-                                "is_focus", isSubscribed(r, 2, String.valueOf(num(u, "id"))) ? 1 : 0));
+                                "is_focus", isSubscribed(r, 2, String.valueOf(num(u, "id"))) ? 1 : 0,
+                                "count", own.size(), "latest_news", latest));
                     }
                 }
                 o.add("hot_men", men);
@@ -848,7 +859,8 @@ public final class StandInServer {
                 c.addProperty("template_type", 11);
                 c.add("describe", t.get("desc"));
                 JsonArray one = new JsonArray();
-                one.add(obj("id", t.get("id"), "title", t.get("title"), "img_url", t.get("img_url"), "describe", t.get("desc")));
+                one.add(obj("id", t.get("id"), "title", t.get("title"), "img_url", t.get("img_url"), "describe", t.get("desc"),
+                        "focus_num_show", t.get("sub_num"), "create_time", t.get("update_time")));
                 c.add("topic_list", one);
                 topics.add(c);
             }
@@ -964,7 +976,16 @@ public final class StandInServer {
             }
             return page(rows, "id", "update_time", r);
         });
-        on("GET", "api/v1/subscription/advice/author", r -> page(filter(table("users"), u -> num(u, "ukind_code") > 0), "id", "id", r));
+        on("GET", "api/v1/subscription/advice/author", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject u : filter(table("users"), u -> num(u, "ukind_code") > 0)) {
+                JsonObject c = u.deepCopy();
+                c.remove("pass_word");
+                c.addProperty("news_count", filter(table("news"), n -> num(n, "rid") == num(u, "id")).size());
+                rows.add(c);
+            }
+            return page(rows, "id", "id", r);
+        });
     }
 
     // ---------------------------------------------------------------- tweets (posts) and comments

@@ -19,10 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.search.adapter.MainTabAdapter;
+import config.AppConfig;
 
 /**
- * The find screen's first tab heads its column list with the find page: hot words and hot
- * authors from the server; tapping a hot word searches it.
+ * The find screen's first tab heads its column list with the find page: the menu the server's
+ * switches allow, hot words and hot authors from the server; tapping a hot word searches it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabJobTest {
@@ -31,6 +32,9 @@ public class FindTabJobTest {
 
     @Test
     public void findPageShowsHotWordsAndAuthors_aHotWordIsSearched() {
+        // The app has the server's switches (快报, 鲸视频) from its start, as the splash fetches them.
+        AppConfig.getInstance().fetchSystemConfig(true);
+        StandIn.await(() -> AppConfig.getInstance().getConfig().getWhaleVideoSwitch().isEnable());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FindMainFragment find = FindMainFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
@@ -39,6 +43,9 @@ public class FindTabJobTest {
                 ((MainTabAdapter) find.binding.viewPager.getAdapter()).getFragments().get(0);
         StandIn.await(() -> page.searchBinding != null && ShownViews.text(page.searchBinding.tagList, "降准") != null);
         assertNotNull(ShownViews.text(page.searchBinding.topList, "本站编辑部"));
+        for (String entry : new String[] {"快报", "话题", "鲸视频", "浑水号"}) {
+            assertNotNull(entry, ShownViews.text(page.searchBinding.historyList, entry));
+        }
 
         ShownViews.tap(page.searchBinding.tagList, "降准");
         Intent search = shadowOf(host).getNextStartedActivity();

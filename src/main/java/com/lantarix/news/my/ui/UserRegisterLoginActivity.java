@@ -41,11 +41,12 @@ public class UserRegisterLoginActivity extends TwoWayDataBindingActivity<Registe
     }
 
     /**
-     * Sets loginState true, which finishes this activity through the observer. The
-     * change-password screen is still started after that.
+     * Clears the saved password and then sets loginState true, which finishes this activity
+     * through the observer. The change-password screen is still started after that.
      */
     private void onChangePasswordConfirmed(RegisterLoginViewModel viewModel,
                                            DialogInterface dialog, int which) {
+        viewModel.setPassword(null);
         ((BaseViewModel) viewModel).loginState.setValue(true);
         UserLoginInfoEditActivity.start(this,
                 UserLoginInfoEditViewModel.OPERATION_TYPE.CHANGE_PASSWORD);
@@ -56,6 +57,7 @@ public class UserRegisterLoginActivity extends TwoWayDataBindingActivity<Registe
      */
     public static void onChangePasswordCancelled(RegisterLoginViewModel viewModel,
                                                  DialogInterface dialog, int which) {
+        viewModel.setPassword(null);
         ((BaseViewModel) viewModel).loginState.setValue(true);
     }
 

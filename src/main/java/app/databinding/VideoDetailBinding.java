@@ -282,8 +282,9 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
                     // read detailViewModel.isLoading.getValue()
                     detailViewModelIsLoadingValue = detailViewModelIsLoading.getValue();
                 }
-                // safeUnbox turns a null Boolean into false instead of throwing.
-                detailViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(detailViewModelIsLoadingValue);
+                // safeUnbox turns a null Boolean into false instead of throwing. The flag means
+                // the detail has loaded (loading over): the back button, title and progress show then.
+                detailViewModelIsLoadingGetValue = !ViewDataBinding.safeUnbox(detailViewModelIsLoadingValue);
             }
             // 0x5a also includes isLoading (0x2) because the combined visibility below depends on
             // it.
@@ -325,7 +326,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
                 // read detailViewModel.isLoading.getValue()
                 detailViewModelIsLoadingValue = detailViewModelIsLoading.getValue();
             }
-            detailViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(detailViewModelIsLoadingValue);
+            detailViewModelIsLoadingGetValue = !ViewDataBinding.safeUnbox(detailViewModelIsLoadingValue);
         }
         // Fullscreen false gives false whatever isLoading holds. Fullscreen true with loading true
         // gives true.

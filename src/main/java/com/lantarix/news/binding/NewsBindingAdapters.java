@@ -10,6 +10,7 @@ import androidx.databinding.BindingAdapter;
 import com.app.lanjing.R;
 import com.lantarix.news.model.News;
 import com.lantarix.news.my.ui.ColumnDetailActivity;
+import com.lantarix.news.view.FlagTextView;
 
 /**
  * Binding adapters that put one part of a News item (title, summary, time, source, duration)
@@ -18,12 +19,13 @@ import com.lantarix.news.my.ui.ColumnDetailActivity;
 public class NewsBindingAdapters {
 
     /**
-     * The title; a title the editor marked red (is_title_red) shows in red.
+     * The title; a title the editor marked red (is_title_red) shows in red. A flag over a picture
+     * (FlagTextView) keeps its white words on its colour.
      */
     @BindingAdapter("news")
     public static void bind(TextView view, News news) {
         view.setText(news == null ? null : news.getTitle());
-        if (news != null) {
+        if (news != null && !(view instanceof FlagTextView)) {
             view.setTextColor(ContextCompat.getColor(view.getContext(),
                     news.getIsTitleRed() == 1 ? R.color.newsTitleRed : R.color.textTitleLight));
         }

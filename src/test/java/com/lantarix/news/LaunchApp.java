@@ -380,7 +380,8 @@ public class LaunchApp {
         String id = v.getId() == View.NO_ID ? "" : " #" + idName(v);
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         System.out.println(indent + v.getClass().getSimpleName() + id + text
-                + " [" + v.getWidth() + "x" + v.getHeight() + "]");
+                + " [" + v.getWidth() + "x" + v.getHeight() + "]"
+                + (v.getVisibility() == View.INVISIBLE ? " invisible" : v.getVisibility() == View.GONE ? " gone" : ""));
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");

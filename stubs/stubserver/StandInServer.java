@@ -1077,6 +1077,13 @@ public final class StandInServer {
             if (t != null) {
                 o.add("tweet", post(t, null));
             }
+        } else {
+            // a news comment carries the commented news' title and picture, which its row shows
+            JsonObject n = find("news", "id", String.valueOf(num(c, "info_id")));
+            if (n != null) {
+                comment.add("news_title", n.get("title"));
+                comment.add("news_img_url", n.get("img_url"));
+            }
         }
         return o;
     }
@@ -1210,17 +1217,18 @@ public final class StandInServer {
     }
 
     /**
-     * Comments others left on my posts (users), or replies to my comments (reply_users).
+     * The comments I received (users): others' replies to my comments and their comments on my
+     * posts; or the comments I sent (reply_users), as the list words them (回复了您的评论 / 回复了@…).
      */
-    private JsonObject commentsOnMine(Req r, String table, boolean replies) throws ApiError {
+    private JsonObject commentsOnMine(Req r, String table, boolean sent) throws ApiError {
         long me = r.me();
         List<JsonObject> rows = filter(table(table), c -> {
-            if (num(c, "uid") == me) {
-                return false;
+            if (sent || num(c, "uid") == me) {
+                return sent && num(c, "uid") == me;
             }
-            if (replies) {
-                JsonObject src = find(table, "id", String.valueOf(num(c, "reply_cid")));
-                return src != null && num(src, "uid") == me;
+            JsonObject src = find(table, "id", String.valueOf(num(c, "reply_cid")));
+            if (src != null) {
+                return num(src, "uid") == me;
             }
             JsonObject t = table.equals("tweet_comments") ? find("tweets", "tid", String.valueOf(num(c, "info_id"))) : null;
             return t != null && num(t, "uid") == me;

@@ -50,7 +50,7 @@ public class MessageCenterActivityTest {
 
     @Test
     public void titleShowsAndEntriesCarryTheUnreadCounts_inboxTellsTheTime() {
-        // 1001 has two followers (friend notices), one like from 1003 on 602 and no comments
+        // 1001 has two followers (friend notices), one like from 1003 on 602 and 1003's reply to their comment
         StandInServer server = CircleTestSupport.server();
         CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
         // and 1002 wrote to 1001 five minutes ago
@@ -70,7 +70,7 @@ public class MessageCenterActivityTest {
         assertEquals(View.VISIBLE, activity.binding.badgeMessage.getVisibility());
         assertEquals(2, activity.binding.badgeMessage.getBadgeCount());
         assertEquals("好友通知", activity.binding.titleMessage.getText().toString());
-        assertEquals(View.GONE, activity.binding.badgeComment.getVisibility());
+        assertEquals(1, activity.binding.badgeComment.getBadgeCount());
         // each entry opens the list it counts
         activity.binding.titleMessage.performClick();
         assertEquals(5, shadowOf(activity).getNextStartedActivity().getIntExtra(UserListActivity.ARG_PAGE_TYPE, -1));

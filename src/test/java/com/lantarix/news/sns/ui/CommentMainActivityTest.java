@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Comment notifications of the staff user (who may post, so both tabs show): on the posts tab,
- * the other filter lists the seed's reply 702 to the staff user's comment 701.
+ * 收到的评论 lists the seed's reply 702 to the staff user's comment 701, 发出的评论 the comment 701.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentMainActivityTest {
@@ -37,9 +37,12 @@ public class CommentMainActivityTest {
 
         activity.binding.tabLayout.getTabAt(1).select();
         await(() -> activity.currentTabPosition == 1);
-        activity.binding.titleText.performClick();
+        // 收到的评论: 1003's reply to the staff user's comment, "回复了您的评论"
         CommentSnsListFragment posts = postsTab(activity);
-        await(() -> !posts.isMyCommentMode && posts.getItemCount2() == 1);
+        await(() -> posts.isMyCommentMode && posts.getItemCount2() == 1);
         assertEquals(702, posts.getItem2(0).getId());
+        // 发出的评论: the staff user's own comment 701
+        activity.binding.titleText.performClick();
+        await(() -> !posts.isMyCommentMode && posts.getItemCount2() == 1 && posts.getItem2(0).getId() == 701);
     }
 }

@@ -2,7 +2,13 @@ package com.lantarix.news.my;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.lantarix.news.StandIn;
 
@@ -64,6 +70,19 @@ public final class AccountTestSupport {
     /** Ends the session a test logged in with, so the next test (same process) starts as a guest. */
     public static void logout() {
         SessionManager.getInstance().clearSession();
+    }
+
+    /** Storage may be written and a gallery app answers the image pick the app sends. */
+    public static void installGallery() {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName gallery = new ComponentName("test.gallery", "test.gallery.Pick");
+        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK);
+        picks.addCategory(Intent.CATEGORY_DEFAULT);
+        picks.addDataScheme(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getScheme());
+        picks.addDataAuthority(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getAuthority(), null);
+        shadowOf(application.getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(application.getPackageManager()).addIntentFilterForActivity(gallery, picks);
     }
 
     /** Logs in with a seeded user's phone and password, the way the password form does once the captcha page passed. */

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 
@@ -80,15 +76,7 @@ public class ColumnDetailActivityTest {
     public void ownColumnTakesAPictureAsItsBackground() throws Exception {
         AccountTestSupport.login("13800000001", "abc12345");
         Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // a gallery app that answers the pick
-        ComponentName gallery = new ComponentName("test.gallery", "test.gallery.Pick");
-        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK);
-        picks.addCategory(Intent.CATEGORY_DEFAULT);
-        picks.addDataScheme(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getScheme());
-        picks.addDataAuthority(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getAuthority(), null);
-        shadowOf(application.getPackageManager()).addActivityIfNotPresent(gallery);
-        shadowOf(application.getPackageManager()).addIntentFilterForActivity(gallery, picks);
+        AccountTestSupport.installGallery();
 
         ColumnDetailActivity.start(application, 1001L);
         ColumnDetailActivity activity = Robolectric.buildActivity(ColumnDetailActivity.class,

@@ -109,16 +109,8 @@ public class EditUserInfoActivityTest {
     @Test
     public void aGalleryPictureIsCroppedUploadedAndSavedAsTheAvatar() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // a gallery app that answers the pick, and the picture it hands back through the FileProvider
-        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        ComponentName gallery = new ComponentName("test.gallery", "test.gallery.Pick");
-        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK);
-        picks.addCategory(Intent.CATEGORY_DEFAULT);
-        picks.addDataScheme(pick.getData().getScheme());
-        picks.addDataAuthority(pick.getData().getAuthority(), null);
-        shadowOf(application.getPackageManager()).addActivityIfNotPresent(gallery);
-        shadowOf(application.getPackageManager()).addIntentFilterForActivity(gallery, picks);
+        AccountTestSupport.installGallery();
         File png = new File(application.getCacheDir(), "picked.png");
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);

@@ -5,23 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lantarix.news.my.AccountTestSupport;
 import com.lantarix.news.sns.CircleTestSupport;
 import com.lantarix.news.ui.SelectPictureFragment;
 
@@ -112,14 +109,7 @@ public class PublishSNSActivityTest {
         StandInServer server = CircleTestSupport.server();
         CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
         Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ComponentName gallery = new ComponentName("test.gallery", "test.gallery.Pick");
-        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK);
-        picks.addCategory(Intent.CATEGORY_DEFAULT);
-        picks.addDataScheme(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getScheme());
-        picks.addDataAuthority(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getAuthority(), null);
-        shadowOf(application.getPackageManager()).addActivityIfNotPresent(gallery);
-        shadowOf(application.getPackageManager()).addIntentFilterForActivity(gallery, picks);
+        AccountTestSupport.installGallery();
 
         PublishSNSActivity activity = Robolectric.buildActivity(PublishSNSActivity.class, publishIntent()).setup().get();
         for (int i = 0; i < 3; i++) {

@@ -244,6 +244,11 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     }
 
     private void syncEmptyText(View emptyView) {
+        showNoResult(emptyView, keyword);
+    }
+
+    /** The empty view's text naming the keyword (the video tab's too). */
+    static void showNoResult(View emptyView, String keyword) {
         StringBuilder sb = new StringBuilder();
         // Keywords longer than 30 characters are cut. A 45-character keyword shows its first
         // 30 characters followed by "...".

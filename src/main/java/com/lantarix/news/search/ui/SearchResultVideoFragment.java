@@ -2,7 +2,6 @@ package com.lantarix.news.search.ui;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -153,10 +152,7 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
     }
 
     private void syncEmptyText(View emptyView) {
-        StringBuilder sb = new StringBuilder();
         // Long keywords are cut the same way as in the article list: 30 characters plus "...".
-        sb.append("暂无“").append(keyword.length() > 30 ? keyword.substring(0, 30) + "..." : keyword).append("”相关内容");
-        TextView textView = emptyView.findViewById(R.id.text);
-        textView.setText(sb);
+        SearchResultArticleFragment.showNoResult(emptyView, keyword);
     }
 }

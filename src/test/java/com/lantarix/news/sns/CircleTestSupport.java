@@ -1,6 +1,19 @@
 package com.lantarix.news.sns;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
 import com.lantarix.news.my.AccountTestSupport;
+import com.lantarix.news.sns.ui.PublishSNSActivity;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.network.ApiClient;
 import app.session.SessionManager;
@@ -37,6 +50,20 @@ public final class CircleTestSupport {
 
     public static void await(BooleanSupplier condition) {
         AccountTestSupport.await(condition);
+    }
+
+    /**
+     * On the share board a share action opened, picks its first entry, 分享到圈子, and returns
+     * the forward screen it opens for a result.
+     */
+    public static ShadowActivity.IntentForResult chooseForward(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView platforms = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        platforms.performItemClick(platforms.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult forward = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PublishSNSActivity.class.getName(), forward.intent.getComponent().getClassName());
+        return forward;
     }
 
     /** Logs in with a seeded user's phone and password, the way the password form does. */

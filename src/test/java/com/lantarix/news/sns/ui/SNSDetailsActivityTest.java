@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -157,13 +156,7 @@ public class SNSDetailsActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertEquals("0", fragment.headerBinding.shareCountText.getText().toString());
         fragment.headerBinding.shareCountText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // the share board's first entry is 分享到圈子, which opens the forward screen
-        ListView platforms = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        platforms.performItemClick(platforms.getChildAt(0), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult forward = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(PublishSNSActivity.class.getName(), forward.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult forward = CircleTestSupport.chooseForward(activity);
         assertEquals("0", fragment.headerBinding.shareCountText.getText().toString());
 
         PublishSNSActivity publish = Robolectric.buildActivity(PublishSNSActivity.class, forward.intent).setup().get();

@@ -11,10 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The circle tab as MainViewModel makes it: the recommended feed loads from the server, a post is
@@ -58,18 +55,8 @@ public class SNSMainFragmentTest {
         CircleTestSupport.server();
         CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
-        Fragment main = mainViewModel.getSnsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
-
-        await(() -> shownFeed(main) != null && shownFeed(main).getItemCount2() > 0);
-        PostListFragment feed = shownFeed(main);
-        RecyclerView list = feed.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View first = list.getLayoutManager().findViewByPosition(0);
-        PostBottomBinding actions = PostListFragment.findPostActions(first);
+        PostListFragment feed = openFeed(activity);
+        PostBottomBinding actions = PostListFragment.findPostActions(firstRow(feed));
         assertNotNull(actions);
         Post post = feed.getItem2(0);
         long likes = post.getPraises().getNum();
@@ -111,13 +98,26 @@ public class SNSMainFragmentTest {
         assertEquals(1, main.tabLayout.getSelectedTabPosition());
     }
 
-    /** The share action of the feed's first post, as laid out. */
-    private static TextView firstShareAction(PostListFragment feed) {
+    /** The circle's main page, as MainViewModel hands it to the tab, once its feed has rows. */
+    private static PostListFragment openFeed(AppCompatActivity activity) {
+        Fragment main = new ViewModelProvider(activity).get(MainViewModel.class).getSnsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+        await(() -> shownFeed(main) != null && shownFeed(main).getItemCount2() > 0);
+        return shownFeed(main);
+    }
+
+    /** The feed's first post, as laid out. */
+    private static View firstRow(PostListFragment feed) {
         RecyclerView list = feed.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        return PostListFragment.findPostActions(list.getLayoutManager().findViewByPosition(0)).shareCount;
+        return list.getLayoutManager().findViewByPosition(0);
+    }
+
+    /** The share action of the feed's first post, as laid out. */
+    private static TextView firstShareAction(PostListFragment feed) {
+        return PostListFragment.findPostActions(firstRow(feed)).shareCount;
     }
 
     @Test
@@ -126,20 +126,12 @@ public class SNSMainFragmentTest {
         CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PostListFragment feed = openFeed(activity);
         MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
-        Fragment main = mainViewModel.getSnsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
-        await(() -> shownFeed(main) != null && shownFeed(main).getItemCount2() > 0);
-        PostListFragment feed = shownFeed(main);
         long shares = feed.getItem2(0).getShareAmount();
 
         firstShareAction(feed).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView platforms = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        platforms.performItemClick(platforms.getChildAt(0), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult forward = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(PublishSNSActivity.class.getName(), forward.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult forward = CircleTestSupport.chooseForward(activity);
 
         // cancelled: nothing counted
         mainViewModel.handleActivityResult(forward.requestCode, Activity.RESULT_CANCELED, null);

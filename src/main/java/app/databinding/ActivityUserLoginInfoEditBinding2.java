@@ -282,6 +282,8 @@ public class ActivityUserLoginInfoEditBinding2 extends ActivityUserLoginInfoEdit
             this.agreeCheckBox.setVisibility(bindNewPhone ? View.VISIBLE : View.GONE);
             this.errorText.setVisibility(bindNewPhone ? View.VISIBLE : View.GONE);
             this.codeInput.setVisibility(passwordFlow ? View.VISIBLE : View.GONE);
+            // the code goes here where no code input shows above it; the new password otherwise
+            this.nameInput.setHint(passwordFlow ? R.string.hint_input_new_password : R.string.hint_input_verify_code);
             this.avatarImage.setVisibility(passwordFlow ? View.VISIBLE : View.GONE);
             ImageViewBindingAdapter.setImageDrawable(this.avatarImage, passwordEyeDrawable);
             if (passwordFlow) {

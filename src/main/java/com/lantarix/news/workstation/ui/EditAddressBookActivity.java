@@ -56,6 +56,8 @@ public class EditAddressBookActivity extends TwoWayDataBindingActivity<PersonEdi
                 ? R.string.title_add_address_book : R.string.title_edit_address_book);
         binding.imageButton.setOnClickListener(this::onPickCardClicked);
         binding.deleteArea.setOnClickListener(this::onDeleteCardClicked);
+        // 有名片时才显示删除
+        viewModel.getPerson().observe(this, p -> binding.deleteArea.setVisibility(p == null || TextUtils.isEmpty(p.getCardImage()) ? View.GONE : View.VISIBLE));
         binding.mButton.setOnClickListener(v -> viewModel.savePerson(binding.expendedEdit.getText().trim()));
         // 保存成功后关闭页面
         viewModel.saveResult.observe(this, this::onSaved);

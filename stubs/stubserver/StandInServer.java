@@ -767,6 +767,9 @@ public final class StandInServer {
             JsonObject t = byId("topics", "id", r.p(0)).deepCopy();
             t.addProperty("describe", t.get("desc").getAsString());
             t.addProperty("is_focus", isSubscribed(r, 1, r.p(0)) ? 1 : 0);
+            // The header reads the follower count and, as a topic (view type 1002), renew_time.
+            t.add("focus_num_show", t.get("sub_num"));
+            t.add("renew_time", t.get("update_time"));
             return t;
         });
         on("GET", "api/v2/topic/content/{id}", r -> {
@@ -860,7 +863,7 @@ public final class StandInServer {
                 c.add("describe", t.get("desc"));
                 JsonArray one = new JsonArray();
                 one.add(obj("id", t.get("id"), "title", t.get("title"), "img_url", t.get("img_url"), "describe", t.get("desc"),
-                        "focus_num_show", t.get("sub_num"), "create_time", t.get("update_time")));
+                        "focus_num_show", t.get("sub_num"), "create_time", t.get("update_time"), "renew_time", t.get("update_time")));
                 c.add("topic_list", one);
                 topics.add(c);
             }
@@ -934,10 +937,25 @@ public final class StandInServer {
             int type = Integer.parseInt(r.b("sub_type"));
             String id = r.b("sub_id");
             long me = r.me();
-            table("subscriptions").removeIf(s -> num(s, "uid") == me && num(s, "sub_type") == type && s.get("sub_id").getAsString().equals(id));
+            boolean was = table("subscriptions").removeIf(s -> num(s, "uid") == me && num(s, "sub_type") == type && s.get("sub_id").getAsString().equals(id));
             // is_focus is the state before the tap (the app's isCancel): 1 unfollows, 0 follows
-            if (!(r.b("is_focus").equals("1") || r.b("is_focus").equals("true"))) {
+            boolean follows = !(r.b("is_focus").equals("1") || r.b("is_focus").equals("true"));
+            if (follows) {
                 table("subscriptions").add(0, obj("uid", me, "sub_type", type, "sub_id", id, "time", now()));
+            }
+            JsonObject t = type == 1 ? find("topics", "id", id) : null;
+            if (t != null && was != follows) {
+                // A topic's follower count, kept on the topic and on the topic cards that carry it.
+                long n = num(t, "focus_num") + (follows ? 1 : -1);
+                t.addProperty("focus_num", n);
+                t.addProperty("sub_num", String.valueOf(n));
+                for (JsonObject card : filter(table("news"), c -> c.has("topic_list"))) {
+                    for (JsonElement e : card.getAsJsonArray("topic_list")) {
+                        if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                            e.getAsJsonObject().addProperty("focus_num_show", String.valueOf(n));
+                        }
+                    }
+                }
             }
             return obj();
         });

@@ -19,8 +19,8 @@ import com.lantarix.news.news.view.LayerImageView;
 import java.util.List;
 
 /**
- * Binds the first item of a News's topic list to three text views. 0x1 marks new news and 0x2 a
- * full invalidate.
+ * Binds the first item of a News's topic list to three text views and its picture. 0x1 marks new
+ * news and 0x2 a full invalidate.
  */
 public class TopicNewsBinding extends NewsSingleTopicItemBinding {
   @Nullable
@@ -71,6 +71,7 @@ public class TopicNewsBinding extends NewsSingleTopicItemBinding {
     } 
     News news = this.mNews;
     String str3 = null;
+    String imgUrl = null;
     long l1 = l & 0x3L;
     String str1;
     String str2;
@@ -93,6 +94,7 @@ public class TopicNewsBinding extends NewsSingleTopicItemBinding {
         str3 = topicNews.getDisplayTime();
         str = topicNews.getFocusNumShow();
         str1 = topicNews.getTitle();
+        imgUrl = topicNews.getImgUrl();
       } else {
         // Without a first topic, str3 and str stay null. StringBuilder appends null as "null", so
         // each text reads "null" plus its suffix.
@@ -118,6 +120,7 @@ public class TopicNewsBinding extends NewsSingleTopicItemBinding {
       TextViewBindingAdapter.setText(this.timeText, str3);
       TextViewBindingAdapter.setText(this.sourceText, str1);
       TextViewBindingAdapter.setText(this.shareText, str2);
+      this.layerImage.setUrl(imgUrl);
     } 
   }
   

@@ -552,7 +552,8 @@ public class LoginFormBinding extends FragmentUserRegisterLoginBinding
         if ((dirtyFlags & 0x0100L) != 0) {
 
             this.logoImage.setOnClickListener(mCallback10);
-            this.titleView.setOnClickListener(mCallback8);
+            // 忘记密码 opens the reset screen (clearNavigation, which the activity observes).
+            this.titleView.setOnClickListener(mCallback9);
             this.subtitleView.setOnClickListener(mCallback2);
             // The eye shows or hides the password; the mode link below switches code and password login.
             this.closeIcon.setOnClickListener(v -> {

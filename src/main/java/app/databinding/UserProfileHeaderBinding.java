@@ -100,6 +100,8 @@ public class UserProfileHeaderBinding extends FragmentPersonCenterBinding {
         this.divider.setTag(null);
         this.badgeView = (TextView) bindings[2];
         this.badgeView.setTag(null);
+        // 登录/注册 is the avatar button's label, shown and hidden with it: a tap on it taps the button.
+        this.badgeView.setOnClickListener(v -> this.backButton.performClick());
         this.nicknameView = (TextView) bindings[7];
         this.nicknameView.setTag(null);
         this.refreshLayout.setTag(null);

@@ -8,13 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 
 import com.app.lanjing.R;
 import com.google.gson.JsonObject;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.ActivityUserLoginInfoEditBinding;
 import app.session.SessionManager;
 import stubserver.StandInServer;
 
@@ -36,7 +40,8 @@ import stubserver.StandInServer;
  * The login screen as the app opens it, against the stand-in server: the login tab's password
  * mode sends phone and password once the captcha page passed (a wrong one is refused in a dialog
  * with the server's message, a password from before the current rules asks to change it); its
- * code mode sends phone and SMS code; the register tab keeps the password it sets.
+ * code mode sends phone and SMS code; 忘记密码 resets the password by an SMS code; the register
+ * tab keeps the password it sets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserRegisterLoginActivityTest {
@@ -121,6 +126,39 @@ public class UserRegisterLoginActivityTest {
         } finally {
             user.remove("pwd_alert");
         }
+    }
+
+    @Test
+    public void forgetPasswordResetsItByAnSmsCode() {
+        String phone = "13700000078";
+        AccountTestSupport.loginBySms(phone);
+        AccountTestSupport.logout();
+        UserRegisterLoginFragment form = open();
+        // 忘记密码 opens the reset screen; there the captcha-passed 获取验证码 brings the code
+        assertEquals("忘记密码", form.binding.titleView.getText().toString());
+        form.binding.titleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        UserLoginInfoEditActivity reset = Robolectric.buildActivity(UserLoginInfoEditActivity.class, next).setup().get();
+        ActivityUserLoginInfoEditBinding binding = DataBindingUtil.findBinding(
+                ((ViewGroup) reset.findViewById(android.R.id.content)).getChildAt(0));
+        binding.phoneInput.setText(phone);
+        binding.titleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SmsCaptchaDialogFragment captcha = (SmsCaptchaDialogFragment) reset.getSupportFragmentManager()
+                .findFragmentByTag(SmsCaptchaDialogFragment.class.getCanonicalName());
+        ((SmsCaptchaDialogFragment.JsBridge) shadowOf(captcha.webView).getJavascriptInterface("lantarixApp"))
+                .verifyPassed("{\"csessionid\":\"c\",\"sig\":\"s\",\"token\":\"t\",\"scene\":\"n\"}");
+        await(() -> binding.getViewModel().counting);
+        binding.codeInput.setText(server.lastSmsCode(phone));
+        binding.nameInput.setText("reset777");
+        await(() -> binding.saveText.isEnabled());
+        binding.saveText.performClick();
+        await(reset::isFinishing);
+
+        AccountTestSupport.login(phone, "reset777");
+        assertEquals(phone, SessionManager.getInstance().getPhone());
     }
 
     @Test

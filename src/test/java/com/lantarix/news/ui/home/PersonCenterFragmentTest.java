@@ -22,11 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.databinding.UserProfileHeaderBinding;
 import app.util.IntentUtils;
 
 /**
  * The mine tab of the main screen, logged out: feedback opens its form, a row that needs an
- * account opens the login screen instead.
+ * account and the header's 登录/注册 words open the login screen instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonCenterFragmentTest {
@@ -57,6 +58,11 @@ public class PersonCenterFragmentTest {
         assertEquals(FeedBackActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         mine.getView().findViewById(R.id.tv_circle).performClick();
+        assertEquals(UserRegisterLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // the header's 登录/注册 words, the avatar button's label, open it too
+        assertEquals("登录/注册", ((UserProfileHeaderBinding) mine.binding).badgeView.getText().toString());
+        ((UserProfileHeaderBinding) mine.binding).badgeView.performClick();
         assertEquals(UserRegisterLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

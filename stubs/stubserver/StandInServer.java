@@ -1484,8 +1484,12 @@ public final class StandInServer {
             long fans = follows.stream().filter(f -> f[1] == id).count();
             long following = follows.stream().filter(f -> f[0] == id).count();
             long posts = filter(table("tweets"), t -> num(t, "uid") == id).size();
+            // friends: the users who follow this one back; columns: the articles this one authors (rid)
+            long friends = follows.stream().filter(f -> f[0] == id && isFollowing(f[1], id)).count();
+            long columns = filter(table("news"), n -> num(n, "rid") == id).size();
             return obj("user_info", userInfo(id), "user_relation", obj("is_focus", focus, "follow_type", friendStatus),
-                    "user_extend", obj("fans_num", fans, "focus_num", following, "tweet_num", posts));
+                    "user_extend", obj("fans_num", fans, "focus_num", following, "tweet_num", posts,
+                            "friends_num", friends, "gold", num(user(id), "gold"), "column_num", columns));
         });
         on("GET", "api/v1/users", r -> page(filter(table("users"), u -> matches(u, r.q("keywords"), "nick_name", "name")), "id", "id", r));
         onUser("GET", "api/v1/users/friends", r -> page(usersOf(follows, r.me(), true, r.q("keywords")), "id", "id", r));

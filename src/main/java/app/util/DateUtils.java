@@ -21,16 +21,9 @@ public class DateUtils {
         return format(millis, pattern);
     }
 
-    /** 时长：不足一小时为 mm:ss，否则 H:mm:ss。 */
+    /** 调用方（CommonUtil.formatSeconds）传入的是记录的时间点，不是时长：按列表行的时间显示，见 TimeFormatter.formatTimeOrDate。 */
     public static String formatDuration(long millis) {
-        long totalSeconds = Math.max(0, millis / 1000);
-        long hours = totalSeconds / 3600;
-        long minutes = totalSeconds % 3600 / 60;
-        long seconds = totalSeconds % 60;
-        if (hours > 0) {
-            return String.format(Locale.CHINA, "%d:%02d:%02d", hours, minutes, seconds);
-        }
-        return String.format(Locale.CHINA, "%02d:%02d", minutes, seconds);
+        return TimeFormatter.formatTimeOrDate(millis);
     }
 
     /** 例如 "周一"。 */

@@ -31,6 +31,10 @@ class CardShareSecondFragment(val bitmaps: List<Bitmap>, var selectedIndex: Int)
         }
     }
 
+    // 海报可保存：菜单里有保存图片，点它走到 onStorageGranted
+    override val isShareMenuEnabled: Boolean
+        get() = true
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_news_second_share_poster
     }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
 import com.app.lanjing.lib.share.ShareInfo;
+import com.lantarix.news.ShownViews;
 import com.lantarix.news.StandIn;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -29,12 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FragmentSharePosterThumbLayoutBinding;
 import app.util.SharedPrefs;
+import util.CacheDirs;
 
 /**
  * The link-share dialog as a feed's share button opens it: the platforms it offers after
@@ -122,8 +128,8 @@ public class WebPageSettingsFragmentTest {
         assertTrue(actions.contains(WebPageSettingsFragment.WebPageSettingAction.DISMISS));
     }
 
-    @Test
-    public void posterPlatform_opensThePosterShare() {
+    /** The poster platform of a link with a poster: the thumbnails, then the pager on the first poster. */
+    private CardShareSecondFragment openPosterPager() {
         SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
         ShareInfo info = new ShareInfo();
         info.setUrl("https://127.0.0.1/app/share/news/2");
@@ -145,23 +151,43 @@ public class WebPageSettingsFragmentTest {
         assertTrue(activityFragments.findFragmentByTag("share") instanceof CardShareThumbFragment);
         assertTrue(ShareAction.shared.isEmpty());
 
-        // Both posters are drawn; a tap on the first opens the pager, which shares it as an image.
+        // Both posters are drawn; a tap on the first opens the pager.
         CardShareThumbFragment thumb = (CardShareThumbFragment) activityFragments.findFragmentByTag("share");
         FragmentSharePosterThumbLayoutBinding thumbs = (FragmentSharePosterThumbLayoutBinding) thumb.getBinding();
         StandIn.await(() -> thumbs.posterImage.getDrawable() != null && thumbs.qrImage.getDrawable() != null);
         thumbs.posterImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CardShareSecondFragment pager = (CardShareSecondFragment) activityFragments.findFragmentByTag("share");
+        return (CardShareSecondFragment) activityFragments.findFragmentByTag("share");
+    }
+
+    @Test
+    public void posterPlatform_opensThePosterShare() {
+        CardShareSecondFragment pager = openPosterPager();
         assertEquals(2, pager.getBitmaps().size());
-        menu = (ShareMenuFragment) pager.getChildFragmentManager().findFragmentById(R.id.fragment_share_menus);
-        list = findList(menu.getView());
-        adapter = (ShareAdapter) list.getAdapter();
-        holder = adapter.onCreateViewHolder(list, 0);
+        ShareMenuFragment menu = (ShareMenuFragment) pager.getChildFragmentManager().findFragmentById(R.id.fragment_share_menus);
+        RecyclerView list = findList(menu.getView());
+        ShareAdapter adapter = (ShareAdapter) list.getAdapter();
+        // The pager shares the poster shown as an image.
+        ShareAdapter.PlatformViewHolder holder = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(holder, adapter.platforms.indexOf(ShareInfo.SharePlatform.WECHAT));
         holder.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShareAction.shared.size());
         assertTrue(pager.getBitmaps().get(0).sameAs(ShareAction.shared.get(0).image.bitmap));
+    }
+
+    @Test
+    public void posterPager_savesThePosterToTheGallery() {
+        // a device with its shared storage mounted and its pictures folder there
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
+        View pager = openPosterPager().requireDialog().getWindow().getDecorView();
+
+        ShownViews.tap(pager, "保存图片");
+        StandIn.await(() -> app.getString(R.string.toast_save_image_success_common).equals(ShadowToast.getTextOfLatestToast()));
+        File[] saved = new File(CacheDirs.getSaveDirectory(app)).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
     }
 
     @Test

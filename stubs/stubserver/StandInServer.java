@@ -1044,7 +1044,12 @@ public final class StandInServer {
         }
         p.add("praises", obj("num", likers.size(), "is_praises", liked ? 1 : 0, "users_info", likers));
         List<JsonObject> comments = filter(table("tweet_comments"), c -> num(c, "info_id") == tid);
-        p.add("comments", obj("total", comments.size(), "list", arr(new ArrayList<>())));
+        // the card lists the latest five replies; has_self_comment: the viewer has commented on it
+        List<JsonObject> latest = new ArrayList<>();
+        comments.stream().sorted((a, b) -> Long.compare(num(b, "time_create"), num(a, "time_create"))).limit(5)
+                .forEach(c -> latest.add(reply(c, "tweet_comments", false)));
+        boolean commented = viewer != null && comments.stream().anyMatch(c -> num(c, "uid") == viewer);
+        p.add("comments", obj("total", comments.size(), "list", arr(latest), "has_self_comment", commented ? 1 : 0));
         long forwards = filter(table("tweets"), o -> num(o, "origin_tid") == tid).size();
         p.add("forward", obj("num", forwards));
         p.addProperty("tid", tid);
@@ -1061,6 +1066,11 @@ public final class StandInServer {
 
     /** A stored comment row as the app's PostReply. */
     private JsonObject reply(JsonObject c, String table) {
+        return reply(c, table, true);
+    }
+
+    /** withTweet false: a reply listed under its post, which carries no copy of the post. */
+    private JsonObject reply(JsonObject c, String table, boolean withTweet) {
         JsonObject comment = c.deepCopy();
         comment.remove("uid");
         JsonObject o = obj("comment", comment, "user_info", userInfo(num(c, "uid")), "id", num(c, "id"), "time", num(c, "time_create"));
@@ -1073,7 +1083,7 @@ public final class StandInServer {
             }
         }
         if (table.equals("tweet_comments")) {
-            JsonObject t = find("tweets", "tid", String.valueOf(num(c, "info_id")));
+            JsonObject t = withTweet ? find("tweets", "tid", String.valueOf(num(c, "info_id"))) : null;
             if (t != null) {
                 o.add("tweet", post(t, null));
             }

@@ -84,6 +84,11 @@ public class PostItemBinding3 extends PostBottomBinding {
         String time;
         String shareAmount;
         boolean hasBeenLiked;
+        PostReply reply0 = null;
+        PostReply reply1 = null;
+        PostReply reply2 = null;
+        PostReply reply3 = null;
+        PostReply reply4 = null;
         if (postDirty != 0) {
             Post.Comments comments;
             boolean liked;
@@ -139,11 +144,6 @@ public class PostItemBinding3 extends PostBottomBinding {
                     flags |= 4;
                 }
             }
-            PostReply reply0;
-            PostReply reply1;
-            PostReply reply2;
-            PostReply reply3;
-            PostReply reply4;
             // getFromList yields null for a null list or an index past its end. A list of 3
             // replies therefore shows contentText to quoteText and hides 3 and 4. Replies after
             // the fifth are never shown.
@@ -201,12 +201,31 @@ public class PostItemBinding3 extends PostBottomBinding {
             ViewAdapters.setVisible(super.quoteText, reply2Visible);
             ViewAdapters.setVisible(super.replyText, reply3Visible);
             ViewAdapters.setVisible(super.extraText, reply4Visible);
+            TextViewBindingAdapter.setText(super.contentText, replyLine(super.contentText, reply0));
+            TextViewBindingAdapter.setText(super.titleText, replyLine(super.titleText, reply1));
+            TextViewBindingAdapter.setText(super.quoteText, replyLine(super.quoteText, reply2));
+            TextViewBindingAdapter.setText(super.replyText, replyLine(super.replyText, reply3));
+            TextViewBindingAdapter.setText(super.extraText, replyLine(super.extraText, reply4));
             TextViewBindingAdapter.setDrawableLeft(super.commentCount, replyDrawable);
             TextViewBindingAdapter.setText(super.commentCount, replyAmount);
             ViewAdapters.setConfigFlag(super.commentCount, configValue);
             TextViewBindingAdapter.setText(super.shareCount, shareAmount);
             TextViewBindingAdapter.setText(super.timeText, time);
         }
+    }
+
+    /**
+     * One reply row, worded as the post detail's reply row: the replier's name, 回复 and the name
+     * of the comment it answers (where it answers one), then ： and the reply's text.
+     */
+    @Nullable
+    private static String replyLine(TextView row, @Nullable PostReply reply) {
+        if (reply == null) {
+            return null;
+        }
+        String to = reply.isReplyComment()
+                ? " " + row.getContext().getString(R.string.text_reply_to) + " " + reply.getSrcCommentUserNickname() : "";
+        return reply.getUserNickname() + to + "：" + reply.getContent();
     }
 
     @Override

@@ -84,6 +84,10 @@ public class ChatViewModel extends BaseViewModel {
                     if (refresh) {
                         records.addAll(0, items);
                     } else {
+                        // two loads under way at once (a push while the first load runs) ask for the
+                        // same page: a record already listed is not appended again
+                        long last = getBoundaryRecordId(false);
+                        items.removeIf(item -> item.getId() <= last);
                         records.addAll(items);
                     }
                     chatRecords.setValue(records);

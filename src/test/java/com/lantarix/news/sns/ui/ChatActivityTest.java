@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,28 +67,74 @@ public class ChatActivityTest {
         assertEquals(View.VISIBLE, activity.binding.panelLayout.getVisibility());
 
         // 1001 writes back; the push of the message names the sender.
-        JsonObject reply = new JsonObject();
-        reply.addProperty("mid", server.table("messages").stream().mapToLong(m -> m.get("mid").getAsLong()).max().getAsLong() + 1);
-        reply.addProperty("from_uid", 1001);
-        reply.addProperty("to_uid", 1003);
-        reply.addProperty("content", "收到");
-        reply.addProperty("create_time", System.currentTimeMillis() / 1000);
-        reply.addProperty("read", 0);
-        server.table("messages").add(0, reply);
-        Application app = RuntimeEnvironment.getApplication();
-        // push reaches the app once the terms are agreed to (this test's own settings)
-        SharedPrefs.instance = null;
-        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
-        AppInitializer.Companion.initialize(app);
-        Map<String, String> extras = new HashMap<>();
-        extras.put(PushReporter.KEY_TYPE, "3");
-        extras.put(PushReporter.KEY_PARAM, "{\"j\":\"lantarix://pmsg?uid=1001\",\"uid\":\"1001\",\"n\":1}");
-        CloudPushService.deliverNotification(app, "私信", "收到", extras);
+        writeFrom1001(server, "收到");
+        Application app = allowPush();
+        pushFrom1001(app);
         await(() -> chat[0].getItemCount2() == 3);
         assertEquals("收到", chat[0].getItem2(2).getContent());
         // the open chat took the message's notification away
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
         SharedPrefs.instance = null;
+    }
+
+    /**
+     * A push of 1001 came before the chat was opened, and two come at once while it is open:
+     * each record shows once (the reload a push asks for ran beside the load under way, and both
+     * pages were appended).
+     */
+    @Test
+    public void afterPushesEachRecordShowsOnce() {
+        StandInServer server = CircleTestSupport.server();
+        CircleTestSupport.login("13800000003");
+        Application app = allowPush();
+        pushFrom1001(app);
+        Intent intent = new Intent(app, ChatActivity.class).putExtra(ChatActivity.EXTRA_USER_ID, 1001L);
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).create();
+        // the pages the chat has taken in, so the test waits for every load it started
+        int[] pages = new int[1];
+        controller.get().viewModel.chatRecords.observeForever(records -> pages[0]++);
+        controller.start().postCreate(null).resume().visible();
+        ChatFragment chat = (ChatFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        await(() -> pages[0] == 2);
+        assertEquals(1, chat.getItemCount2());
+        assertEquals("欢迎加入！", chat.getItem2(0).getContent());
+
+        writeFrom1001(server, "收到");
+        pushFrom1001(app);
+        pushFrom1001(app);
+        await(() -> pages[0] == 4);
+        assertEquals(2, chat.getItemCount2());
+        assertEquals("收到", chat.getItem2(1).getContent());
+        SharedPrefs.instance = null;
+    }
+
+    /** Stores a message of 1001 to 1003 at the server. */
+    private static void writeFrom1001(StandInServer server, String content) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("mid", server.table("messages").stream().mapToLong(m -> m.get("mid").getAsLong()).max().getAsLong() + 1);
+        reply.addProperty("from_uid", 1001);
+        reply.addProperty("to_uid", 1003);
+        reply.addProperty("content", content);
+        reply.addProperty("create_time", System.currentTimeMillis() / 1000);
+        reply.addProperty("read", 0);
+        server.table("messages").add(0, reply);
+    }
+
+    /** Push reaches the app once the terms are agreed to (this test's own settings). */
+    private static Application allowPush() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPrefs.instance = null;
+        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        AppInitializer.Companion.initialize(app);
+        return app;
+    }
+
+    /** The push of a private message of 1001, which names its sender. */
+    private static void pushFrom1001(Application app) {
+        Map<String, String> extras = new HashMap<>();
+        extras.put(PushReporter.KEY_TYPE, "3");
+        extras.put(PushReporter.KEY_PARAM, "{\"j\":\"lantarix://pmsg?uid=1001\",\"uid\":\"1001\",\"n\":1}");
+        CloudPushService.deliverNotification(app, "私信", "收到", extras);
     }
 }

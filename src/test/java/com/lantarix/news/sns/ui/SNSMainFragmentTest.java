@@ -56,7 +56,7 @@ public class SNSMainFragmentTest {
         CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PostListFragment feed = openFeed(activity);
-        PostBottomBinding actions = PostListFragment.findPostActions(firstRow(feed));
+        PostBottomBinding actions = PostListFragment.findPostActions(row(feed, 0));
         assertNotNull(actions);
         Post post = feed.getItem2(0);
         long likes = post.getPraises().getNum();
@@ -75,6 +75,21 @@ public class SNSMainFragmentTest {
         await(() -> feed.getItem2(0).getComments().getNum() == comments + 1);
         assertEquals("赞同", feed.getItem2(0).getComments().getList().get(0).getContent());
         assertTrue(!input.isAdded());
+    }
+
+    @Test
+    public void aPostShowsItsLatestRepliesUnderItsCounts() {
+        CircleTestSupport.server();
+        CircleTestSupport.login(CircleTestSupport.STAFF_PHONE);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PostListFragment feed = openFeed(activity);
+        // post 603: 小明's answer to 李文's comment, then 李文's comment
+        PostBottomBinding replied = PostListFragment.findPostActions(row(feed, 0));
+        assertEquals("小明 回复 李文：同意！", replied.contentText.getText().toString());
+        assertEquals("李文：服务消费是亮点。", replied.titleText.getText().toString());
+        assertEquals(View.GONE, replied.quoteText.getVisibility());
+        // post 602 has none: no box
+        assertEquals(View.GONE, PostListFragment.findPostActions(row(feed, 1)).leftActions.getVisibility());
     }
 
     @Test
@@ -106,18 +121,18 @@ public class SNSMainFragmentTest {
         return shownFeed(main);
     }
 
-    /** The feed's first post, as laid out. */
-    private static View firstRow(PostListFragment feed) {
+    /** The feed's post at a position, as laid out. */
+    private static View row(PostListFragment feed, int position) {
         RecyclerView list = feed.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(0);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** The share action of the feed's first post, as laid out. */
     private static TextView firstShareAction(PostListFragment feed) {
-        return PostListFragment.findPostActions(firstRow(feed)).shareCount;
+        return PostListFragment.findPostActions(row(feed, 0)).shareCount;
     }
 
     @Test

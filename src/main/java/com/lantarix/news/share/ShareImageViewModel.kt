@@ -15,6 +15,7 @@ import app.util.FileUtils
 import util.CacheDirs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -84,7 +85,9 @@ class ShareImageViewModel : ViewModel() {
 
     private suspend fun persistBitmap(bitmap: Bitmap?) {
         bitmap?.let {
-            withContext(Dispatchers.IO) {
+            // The dialog closes right after asking for the save, which clears this ViewModel: the
+            // save must not be cancelled before it starts.
+            withContext(Dispatchers.IO + NonCancellable) {
                 val imagePath = FileUtils.createUniqueFile(CacheDirs.getImageDir(App.appContext))
                 // The gallery notice and toast run on the main thread only after a successful
                 // save; a failed save gives no feedback. MainScope is not tied to this ViewModel,

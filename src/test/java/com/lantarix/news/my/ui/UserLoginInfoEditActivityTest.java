@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.ActivityUserLoginInfoEditBinding;
 import app.session.SessionManager;
-import stubserver.StandInServer;
 
 /**
  * Changing the password on the screen: the masked phone is shown, the get-code button opens the
@@ -35,11 +34,10 @@ import stubserver.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginInfoEditActivityTest {
     private static final String PHONE = "13700000005";
-    private StandInServer server;
 
     @Before
     public void setUp() {
-        server = AccountTestSupport.server();
+        AccountTestSupport.server();
     }
 
     @After
@@ -61,7 +59,16 @@ public class UserLoginInfoEditActivityTest {
         assertEquals("137****0005", binding.phoneInput.getText().toString());
         assertFalse(binding.saveText.isEnabled());
 
-        // the captcha page answers through the bridge; its answer sends the code
+        submitWithSmsCode(activity, binding, PHONE, "newpass66");
+        await(() -> !SessionManager.getInstance().isLoggedIn());
+
+        AccountTestSupport.login(PHONE, "newpass66");
+        assertTrue(SessionManager.getInstance().isLoggedIn());
+    }
+
+    /** 获取验证码, the captcha page answering through its bridge, then the code and the new password submitted. */
+    static void submitWithSmsCode(UserLoginInfoEditActivity activity, ActivityUserLoginInfoEditBinding binding,
+                                  String phone, String password) {
         binding.titleText.performClick();
         await(() -> activity.getSupportFragmentManager()
                 .findFragmentByTag(SmsCaptchaDialogFragment.class.getCanonicalName()) != null);
@@ -70,14 +77,9 @@ public class UserLoginInfoEditActivityTest {
         ((SmsCaptchaDialogFragment.JsBridge) shadowOf(captcha.webView).getJavascriptInterface("lantarixApp"))
                 .verifyPassed("{\"csessionid\":\"c\",\"sig\":\"s\",\"token\":\"t\",\"scene\":\"n\"}");
         await(() -> binding.getViewModel().counting);
-
-        binding.codeInput.setText(server.lastSmsCode(PHONE));
-        binding.nameInput.setText("newpass66");
+        binding.codeInput.setText(AccountTestSupport.server().lastSmsCode(phone));
+        binding.nameInput.setText(password);
         await(() -> binding.saveText.isEnabled());
         binding.saveText.performClick();
-        await(() -> !SessionManager.getInstance().isLoggedIn());
-
-        AccountTestSupport.login(PHONE, "newpass66");
-        assertTrue(SessionManager.getInstance().isLoggedIn());
     }
 }

@@ -134,7 +134,7 @@ public class UserRegisterLoginActivityTest {
         AccountTestSupport.loginBySms(phone);
         AccountTestSupport.logout();
         UserRegisterLoginFragment form = open();
-        // 忘记密码 opens the reset screen; there the captcha-passed 获取验证码 brings the code
+        // 忘记密码 opens the reset screen, where an SMS code sets a new password
         assertEquals("忘记密码", form.binding.titleView.getText().toString());
         form.binding.titleView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -144,17 +144,7 @@ public class UserRegisterLoginActivityTest {
         ActivityUserLoginInfoEditBinding binding = DataBindingUtil.findBinding(
                 ((ViewGroup) reset.findViewById(android.R.id.content)).getChildAt(0));
         binding.phoneInput.setText(phone);
-        binding.titleText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SmsCaptchaDialogFragment captcha = (SmsCaptchaDialogFragment) reset.getSupportFragmentManager()
-                .findFragmentByTag(SmsCaptchaDialogFragment.class.getCanonicalName());
-        ((SmsCaptchaDialogFragment.JsBridge) shadowOf(captcha.webView).getJavascriptInterface("lantarixApp"))
-                .verifyPassed("{\"csessionid\":\"c\",\"sig\":\"s\",\"token\":\"t\",\"scene\":\"n\"}");
-        await(() -> binding.getViewModel().counting);
-        binding.codeInput.setText(server.lastSmsCode(phone));
-        binding.nameInput.setText("reset777");
-        await(() -> binding.saveText.isEnabled());
-        binding.saveText.performClick();
+        UserLoginInfoEditActivityTest.submitWithSmsCode(reset, binding, phone, "reset777");
         await(reset::isFinishing);
 
         AccountTestSupport.login(phone, "reset777");

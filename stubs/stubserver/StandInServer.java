@@ -835,7 +835,7 @@ public final class StandInServer {
                 for (JsonObject u : table("users")) {
                     if (num(u, "ukind_code") > 0) {
                         // The author's article count and latest two articles, as the find page shows them.
-                        List<JsonObject> own = filter(table("news"), n -> num(n, "rid") == num(u, "id"));
+                        List<JsonObject> own = articlesBy(num(u, "id"));
                         JsonArray latest = new JsonArray();
                         own.stream().limit(2).forEach(n -> latest.add(obj("id", n.get("id"), "title", n.get("title"), "img", n.get("img_url"), "jump", n.get("go_url"))));
                         men.add(obj("id", num(u, "id"), "nickname", u.get("nick_name"), "avatar_url", u.get("avatar_url"),
@@ -913,6 +913,11 @@ public final class StandInServer {
             }
         }
         return false;
+    }
+
+    /** The articles a user authors (their rid): an author's count and latest, a column's articles. */
+    private List<JsonObject> articlesBy(long uid) {
+        return filter(table("news"), n -> num(n, "rid") == uid);
     }
 
     private List<JsonObject> mySubscriptions(long uid, int type) {
@@ -999,7 +1004,7 @@ public final class StandInServer {
             for (JsonObject u : filter(table("users"), u -> num(u, "ukind_code") > 0)) {
                 JsonObject c = u.deepCopy();
                 c.remove("pass_word");
-                c.addProperty("news_count", filter(table("news"), n -> num(n, "rid") == num(u, "id")).size());
+                c.addProperty("news_count", articlesBy(num(u, "id")).size());
                 rows.add(c);
             }
             return page(rows, "id", "id", r);
@@ -1514,7 +1519,7 @@ public final class StandInServer {
             long posts = filter(table("tweets"), t -> num(t, "uid") == id).size();
             // friends: the users who follow this one back; columns: the articles this one authors (rid)
             long friends = follows.stream().filter(f -> f[0] == id && isFollowing(f[1], id)).count();
-            long columns = filter(table("news"), n -> num(n, "rid") == id).size();
+            long columns = articlesBy(id).size();
             return obj("user_info", userInfo(id), "user_relation", obj("is_focus", focus, "follow_type", friendStatus),
                     "user_extend", obj("fans_num", fans, "focus_num", following, "tweet_num", posts,
                             "friends_num", friends, "gold", num(user(id), "gold"), "column_num", columns));

@@ -179,7 +179,7 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
         getRecyclerView().addItemDecoration(decoration);
         // The observer is attached before the first load so that the first result is delivered.
         // The empty view is inflated once an empty list is shown, which may be after onListLoaded.
-        emptyViewStub.setOnInflateListener((stub, inflated) -> syncEmptyText(inflated));
+        emptyViewStub.setOnInflateListener((stub, inflated) -> showNoResult(inflated, keyword));
         viewModel.newsList.observe(this, this::onListLoaded);
         loadData(true);
     }
@@ -239,12 +239,8 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
 
         // sync search-empty view
         if (getEmptyView() != null) {
-            syncEmptyText(getEmptyView());
+            showNoResult(getEmptyView(), keyword);
         }
-    }
-
-    private void syncEmptyText(View emptyView) {
-        showNoResult(emptyView, keyword);
     }
 
     /** The empty view's text naming the keyword (the video tab's too). */

@@ -1,7 +1,6 @@
 package com.lantarix.news.search.ui;
 
 import android.text.TextUtils;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -91,7 +90,7 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
         getRecyclerView().setPadding(DensityUtil.dpToPx(requireContext(),20.0F),DensityUtil.dpToPx(requireContext(),10.0F),DensityUtil.dpToPx(requireContext(),20.0F),0);
         getRecyclerView().addItemDecoration(new GridSpacingItemDecoration(15,20,false));
         // The empty view is inflated once an empty list is shown, which may be after onListLoaded.
-        emptyViewStub.setOnInflateListener((stub, inflated) -> syncEmptyText(inflated));
+        emptyViewStub.setOnInflateListener((stub, inflated) -> SearchResultArticleFragment.showNoResult(inflated, keyword));
         viewModel.newsList.observe(this, this::onListLoaded);
         // The first load uses whatever setKeyword stored before the view model was ready.
         viewModel.loadNewsList(keyword, true);
@@ -147,12 +146,8 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
 
         // sync search-empty view
         if (getEmptyView() != null) {
-            syncEmptyText(getEmptyView());
+            // Long keywords are cut the same way as in the article list: 30 characters plus "...".
+            SearchResultArticleFragment.showNoResult(getEmptyView(), keyword);
         }
-    }
-
-    private void syncEmptyText(View emptyView) {
-        // Long keywords are cut the same way as in the article list: 30 characters plus "...".
-        SearchResultArticleFragment.showNoResult(emptyView, keyword);
     }
 }

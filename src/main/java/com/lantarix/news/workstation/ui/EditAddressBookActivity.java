@@ -15,6 +15,7 @@ import com.lantarix.news.model.Person;
 import com.lantarix.news.ui.TwoWayDataBindingActivity;
 
 import app.databinding.AddAddressBookActivityBinding;
+import app.picker.AreaPicker;
 import app.userlist.PersonEditViewModel;
 import app.util.IntentUtils;
 
@@ -56,6 +57,8 @@ public class EditAddressBookActivity extends TwoWayDataBindingActivity<PersonEdi
                 ? R.string.title_add_address_book : R.string.title_edit_address_book);
         binding.imageButton.setOnClickListener(this::onPickCardClicked);
         binding.deleteArea.setOnClickListener(this::onDeleteCardClicked);
+        // 地区：选中的地区写进该行，由绑定的 cityChanged 存入联系人
+        binding.seventhText.setOnClickListener(v -> AreaPicker.create(this).loadAndShowAreaPicker((area, text) -> binding.seventhText.setText(text)));
         // 有名片时才显示删除
         viewModel.getPerson().observe(this, p -> binding.deleteArea.setVisibility(p == null || TextUtils.isEmpty(p.getCardImage()) ? View.GONE : View.VISIBLE));
         binding.mButton.setOnClickListener(v -> viewModel.savePerson(binding.expendedEdit.getText().trim()));

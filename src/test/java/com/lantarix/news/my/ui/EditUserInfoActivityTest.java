@@ -201,7 +201,7 @@ public class EditUserInfoActivityTest {
     }
 
     /** Taps the address row and takes the first place the area picker offers. */
-    static void pickFirstArea(View row) {
+    public static void pickFirstArea(View row) {
         row.performClick();
         View decor = row.getRootView();
         await(() -> shownText(decor, "城市选择") != null);

@@ -1,6 +1,7 @@
 package com.lantarix.news.workstation.ui;
 
 import static com.lantarix.news.my.AccountTestSupport.await;
+import static com.lantarix.news.my.ui.EditUserInfoActivityTest.pickFirstArea;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,8 +38,9 @@ import app.userlist.InterviewPersonListViewModel;
 import stubserver.StandInServer;
 
 /**
- * Adding a contact: a phone shorter than eleven characters is refused; a complete contact is saved
- * to the stand-in server, the screen closes and a search finds the contact. Correcting one from a
+ * Adding a contact: a phone shorter than eleven characters is refused; a complete contact with the
+ * area picked in its 地区 row is saved to the stand-in server, the screen closes, a search finds the
+ * contact, and its detail and the form opened again show the area. Correcting one from a
  * 号码错误 feedback unlocks only its phone and saves it onto the same contact.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,8 @@ public class EditAddressBookActivityTest {
 
     @Test
     public void aNewContactIsSaved() {
+        StandInServer server = AccountTestSupport.server();
+        AccountTestSupport.login("13800000001", "abc12345");
         EditAddressBookActivity activity = Robolectric.buildActivity(EditAddressBookActivity.class).setup().get();
         Person person = activity.viewModel.getPerson().getValue();
         person.setName("钱七");
@@ -60,13 +64,24 @@ public class EditAddressBookActivityTest {
         assertFalse(activity.isFinishing());
 
         person.setMobile("13900000009");
+        pickFirstArea(activity.binding.seventhText);
         activity.binding.mButton.performClick();
         await(activity::isFinishing);
+        JsonObject saved = server.table("interviews").get(0);
+        assertEquals("北京市 北京市 东城区", saved.get("city").getAsString());
 
         InterviewPersonListViewModel lists = new InterviewPersonListViewModel(RuntimeEnvironment.getApplication());
         lists.searchAll("钱七");
         await(() -> lists.allPersons.getValue() != null && lists.allPersons.getValue().size() == 1);
         assertEquals("某基金", lists.allPersons.getValue().get(0).getCompany());
+        // the detail screen and the form opened again show the area
+        String id = saved.get("id").getAsString();
+        AcquisitionPersonDetailActivity detail = Robolectric.buildActivity(AcquisitionPersonDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AcquisitionPersonDetailActivity.class).putExtra("uid", id)).setup().get();
+        await(() -> "北京市 北京市 东城区".contentEquals(detail.binding.nameText.getText()));
+        EditAddressBookActivity again = Robolectric.buildActivity(EditAddressBookActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditAddressBookActivity.class).putExtra("uid", id)).setup().get();
+        await(() -> "北京市 北京市 东城区".contentEquals(again.binding.seventhText.getText()));
     }
 
     @Test

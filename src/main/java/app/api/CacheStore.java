@@ -75,8 +75,7 @@ public class CacheStore<T> implements KeyValueCache<T> {
         }
 
         String content = Base64Util.decode(getPreferences().getString(Base64Util.encoding(key), ""));
-        Object object = new GsonJsonParser().fromJson(content, new TypeToken<List<NewsChannel>>() {
-        }.getType());
+        Object object = new GsonJsonParser().fromJson(content, type);
         // Only non-null results are kept in memory, so a miss is read from preferences again next
         // time.
         if (object != null) {

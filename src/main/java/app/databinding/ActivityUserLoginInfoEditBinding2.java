@@ -288,7 +288,7 @@ public class ActivityUserLoginInfoEditBinding2 extends ActivityUserLoginInfoEdit
             ImageViewBindingAdapter.setImageDrawable(this.avatarImage, passwordEyeDrawable);
             if (passwordFlow) {
                 // visible password / hidden password input types
-                this.nameInput.setInputType(passwordVisible ? 144 : 129);
+                this.nameInput.setInputType(passwordVisible ? 145 : 129);
             }
         }
     }

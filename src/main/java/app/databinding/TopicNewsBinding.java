@@ -83,8 +83,8 @@ public class TopicNewsBinding extends NewsSingleTopicItemBinding {
         list = null;
       } 
       News topicNews;
-      if (list != null) {
-        // Only null is guarded. An empty topic list throws IndexOutOfBoundsException here.
+      if (list != null && !list.isEmpty()) {
+        // A null or empty topic list leaves topicNews null.
         topicNews = list.get(0);
       } else {
         topicNews = null;

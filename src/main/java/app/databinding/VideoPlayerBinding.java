@@ -150,8 +150,7 @@ public class VideoPlayerBinding extends VideoDetailWhaleVideoVerticalBinding {
   }
   @Override
   public void setDuration(long Duration) {
-    // Duration goes into the superclass field position, while setPosition writes position.
-    super.position = Duration;
+    this.duration = Duration;
   }
   @Override
   public void setTitle(@Nullable java.lang.String Title) {

@@ -95,6 +95,10 @@ public class DrawableDividerItemDecoration extends RecyclerView.ItemDecoration {
         final boolean hasHeader = parent instanceof HeaderAndFooterRecyclerView
                 && ((HeaderAndFooterRecyclerView) parent).getHeaderViewCount() > 0;
 
+        for (int j = 0; j < childCount; j++) {
+            parent.getChildAt(j).setTag(R.id.recyclerview_item_decoration_id, null);
+        }
+
         for (int i = 0; i < (drawLastDivider ? childCount : childCount - 1); i++) {
             View child = parent.getChildAt(i);
             int pos = parent.getChildAdapterPosition(child);

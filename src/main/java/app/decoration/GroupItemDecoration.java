@@ -152,7 +152,7 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
             final int left = parent.getPaddingLeft();
             final int right = parent.getPaddingRight();
 
-            if (isGroupStart(position)) {
+            if (isGroupStart(position) && !TextUtils.isEmpty(getHeaderText(position))) {
                 c.drawRect(left, top - headerHeight, child.getWidth() - right, top, headerPaint);
 
                 /* Draw header text. */
@@ -184,6 +184,9 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
          * Get first visible item, and draw the header.
          */
         final View child = parent.getChildAt(0);
+        if (child == null) {
+            return;
+        }
         final int position = parent.getChildAdapterPosition(child);
         final String groupText = getHeaderText(position);
 
@@ -233,7 +236,7 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
     public static class Builder {
         public final Context context;
         @ColorRes
-        public int headerColorRes;
+        public int headerColorRes = R.color.divider;
         public boolean showDivider = false;
 
         public GroupNameProvider groupProvider;

@@ -39,7 +39,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             final int spacing = (layoutWidth - itemWidth * columns) / (columns + 1);
             final int anchor = parent.getChildAdapterPosition(view);
 
-            applyOffsets(outRect, anchor, columns, spacing);
+            applyOffsets(outRect, anchor % columns, columns, spacing);
 
         }
     }

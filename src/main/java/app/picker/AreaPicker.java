@@ -167,7 +167,7 @@ public class AreaPicker {
 
     /**
      * Fills cities and districts from the parsed provinces, in province order. A city whose sub
-     * list is null adds no district list.
+     * list is null adds an empty district list.
      */
     public final void buildIndexes(List<Area> areas) {
 
@@ -186,6 +186,7 @@ public class AreaPicker {
 
                 if (addresses == null) {
                     //尝试只有省份 城市两级
+                    cityAreaList.add(addressList);
                     continue;
                 }
                 for (int k = 0; k < addresses.size(); k++) {

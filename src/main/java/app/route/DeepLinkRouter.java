@@ -215,8 +215,9 @@ public class DeepLinkRouter {
                 break;
             case "topic":
                 String topicId = uri.getQueryParameter("id");
-                if (!TextUtils.isEmpty(topicId)) {
-                    TopicNewsDetailActivity.start(context, Long.parseLong(topicId));
+                long topicNid = CommonUtil.parseLongOrDefault(topicId, -1);
+                if (topicNid > -1) {
+                    TopicNewsDetailActivity.start(context, topicNid);
                 }
                 break;
             case "tweet":

@@ -40,7 +40,7 @@ public final class SphericalRenderer
     public final MotionTracker orientation;
 
     /**
-     * Keyed by stream offset in microseconds, holding the frame time in nanoseconds.
+     * Keyed by frame time in nanoseconds, holding the stream offset in microseconds.
      */
     public final TimedValueQueue<Long> timestamps;
     /**
@@ -91,8 +91,8 @@ public final class SphericalRenderer
 
     @Override
     public void onFrameMetadata(long frameTimeNs, long streamOffsetUs, Format format) {
-        timestamps.add(streamOffsetUs, frameTimeNs);
-        updateProjection(format.projectionData, format.stereoMode, streamOffsetUs);
+        timestamps.add(frameTimeNs, streamOffsetUs);
+        updateProjection(format.projectionData, format.stereoMode, frameTimeNs);
     }
 
     @Override

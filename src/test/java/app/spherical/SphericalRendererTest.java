@@ -40,11 +40,11 @@ public class SphericalRendererTest {
         renderer.onFrameMetadata(2_000, 20, topBottom);
 
         assertEquals(1, renderer.projections.size());
-        Projection projection = renderer.projections.pollFloor(20);
+        Projection projection = renderer.projections.pollFloor(2_000);
         assertEquals(C.STEREO_MODE_TOP_BOTTOM, projection.stereoMode);
         assertTrue(projection.singleMesh);
-        // the frame times are kept by stream offset for draw
-        assertEquals(Long.valueOf(2_000), renderer.timestamps.poll(20));
+        // the stream offsets are kept by frame time for draw
+        assertEquals(Long.valueOf(20), renderer.timestamps.poll(2_000));
 
         // -1 resolves to the default stereo mode
         renderer.setDefaultStereoMode(C.STEREO_MODE_LEFT_RIGHT);

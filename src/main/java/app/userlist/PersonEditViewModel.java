@@ -22,6 +22,7 @@ import app.callback.HttpCallback;
 import app.util.NonStickyLiveData;
 import app.util.StringUtils;
 
+import util.CacheDirs;
 import util.ToastUtils;
 
 import base.BaseViewModel;
@@ -108,9 +109,9 @@ public class PersonEditViewModel extends BaseViewModel {
 
     public void loadCardImage(Uri uri, Activity activity, ImageView view) {
         Person p = getPerson().getValue();
-        // Stores the local path of the uri; savePerson treats a card image not starting with
+        // Stores a local file path for the uri; savePerson treats a card image not starting with
         // "http" as a local file to upload.
-        p.setCardImage(uri.getPath());
+        p.setCardImage(CacheDirs.getPath(uri));
         // Setting the same mutated object again makes observers see the new card image.
         getPerson().setValue(p);
         Glide.with(activity)
@@ -126,7 +127,6 @@ public class PersonEditViewModel extends BaseViewModel {
      * Person first, so it is kept even when a check fails.
      */
     public void savePerson(String remark) {
-        submitting.setValue(true);
         Person per = getPerson().getValue();
         if (per == null) {
             ToastUtils.show(App.getAppContext().getString(R.string.toast_null_complete_info));
@@ -158,6 +158,7 @@ public class PersonEditViewModel extends BaseViewModel {
             return;
         }
 
+        submitting.setValue(true);
         showLoading();
         // With an id the person already exists: only a local card image path is uploaded, and a
         // remote URL goes straight to submit. Without an id, any non-empty card image goes through
@@ -202,6 +203,7 @@ public class PersonEditViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String message) {
                 dismissLoading();
+                submitting.setValue(false);
             }
 
             @Override
@@ -215,6 +217,7 @@ public class PersonEditViewModel extends BaseViewModel {
                     person.setCardImage(respUploadImage.getImageUrl());
                     submitPerson(person);
                 } else {
+                    submitting.setValue(false);
                     ToastUtils.show("图片上传失败");
                 }
             }
@@ -233,11 +236,13 @@ public class PersonEditViewModel extends BaseViewModel {
                 @Override
                 public void onFailure(int code, String message) {
                     dismissLoading();
+                    submitting.setValue(false);
                 }
 
                 @Override
                 public void onSuccess(@NonNull HttpResponse<GoldModifyData<GoldModify>> response) {
                     dismissLoading();
+                    submitting.setValue(false);
                     if (response.isSuccess()) {
                         GoldModifyData<GoldModify> data = response.getData();
                         if (data != null && data.getGoldModify() != null) {
@@ -277,11 +282,13 @@ public class PersonEditViewModel extends BaseViewModel {
             public void onFailure(int code, String message) {
                 ToastUtils.show("提交失败");
                 dismissLoading();
+                submitting.setValue(false);
             }
 
             @Override
             public void onSuccess(@NonNull HttpResponse<GoldModifyData<GoldModify>> response) {
                 dismissLoading();
+                submitting.setValue(false);
                 if (response.isSuccess()) {
                     GoldModifyData<GoldModify> data = response.getData();
                     if (data != null && data.getGoldModify() != null) {

@@ -182,6 +182,9 @@ public class DialogBuilder {
         if (keyListener != null) {
             builder.setOnKeyListener(keyListener);
         }
+        if (cancelListener != null) {
+            builder.setOnCancelListener(cancelListener);
+        }
         builder.setCancelable(cancelable);
         dialog = builder.create();
         dialog.show();

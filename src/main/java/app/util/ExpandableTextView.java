@@ -124,7 +124,7 @@ public class ExpandableTextView {
     }
     public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
-        textView.setOnClickListener(clickListener);
+        textView.setOnClickListener(this::onTextClick);
     }
 
     public void setExpandClickListener(View.OnClickListener expandClickListener) {

@@ -35,9 +35,14 @@ public class FileUtils {
             return false;
         } else {
             // Quality 100 is the highest JPEG setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            try {
+                bos.flush();
+            } catch (IOException e) {
+                saved = false;
+            }
             closeQuietly(bos);
-            return true;
+            return saved;
         }
     }
 

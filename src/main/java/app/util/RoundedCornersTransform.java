@@ -24,12 +24,16 @@ import java.security.MessageDigest;
  */
 public class RoundedCornersTransform extends CenterCrop {
     /**
-     * Static, so every instance and roundBitmap read whatever the most recent constructor wrote,
+     * Static values read by roundBitmap; each instance applies its own values when it transforms,
      * in pixels.
      */
     public static float radius = 0f;
     public static String borderColor;
     public static float borderWidth;
+
+    private final float mRadius;
+    private final String mBorderColor;
+    private final float mBorderWidth;
 
     public RoundedCornersTransform(Context context, float radius, float horizontalMargin, float verticalMargin, float reserved) {
         this(context, 4);
@@ -38,6 +42,9 @@ public class RoundedCornersTransform extends CenterCrop {
     public RoundedCornersTransform(Context context, int radius) {
         // The radius is given in dp and stored in px: 8 dp at density 3.0 gives 24 px.
         RoundedCornersTransform.radius = radius * Resources.getSystem().getDisplayMetrics().density;
+        mRadius = RoundedCornersTransform.radius;
+        mBorderColor = null;
+        mBorderWidth = 0f;
     }
 
 
@@ -46,6 +53,9 @@ public class RoundedCornersTransform extends CenterCrop {
         RoundedCornersTransform.borderColor = borderColor;
         // The width is in dp as well: 2 dp at density 3.0 gives a 6 px stroke.
         RoundedCornersTransform.borderWidth = dp * Resources.getSystem().getDisplayMetrics().density;
+        mRadius = RoundedCornersTransform.radius;
+        mBorderColor = borderColor;
+        mBorderWidth = RoundedCornersTransform.borderWidth;
     }
 
     public static void drawRoundedBorder(Canvas canvas, Paint paint, float w, float h, Paint borderPaint) {
@@ -89,7 +99,12 @@ public class RoundedCornersTransform extends CenterCrop {
         // The parent's result is rounded, not the raw input, so rounding applies to whatever size
         // super.c produced.
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
-        return roundBitmap(pool, bitmap);
+        synchronized (RoundedCornersTransform.class) {
+            radius = mRadius;
+            borderColor = mBorderColor;
+            borderWidth = mBorderWidth;
+            return roundBitmap(pool, bitmap);
+        }
     }
 
 

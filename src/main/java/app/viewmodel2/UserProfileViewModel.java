@@ -71,11 +71,12 @@ public class UserProfileViewModel extends BaseViewModel {
             fetchUser();
         } else {
             // Hides loading in case a fetch showed it. The user becomes an empty User, not null.
-            // infoComplete is not updated here.
+            // infoComplete is reset along with the other flags.
             hideLoading();
             user.setValue(new User());
             verifiedFlag.setValue(false);
             professionalFlag.setValue(false);
+            infoComplete.setValue(false);
         }
     }
 

@@ -78,7 +78,7 @@ public class FindViewModel extends BaseViewModel {
                     hasFindNews.setValue(CommonUtil.isNotEmpty(data.getFindNewsList()));
                     hasWaterNews.setValue(CommonUtil.isNotEmpty(data.getWaterNewsList()));
                     hasHotMen.setValue(CommonUtil.isNotEmpty(data.getHotMenList()));
-                    hasColumnNews.setValue(CommonUtil.isNotEmpty(data.getColumnNewsList().getList()));
+                    hasColumnNews.setValue(columnNewsList != null && CommonUtil.isNotEmpty(columnNewsList.getList()));
                     hasAlbums.setValue(CommonUtil.isNotEmpty(data.getAlbumList()));
                 }
                 columnNewsLive.setValue(columnItems);

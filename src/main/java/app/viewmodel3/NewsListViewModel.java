@@ -101,8 +101,10 @@ public class NewsListViewModel extends BaseViewModel {
                     }
                     lastId = Long.parseLong(data.getLastId());
                     lastTime = Long.parseLong(data.getLastTime());
-                    for (News news : data.getList()) news.setViewType(13);
-                    measureShowAll(data.getList());
+                    if (data.getList() != null) {
+                        for (News news : data.getList()) news.setViewType(13);
+                        measureShowAll(data.getList());
+                    }
                     if (refresh) {
                         newsList.setValue(data.getList());   //刷新置顶
                     } else {

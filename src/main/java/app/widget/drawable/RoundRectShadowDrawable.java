@@ -170,6 +170,7 @@ public class RoundRectShadowDrawable extends Drawable {
     canvas.translate(0, shadowSize / 2);
     drawShadow(canvas);
     canvas.translate(0, -shadowSize / 2f);
+    canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, backgroundPaint);
   }
 
   /**

@@ -123,7 +123,7 @@ public class NewsInfo {
     }
 
     public boolean isAttention() {
-      return CommonUtil.isZero(getFocusStatus());
+      return CommonUtil.isOne(getFocusStatus());
     }
 
     /**

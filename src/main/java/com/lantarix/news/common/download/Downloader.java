@@ -63,6 +63,11 @@ public class Downloader {
      */
     public final List<DownloadListener> listeners = new ArrayList<>();
 
+    /**
+     * Tasks handed to the executor that have not yet finished. Only touched on the main thread.
+     */
+    private final List<DownloadTask> submittedTasks = new ArrayList<>();
+
     public static Downloader getInstance() {
         if (instance == null) {
             synchronized (Downloader.class) {
@@ -334,6 +339,11 @@ public class Downloader {
         for (DownloadTask pendingTask : pendingTasks) {
             DownloadTask.setCancelled(pendingTask, true);
         }
+        for (DownloadTask submittedTask : submittedTasks) {
+            if (submittedTask.status == STATUS.READY) {
+                DownloadTask.setCancelled(submittedTask, true);
+            }
+        }
     }
 
 
@@ -353,6 +363,7 @@ public class Downloader {
         }
 
         DownloadTask task = pendingTasks.poll();
+        submittedTasks.add(task);
 
         // The executor has a single thread, so submitted downloads run one at a time in submission
         // order.
@@ -364,6 +375,7 @@ public class Downloader {
      */
     private void notifyCancelled(DownloadTask task) {
 
+        submittedTasks.remove(task);
         task.status = STATUS.CANCELED;
         for (DownloadListener listener : listeners) {
             if (listener != null) {
@@ -376,6 +388,7 @@ public class Downloader {
     }
 
     private void notifyCompleted(DownloadTask task, File file) {
+        submittedTasks.remove(task);
         task.status = STATUS.COMPLETED;
         for (DownloadListener listener : listeners) {
             if (listener != null) {
@@ -386,6 +399,7 @@ public class Downloader {
     }
 
     private void notifyFailed(DownloadTask task, ErrorCode errorCode, Exception e) {
+        submittedTasks.remove(task);
         task.status = STATUS.FAILED;
         for (DownloadListener listener : listeners) {
             listener.onFailed(DownloadTask.getId(task), DownloadTask.getUrl(task), errorCode, e);

@@ -97,7 +97,7 @@ public class GalleryItemFragment extends BaseFragment {
         }
         // This check must come before requireActivity, which throws when the fragment is not
         // attached.
-        if (isActivityAlive()) {
+        if (!isActivityAlive()) {
             return;
         }
         PermissionRequester.create(requireActivity())
@@ -142,7 +142,7 @@ public class GalleryItemFragment extends BaseFragment {
             public void onImageLoadError(Exception e) {
                 // Decode errors can arrive after the page has been detached, and requireContext
                 // would throw then.
-                if (isActivityAlive()) {
+                if (!isActivityAlive()) {
                     return;
                 }
                 // Fall back to the plain image view, e.g. for animated images
@@ -193,7 +193,7 @@ public class GalleryItemFragment extends BaseFragment {
                         // Views are changed only inside the posted block, and only after
                         // attachment is checked again.
                         App.postToMain(() -> {
-                            if (isActivityAlive()) {
+                            if (!isActivityAlive()) {
                                 return;
                             }
                             loadingBar.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class GalleryItemFragment extends BaseFragment {
                         // page has rendered.
                         imageFile = resource;
                         App.postToMain(() -> {
-                            if (isActivityAlive()) {
+                            if (!isActivityAlive()) {
                                 return;
                             }
                             loadingBar.setVisibility(View.GONE);

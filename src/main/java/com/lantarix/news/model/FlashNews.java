@@ -262,6 +262,23 @@ public class FlashNews {
             return 0;
         }
 
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            FlashNewsShareInfo that = (FlashNewsShareInfo) o;
+            return publishTime == that.publishTime &&
+                    Objects.equals(content, that.content) &&
+                    Objects.equals(image, that.image) &&
+                    Objects.equals(introduce, that.introduce) &&
+                    Objects.equals(flashNewsTitle, that.flashNewsTitle);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(content, image, introduce, publishTime, flashNewsTitle);
+        }
+
         public String getContent() {
             return content;
         }

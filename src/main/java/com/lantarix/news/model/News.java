@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public class News implements Parcelable {
+public class News implements Parcelable, Cloneable {
 
     public static final int CHANNEL_ID_ALL = 1;
     public static final int CHANNEL_ID_FINANCE = 3;

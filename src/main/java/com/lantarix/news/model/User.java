@@ -862,6 +862,7 @@ public class User implements Parcelable {
         dest.writeString(leaveTime);
         dest.writeString(identityCardNum);
         dest.writeInt(userRole);
+        dest.writeInt(userRoleVerfy);
         dest.writeString(ukindName);
         dest.writeInt(hasBindInviteCode);
         dest.writeString(specialIntroduction);
@@ -878,6 +879,7 @@ public class User implements Parcelable {
         dest.writeParcelable(userExtend, flags);
         dest.writeTypedList(userIndustryList);
         dest.writeInt(newsCount);
+        dest.writeInt(isFocus);
     }
 
     /**
@@ -903,6 +905,7 @@ public class User implements Parcelable {
         leaveTime = in.readString();
         identityCardNum = in.readString();
         userRole = in.readInt();
+        userRoleVerfy = in.readInt();
         ukindName = in.readString();
         hasBindInviteCode = in.readInt();
         specialIntroduction = in.readString();
@@ -919,6 +922,7 @@ public class User implements Parcelable {
         userExtend = in.readParcelable(UserExtend.class.getClassLoader());
         userIndustryList = in.createTypedArrayList(UserIndustry.CREATOR);
         newsCount = in.readInt();
+        isFocus = in.readInt();
     }
 
     @Override

@@ -512,7 +512,7 @@ public class Post {
             }
         } else {
             // 显示内容
-            String content = getContent().getContent();
+            String content = Objects.toString(getContent().getContent(), "");
             // Matches http or https URLs. The last character class leaves out '.', ',', ';', ':',
             // '!' and '?', so punctuation that ends a sentence is not taken into the link.
             Matcher matcher = Pattern.compile("(https?):\\/\\/[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]",

@@ -120,7 +120,7 @@ public class ColumnDetailActivity extends TwoWayDataBindingActivity<ColumnDetail
             mViewBinding.descView.setText(title);
         } else if (Math.abs(verticalOffset) >= appBar.getTotalScrollRange()) {
             mViewBinding.emptyView.setAlpha(1f);
-            mViewBinding.descView.setText(column.getName());
+            mViewBinding.descView.setText(column != null ? column.getName() : title);
         } else {
             // Fraction of the collapse. For example, an offset of -150 with a range of 300 gives
             // alpha 0.5.

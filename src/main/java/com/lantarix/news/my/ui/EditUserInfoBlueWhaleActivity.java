@@ -35,8 +35,8 @@ import app.picker.AreaPicker;
 import app.databinding.ActivityEditUserInfoBlueWhaleBinding;
 
 /**
- * Profile editor variant with industry, identity and join time. Leaving through the title bar asks
- * for confirmation before discarding edits.
+ * Profile editor variant with industry, identity and join time. Leaving through the title bar or
+ * the back key asks for confirmation before discarding edits.
  */
 public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<ProfileEditViewModel, ActivityEditUserInfoBlueWhaleBinding> implements View.OnClickListener {
 
@@ -253,13 +253,14 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             DialogManager.getInstance().showTextDialog(this,
                 "您编辑的信息未保存，确定要放弃编辑吗?",
                 "编辑",
                 "放弃",
                 EditUserInfoBlueWhaleActivity::onDiscardCancelled,
                 this::onExitConfirmed);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

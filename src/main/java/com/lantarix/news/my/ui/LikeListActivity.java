@@ -22,7 +22,9 @@ public class LikeListActivity extends BaseActivity {
     @Override
     public void initData(@NonNull Intent intent, @Nullable Bundle savedInstanceState) {
         // commitNow attaches the fragment synchronously, before initData returns.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, LikeListFragment.newInstance()).commitNow();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, LikeListFragment.newInstance()).commitNow();
+        }
     }
 
     @Override

@@ -123,7 +123,9 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
                     @Override
                     public void onSuccess(@NonNull HttpResponse<Void> httpResponse) {
                         onVerifySuccess(UserLoginInfoEditViewModel.this);
-                        operationSucceeded.setValue(true);
+                        if (httpResponse.isSuccess()) {
+                            operationSucceeded.setValue(true);
+                        }
                     }
 
                     @Override
@@ -134,15 +136,19 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
                 break;
             case CHANGE_PASSWORD:
                 // An invalid code sends no request.
-                if (!StringUtils.isValidCode(verifyCode))
+                if (!StringUtils.isValidCode(verifyCode)) {
+                    loading.setValue(false);
                     return;
+                }
                 showLoading();
                 request.isPhoneRegistered(phone, verifyCode, password, new HttpCallback<Boolean>() {
                     @Override
                     public void onSuccess(@NonNull HttpResponse<Boolean> httpResponse) {
                         onChangePasswordSuccess(UserLoginInfoEditViewModel.this);
-                        ToastUtils.show(ResourceUtils.getString2(R.string.account_manager_modify_success));
-                        operationSucceeded.setValue(true);
+                        if (httpResponse.isSuccess()) {
+                            ToastUtils.show(ResourceUtils.getString2(R.string.account_manager_modify_success));
+                            operationSucceeded.setValue(true);
+                        }
                     }
 
                     @Override
@@ -152,8 +158,10 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
                 });
                 break;
             case FORGET_PASSWORD:
-                if (!StringUtils.isValidCode(verifyCode))
+                if (!StringUtils.isValidCode(verifyCode)) {
+                    loading.setValue(false);
                     return;
+                }
                 showLoading();
                 request.verifyPhone(phone, verifyCode, password, new HttpCallback<Boolean>() {
                     @Override

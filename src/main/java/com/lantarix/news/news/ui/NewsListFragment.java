@@ -438,7 +438,9 @@ public class NewsListFragment extends
     }
 
     private void checkVisibleVideos() {
-        scrollTracker.refreshVideo(scrollTracker, getRecyclerView());
+        if (scrollTracker != null) {
+            scrollTracker.refreshVideo(scrollTracker, getRecyclerView());
+        }
     }
 
     private void onVideoCardClick(News item, View v) {
@@ -864,6 +866,9 @@ public class NewsListFragment extends
             savedVideoUrl = playerViewModel.getCurrentUriString();
             savedPosition = playerViewModel.getCurrentPosition();
             playerViewModel.pause();
+        } else if (currentBinding instanceof NewsCardWhaleVideoBinding) {
+            resumeAutoPlay = playerViewModel.isPlayWhenReady();
+            playerViewModel.pause();
         }
     }
 
@@ -903,6 +908,10 @@ public class NewsListFragment extends
         } else {
             // Any other case, including a feed card that was paused, goes through the normal
             // visible-video check.
+            if (currentBinding instanceof NewsCardWhaleVideoBinding
+                && resumeAutoPlay == Boolean.TRUE) {
+                playerViewModel.resume();
+            }
             checkVisibleVideos();
         }
     }
@@ -1137,15 +1146,15 @@ public class NewsListFragment extends
     }
 
     /**
-     * The videos are hidden when there is exactly one, or when the state is 5. Otherwise they are
+     * The videos are hidden when there are none or exactly one, or when the state is 5. Otherwise they are
      * shown, and a leading item of view type 1002 is removed from the caller's list itself.
      */
     public final void bindHeaderVideos(List<News> headerVideos,
         NewsDetailBinding binding) {
         if (binding != null) {
-            if (!CommonUtil.isEmpty(headerVideos)
-                && headerVideos.size() - 1 == 0
-                || viewModel.stateLiveData.getValue() == 5) {
+            if (CommonUtil.isEmpty(headerVideos)
+                || headerVideos.size() - 1 == 0
+                || Integer.valueOf(5).equals(viewModel.stateLiveData.getValue())) {
                 binding.videoRecyclerView.setVisibility(View.GONE);
                 binding.videoTitleView.setVisibility(View.GONE);
                 return;

@@ -37,7 +37,7 @@ class LayerImageView(
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.LayerImageView)
-        setUrl(ta.getString(R.styleable.LayerImageView_li_url))
+        val initialUrl = ta.getString(R.styleable.LayerImageView_li_url)
         // Always 1 px more than the attribute, so a missing attribute gives 1f. loadImage
         // truncates it to Int.
         cornerRadius = ta.getDimension(R.styleable.LayerImageView_li_corner_radius, 0f) + 1
@@ -56,6 +56,7 @@ class LayerImageView(
         overlayView.layoutParams = params
         addView(imageView)
         addView(overlayView)
+        setUrl(initialUrl)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(
@@ -90,10 +91,10 @@ class LayerImageView(
             palette: Palette
         ) {
             // Falls back to the first swatch when there is no vibrant one. With no swatches at
-            // all, the !! throws.
+            // all, it is null.
             val vibrantColor = palette.vibrantSwatch
                 ?: palette.swatches.firstOrNull()
-            val vibrantRgb = vibrantColor!!.rgb
+            val vibrantRgb = vibrantColor?.rgb
             val mutedRgb = palette.getMutedColor(Color.BLUE)
             val darkMutedRgb = palette.getDarkMutedColor(Color.BLUE)
 

@@ -133,6 +133,7 @@ class MyTopNavigationView(context: Context?, attrs: AttributeSet?, defStyleAttr:
         this.channels = newsChannels
         // An empty list hides the whole bar and leaves the previous rows untouched.
         if (newsChannels.isNotEmpty()) {
+            this.visibility = View.VISIBLE
             topRow.removeAllViews()
             bottomRow.removeAllViews()
             val size = channels.size
@@ -145,6 +146,7 @@ class MyTopNavigationView(context: Context?, attrs: AttributeSet?, defStyleAttr:
                 bottomRow.visibility = View.GONE // 隐藏第二行
             } else {
                 // 如果有多个频道，按顺序添加到两行
+                bottomRow.visibility = View.VISIBLE
                 for (i in 0 until size) {
                     val channel = channels[i]
                     if (i < firstRowCount) {

@@ -274,7 +274,10 @@ public class FindListFragment extends LJListBaseFragment<Info> {
         if (ViewClickUtils.isFastClick(v)) {
             return;
         }
-        // Requires the author's article list to hold at least one entry.
+        // Does nothing unless the author's article list holds at least one entry.
+        if (hotMen.getArticle().isEmpty()) {
+            return;
+        }
         openUrl(hotMen.getArticle().get(0).getJump());
     }
 
@@ -282,7 +285,10 @@ public class FindListFragment extends LJListBaseFragment<Info> {
         if (ViewClickUtils.isFastClick(v)) {
             return;
         }
-        // Requires the author's article list to hold at least two entries.
+        // Does nothing unless the author's article list holds at least two entries.
+        if (hotMen.getArticle().size() < 2) {
+            return;
+        }
         openUrl(hotMen.getArticle().get(1).getJump());
     }
 

@@ -95,13 +95,13 @@ public class SearchActivity extends TwoWayDataBindingActivity<SearchTabsViewMode
         }
         switchFragment(resultMainFragment, false);
         viewModel.submitSearch(key);
+        // Reports only for the two source labels matched in reportSearch. Any other source page
+        // sends nothing.
+        reportSearch(key, getIntent().getStringExtra("sourcePage"));
     }
 
     private void onEditTextEmpty() {
         switchFragment(historyFragment, true);
-        // Reports only for the two source labels matched in reportSearch. Any other source page
-        // sends nothing.
-        reportSearch(binding.searchBar.getText(), getIntent().getStringExtra("sourcePage"));
     }
 
     private void setKeyboardVisible(boolean visible) {

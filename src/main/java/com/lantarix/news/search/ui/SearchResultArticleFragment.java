@@ -200,8 +200,8 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
         // Nothing happens before the view model exists. The first load in onViewModelReady uses
         // the keyword field.
         if (viewModel != null) {
-            loadData(true);
             this.keyword = keyword;
+            loadData(true);
         }
     }
 

@@ -107,6 +107,9 @@ public class CardShareFragment extends DialogFragment {
         }
     }
 
+    public CardShareFragment() {
+    }
+
     /**
      * Wraps the flash info in a NewsCard so both constructors store the same argument keys.
      */

@@ -13,6 +13,7 @@ import com.lantarix.news.App
 import app.util.BrightnessUtil
 import app.util.FileUtils
 import util.CacheDirs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.NonCancellable
@@ -45,7 +46,7 @@ class ShareImageViewModel : ViewModel() {
      * alpha and takes 2 bytes per pixel: 1080×5000 is about 10.8 MB.
      */
     private suspend fun captureScrollView(scrollView: NestedScrollView): Bitmap {
-        return withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.Main) {
             var viewHeight = 0
             for (i in 0 until scrollView.childCount) {
                 viewHeight += scrollView.getChildAt(i).height
@@ -53,7 +54,7 @@ class ShareImageViewModel : ViewModel() {
             // With no measurable content the coroutine is cancelled and neither LiveData is set.
             if (viewHeight <= 0) {
                 cancel()
-                throw Exception("=========这是一个无效的截图操作：viewHeight=0")
+                throw CancellationException("=========这是一个无效的截图操作：viewHeight=0")
             }
             // 创建对应大小的bitmap
             val scrollBitmap = Bitmap.createBitmap(

@@ -263,7 +263,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
         if (state.getType() == CommentListViewModel.Type.refresh) {
             getRecyclerView().scrollToPosition(0);
         }
-        if (SystemUtils.isNotEmpty(state.getReplies())) {
+        if (!SystemUtils.isNotEmpty(state.getReplies())) {
             setLoadMoreError(true);
         }
         setItems(state.getReplies());
@@ -382,7 +382,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
      */
     private void onPostLinkClick(int linkTextRes, Post post, View v) {
         if (linkTextRes == R.string.read_more_more_news_detail) {
-            IntentUtils.startNewsDetail(requireActivity(), String.valueOf(post.getId()));
+            IntentUtils.startNewsDetail(requireActivity(), String.valueOf(post.getContent().getNewsId()));
         } else if (post.getContent().isNotDeleted()) {
             IntentUtils.IntentLauncher
                     .with(requireActivity())

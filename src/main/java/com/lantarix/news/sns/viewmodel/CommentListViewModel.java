@@ -107,6 +107,9 @@ public class CommentListViewModel extends BaseViewModel {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
                 if (request != primaryRequest) {
+                    if (showLoading) {
+                        hideLoadingDialog();
+                    }
                     return;
                 }
                 // Responses that fail this check leave the list, cursor and state as they were.
@@ -127,13 +130,13 @@ public class CommentListViewModel extends BaseViewModel {
                     // LiveData notifies on every setValue, even with the same object, so each page
                     // reaches observers. setValue must run on the main thread.
                     primaryStateData.setValue(primaryState);
-                    finishLoading();
-                    if (showLoading) {
-                        hideLoadingDialog();
-                    }
                     // Reflects only this page. A load-more that returns nothing sets it true even
                     // when earlier pages had replies.
                     listEmpty.setValue(CommonUtil.isEmpty(response.getData().getList()));
+                }
+                finishLoading();
+                if (showLoading) {
+                    hideLoadingDialog();
                 }
             }
 
@@ -162,6 +165,9 @@ public class CommentListViewModel extends BaseViewModel {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
                 if (request != primaryRequest) {
+                    if (showLoading) {
+                        hideLoadingDialog();
+                    }
                     return;
                 }
                 if (response.isDataValid() && response.getData() != null) {
@@ -176,11 +182,11 @@ public class CommentListViewModel extends BaseViewModel {
                     primaryLastTime = response.getData().getLastTimeLong();
                     primaryState.setReplies(primaryReplies);
                     primaryStateData.setValue(primaryState);
-                    finishLoading();
-                    if (showLoading) {
-                        hideLoadingDialog();
-                    }
                     listEmpty.setValue(CommonUtil.isEmpty(response.getData().getList()));
+                }
+                finishLoading();
+                if (showLoading) {
+                    hideLoadingDialog();
                 }
             }
 
@@ -222,6 +228,9 @@ public class CommentListViewModel extends BaseViewModel {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
                 if (request != secondaryRequest) {
+                    if (showLoading) {
+                        hideLoadingDialog();
+                    }
                     return;
                 }
                 if (response.isDataValid() && response.getData() != null) {
@@ -236,11 +245,11 @@ public class CommentListViewModel extends BaseViewModel {
                     secondaryLastId = (int) response.getData().getLastIdLong();
                     secondaryState.setReplies(secondaryReplies);
                     secondaryStateData.setValue(secondaryState);
-                    finishLoading();
-                    if (showLoading) {
-                        hideLoadingDialog();
-                    }
                     listEmpty.setValue(CommonUtil.isEmpty(response.getData().getList()));
+                }
+                finishLoading();
+                if (showLoading) {
+                    hideLoadingDialog();
                 }
             }
 
@@ -268,6 +277,9 @@ public class CommentListViewModel extends BaseViewModel {
             @Override
             public void onSuccess(@NonNull HttpResponse<RespDataList<PostReply>> response) {
                 if (request != secondaryRequest) {
+                    if (showLoading) {
+                        hideLoadingDialog();
+                    }
                     return;
                 }
                 if (response.isDataValid() && response.getData() != null) {
@@ -282,11 +294,11 @@ public class CommentListViewModel extends BaseViewModel {
                     secondaryLastId = (int) response.getData().getLastIdLong();
                     secondaryState.setReplies(secondaryReplies);
                     secondaryStateData.setValue(secondaryState);
-                    finishLoading();
-                    if (showLoading) {
-                        hideLoadingDialog();
-                    }
                     listEmpty.setValue(CommonUtil.isEmpty(response.getData().getList()));
+                }
+                finishLoading();
+                if (showLoading) {
+                    hideLoadingDialog();
                 }
             }
 

@@ -242,6 +242,9 @@ public class PublishSNSViewModel extends BaseViewModel {
                     if (response.isSuccess() && response.getData() != null) {
                         uploadedUrls.put(key, response.getData().getImageUrl());
                         uploadImage(imageIndex + 1);
+                    } else {
+                        hideLoading();
+                        publishEnabled.setValue(true);
                     }
                 }
             });

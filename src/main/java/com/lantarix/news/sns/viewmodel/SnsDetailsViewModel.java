@@ -250,12 +250,9 @@ public class SnsDetailsViewModel extends BaseViewModel {
         if (!sns.isConfigValue()) {
             return false;
         }
-        // Replying is allowed only when the post is loaded, isConfigValue is true, and at least
-        // one reply has been loaded.
-        if (replies.size() > 0) {
-            return true;
-        }
-        return false;
+        // Replying is allowed when the post is loaded and isConfigValue is true, whether or not
+        // any reply has been loaded.
+        return true;
     }
 
     public static class PostReplyInfo {

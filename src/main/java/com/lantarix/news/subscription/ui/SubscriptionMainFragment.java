@@ -58,7 +58,7 @@ public class SubscriptionMainFragment extends LJTwoWayDataBindingFragment<Subscr
         if (!session.isLoggedIn()) {
             switchFragment(normalFragment);
         } else {
-            switchFragment(selfFragment);
+            viewModel.loadFollowList();
         }
     }
 

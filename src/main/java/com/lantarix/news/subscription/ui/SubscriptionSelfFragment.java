@@ -111,13 +111,10 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
     }
 
     /**
-     * An empty recommend list stops here. The header is left as it is and no feeds load, so the
-     * empty branch of updateSubscriptionEntrance is not reached from this path.
+     * An empty recommend list removes the header through updateSubscriptionEntrance, and the feeds
+     * still reload.
      */
     private void onRecommendChanged(SubscriptionViewModel viewModel, List<Subscription> subscriptions) {
-        if (subscriptions.isEmpty()) {
-            return;
-        }
         updateSubscriptionEntrance(subscriptions);
         // This passes true, while onLoadMore passes false.
         viewModel.loadFeeds(true);

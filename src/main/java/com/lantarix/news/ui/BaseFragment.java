@@ -10,7 +10,7 @@ public abstract class BaseFragment extends LJBaseFragment {
      * Passes the host activity, null when detached, to BrightnessUtil.isActivityInvalid.
      */
     public boolean isActivityAlive() {
-        return BrightnessUtil.isActivityInvalid(getActivity());
+        return !BrightnessUtil.isActivityInvalid(getActivity());
     }
 
 }

@@ -66,6 +66,11 @@ public class CropImageActivity extends AppCompatActivity implements
 
     @Override
     public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
+        if (!result.isSuccessful()) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
         Intent data = new Intent();
         // Returns the URI the cropped image was saved to and closes the screen.
         data.setData(result.getUri());

@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity {
         TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
         int tabId;
         if (tab == null) {
-            tabId = tabs.get(0).titleResId;
+            tabId = tabs.isEmpty() ? -1 : tabs.get(0).titleResId;
         } else {
             Object tag = tab.getTag();
             tabId = tag == null ? -1 : (int) tag;

@@ -56,6 +56,7 @@ public class MainViewModel extends BaseViewModel {
     public LJBaseFragment flashFragment;
     public LJBaseFragment snsFragment;
     public LJBaseFragment findFragment;
+    private LJBaseFragment newsFragmentSecondary;
     /**
      * Set while a fetch is running so that loadAd starts only one at a time. Both callbacks reset
      * it.
@@ -101,10 +102,10 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public LJBaseFragment getNewsFragmentSecondary() {
-        if (flashFragment == null) {
-            flashFragment = NewsMainFragment.newInstance(false);
+        if (newsFragmentSecondary == null) {
+            newsFragmentSecondary = NewsMainFragment.newInstance(false);
         }
-        return flashFragment;
+        return newsFragmentSecondary;
     }
 
     public LJBaseFragment getWorkstationFragment() {

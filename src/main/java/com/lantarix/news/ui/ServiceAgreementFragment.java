@@ -107,7 +107,8 @@ public class ServiceAgreementFragment extends DialogFragment {
             final int end = builder.getSpanEnd(urlSpan);
             final int flags = builder.getSpanFlags(urlSpan);
             // Each link gets a ClickableSpan over the same range, with the same flags, that routes
-            // its URL through DeepLinkRouter. The URLSpan itself is left in place.
+            // its URL through DeepLinkRouter. The URLSpan itself is removed.
+            builder.removeSpan(urlSpan);
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {

@@ -185,6 +185,7 @@ public class SmsCaptchaDialogFragment extends DialogFragment {
         String scene = data.get("scene");
         if (callback != null) {
             callback.onResult(true, csessionId, sig, token, scene);
+            callback = null;
         }
         dismissAllowingStateLoss();
     }

@@ -260,7 +260,7 @@ public class Notify {
     public enum ChannelId {
 
         DEFAULT("default"),
-        COMMENT("like"),
+        COMMENT("comment"),
         LIKE("like"),
         PRIVATE_MSG("privateMsg"),
         FRIEND_MSG("friendMsg"),

@@ -38,6 +38,7 @@ class DottedLine(context: Context?, attrs: AttributeSet?) : View(context, attrs)
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The line spans the full measured width at half the measured height.
+        path.reset()
         path.moveTo(0f, measuredHeight / 2f)
         path.lineTo(measuredWidth.toFloat(), measuredHeight / 2f)
         paint.setPathEffect(dashEffect)

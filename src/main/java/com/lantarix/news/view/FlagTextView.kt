@@ -38,7 +38,7 @@ class FlagTextView @JvmOverloads constructor(
         )
         // Keeps the applied background so setFlagColor can recolor it. Only a GradientDrawable is
         // recolored.
-        backgroundDrawable = background
+        backgroundDrawable = background.mutate()
     }
 
     private fun applyDefaultStyle() {

@@ -182,12 +182,14 @@ class FontResizeView @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                // Grab the thumb only when the touch is within one radius horizontally. Otherwise
-                // thumbX jumps to the touch x and is redrawn only if UP snaps it to a tick.
+                // Grab the thumb only when the touch is within one radius horizontally. Otherwise,
+                // near a tick, thumbX jumps to the touch x and UP snaps it to a tick.
                 isDragging = abs(event.x - thumbX) <= circleRadius
                 if (!isDragging) {
                     isTouchOnScale = isNearPoint(event.x.toInt())
-                    thumbX = event.x
+                    if (isTouchOnScale) {
+                        thumbX = event.x
+                    }
                 }
             }
 

@@ -40,12 +40,14 @@ public class QingMingLayout extends ConstraintLayout {
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         if (width != 0 && height != 0) {
-            if (cacheBitmap == null) {
-                // The cache is created once, at the first nonzero measured size, and is not
-                // resized afterward.
+            if (cacheBitmap == null || cacheBitmap.getWidth() != width
+                    || cacheBitmap.getHeight() != height) {
+                // The cache is created at the first nonzero measured size and recreated
+                // whenever the measured size changes.
                 cacheBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 cacheCanvas.setBitmap(cacheBitmap);
             }
+            cacheBitmap.eraseColor(0);
             // Children draw into the offscreen bitmap. The bitmap is then drawn through the
             // saturation-0 paint, so the whole layout appears in grayscale.
             super.dispatchDraw(cacheCanvas);

@@ -71,6 +71,7 @@ class TwoFlagView(context: Context?, attrs: AttributeSet?) : LinearLayout(contex
         // does not leave flashTab hidden.
         newsTab.visibility = View.VISIBLE
         flashTab.visibility = View.VISIBLE
+        visibility = View.VISIBLE
 
         when (mode) {
             MODE_NEWS -> {

@@ -86,7 +86,9 @@ public class FlowLayoutManager extends NoScrollLayoutManager{
                     this.usableWidth = width - this.leftEdge - paddingRight;
                 }
 
+                rowTop = this.topEdge;
                 int rowWidth = 0;
+                int rowHeight = 0;
 
                 for(int position = 0; position < this.getItemCount(); ++position) {
                     View view = recycler.getViewForPosition(position);
@@ -110,10 +112,11 @@ public class FlowLayoutManager extends NoScrollLayoutManager{
                             this.itemRects.put(position, rect);
                             this.currentRow.addItem(new FlowLayoutManager.FlowItem(itemHeight, view, rect));
                             rowWidth = nextRowWidth;
+                            rowHeight = Math.max(rowHeight, itemHeight);
                         } else {
                             this.commitRow();
-                            // The new row's top moves down by the wrapping item's own height.
-                            rowTop += itemHeight;
+                            // The new row's top moves down by the tallest item of the previous row.
+                            rowTop += rowHeight;
                             int left = this.leftEdge;
                             Rect rect = this.itemRects.get(position);
                             if (rect == null) {
@@ -124,6 +127,7 @@ public class FlowLayoutManager extends NoScrollLayoutManager{
                             this.itemRects.put(position, rect);
                             this.currentRow.addItem(new FlowLayoutManager.FlowItem(itemHeight, view, rect));
                             rowWidth = itemWidth;
+                            rowHeight = itemHeight;
                         }
 
                         // The row's top and height are overwritten by each added item, so the row
@@ -136,6 +140,10 @@ public class FlowLayoutManager extends NoScrollLayoutManager{
                             this.commitRow();
                         }
                     }
+                }
+
+                if (!this.currentRow.items.isEmpty()) {
+                    this.commitRow();
                 }
 
                 this.layoutRows();

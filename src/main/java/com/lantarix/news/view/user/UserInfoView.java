@@ -121,7 +121,9 @@ public class UserInfoView extends ConstraintLayout {
 
         nameView = findViewById(R.id.tv_user_name);
         nameView.setTextColor(titleColor);
-        nameView.setTextSize(titleTextSize);
+        if (titleTextSize > 0) {
+            nameView.setTextSize(titleTextSize);
+        }
 
         avatarView = findViewById(R.id.iv_user_avatar);
         // -1 means no size attribute was given, so the layout's own avatar size is kept.
@@ -203,7 +205,9 @@ public class UserInfoView extends ConstraintLayout {
         }
 
         bluewhaleInfoView.setText(info);
-        bluewhaleInfoView.setTextSize(tipsTextSize);
+        if (tipsTextSize > 0) {
+            bluewhaleInfoView.setTextSize(tipsTextSize);
+        }
         bluewhaleInfoView.setVisibility(View.VISIBLE);
     }
 

@@ -273,7 +273,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 					public void onTimelineChanged(Timeline timeline,
 					              @Nullable Object manifest,
 					              int reason) {
-						isEnded.setValue(true);
+						isEnded.setValue(player.getPlaybackState() == Player.STATE_ENDED);
 					}
 
 					@Override

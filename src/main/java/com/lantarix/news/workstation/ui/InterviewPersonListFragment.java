@@ -174,6 +174,12 @@ public class InterviewPersonListFragment extends LJListBaseFragment<Person> {
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(ARG_TYPE, personType.getValue());
+    }
+
     public final void initData(@Nullable Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
         if (activity == null) {

@@ -142,7 +142,9 @@ public class UserListActivity extends TwoWayDataBindingActivity<FriendListViewMo
         }
         String keyword = getIntent().getStringExtra(ARG_KEYWORD);
 
-        addListFragment(pageType, keyword);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_contact_list) == null) {
+            addListFragment(pageType, keyword);
+        }
     }
 
     public final void addListFragment(int pageType, String keyword) {

@@ -499,6 +499,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
             titleBar.setCenterTitle(getTitleText());
         }
         emptyViewStub = root.findViewById(R.id.view_fragment_list_base_empty);
+        emptyView = null;
         refreshLayout = root.findViewById(R.id.srl_fragment_list_base);
         // Both the overridable getter and the field must allow refresh. Either one being false
         // disables the gesture.
@@ -678,8 +679,10 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         // null item is ignored.
         List<T> cache = new ArrayList<>(adapter.differ.getCurrentList());
         cache.add(newItem);
-        adapter.submitList(cache);
-        updateLoadMoreState();
+        adapter.submitList(cache, () -> {
+            updateLoadMoreState();
+            updateEmptyState();
+        });
     }
 
     /**
@@ -697,8 +700,10 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         }
         List<T> cache = new ArrayList<>(adapter.differ.getCurrentList());
         cache.addAll(newItems);
-        adapter.submitList(cache);
-        updateLoadMoreState();
+        adapter.submitList(cache, () -> {
+            updateLoadMoreState();
+            updateEmptyState();
+        });
     }
 
     /**

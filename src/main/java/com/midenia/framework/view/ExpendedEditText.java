@@ -108,8 +108,8 @@ public class ExpendedEditText extends ConstraintLayout {
         editText.setHint(hint);
 
         editText.setHintTextColor(a.getColor(R.styleable.ExpendedEditText_hintTextColor, Color.rgb(155, 155, 155)));
-        editText.setMinHeight(dipToPx(context,
-                a.getDimensionPixelOffset(R.styleable.ExpendedEditText_minHeight, 200)));
+        editText.setMinHeight(
+                a.getDimensionPixelOffset(R.styleable.ExpendedEditText_minHeight, 200));
 
         maxLength = a.getInt(R.styleable.ExpendedEditText_maxLength, 100);
         editText.setMaxCharsCount(maxLength);

@@ -109,6 +109,7 @@ public class LimitEditText extends AppCompatEditText {
             //超过最大字符限制
             if (maxCharsCount > -1 && getTextLength() >= maxCharsCount && !TextUtils.isEmpty(maxCharsToast)) {
                 Toast.makeText(getContext(), maxCharsToast, Toast.LENGTH_SHORT).show();
+                return false;
             }
 
             return super.commitText(text, newCursorPosition);

@@ -64,8 +64,14 @@ public class MediaUtils {
             String s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             ContentResolver contentResolver = App.getContext().getContentResolver();
             Cursor cursor = MediaStore.Video.query(contentResolver, uri, new String[]{MediaStore.Video.VideoColumns.DURATION});
-            if (cursor.moveToFirst()) {
-                cursor.getString(0);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        cursor.getString(0);
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
             try {
                 // The duration is in milliseconds. Missing metadata gives null here, which throws

@@ -26,7 +26,7 @@ public class SystemUtils {
         // the group is 1 and the result is "1.50K". For 3145728, the group is 2 and the result is
         // "3.00M".
         int digitGroup = (63 - Long.numberOfLeadingZeros(number)) / 10;
-        return String.format(Locale.US, "%.2f%s", ((double) number / (1L << (digitGroup * 10))), "KKMGTPE".charAt(digitGroup));
+        return String.format(Locale.US, "%.2f%s", ((double) number / (1L << (digitGroup * 10))), "BKMGTPE".charAt(digitGroup));
     }
 
     /**

@@ -8,12 +8,14 @@ import android.util.ArrayMap;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
@@ -151,10 +153,11 @@ public class VideoCacheManager {
 
     public boolean isCached(Uri videoUri) {
         DataSpec dataSpec = new DataSpec(videoUri);
-        // A DataSpec built from a URI alone has an unset length; this checks from byte 0 with that
-        // length.
-        return cache.isCached(CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec), 0,
-                dataSpec.length);
+        // A DataSpec built from a URI alone has an unset length, so the stored content length is
+        // used; this checks from byte 0 with that length.
+        String key = CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
+        long contentLength = ContentMetadata.getContentLength(cache.getContentMetadata(key));
+        return contentLength != C.LENGTH_UNSET && cache.isCached(key, 0, contentLength);
     }
 
     private void onProgress(long requestLength, long bytesCached, long newBytesCached) {

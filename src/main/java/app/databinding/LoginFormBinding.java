@@ -460,7 +460,7 @@ public class LoginFormBinding extends FragmentUserRegisterLoginBinding
                 // 0x0190 below.
                 passwordEyeDrawable = AppCompatResources.getDrawable(closeIcon.getContext(), passwordVisible ? R.drawable.password_eye_open : R.drawable.password_eye_close);
                 // visible password / hidden password input types
-                phoneInputType = passwordVisible ? 144 : 129;
+                phoneInputType = passwordVisible ? 145 : 129;
             }
             if ((dirtyFlags & 0x01a0L) != 0) {
                     LiveData<Boolean> viewModelRememberChecked = (model != null) ? model.agreementChecked : null;

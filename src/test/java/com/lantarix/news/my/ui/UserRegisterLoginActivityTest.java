@@ -96,7 +96,7 @@ public class UserRegisterLoginActivityTest {
         // the eye shows the typed password and keeps the password mode
         form.binding.closeIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, form.binding.phoneInput.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, form.binding.phoneInput.getInputType());
         assertEquals(View.VISIBLE, form.binding.phoneInput.getVisibility());
         assertFalse(form.binding.registerButton.isEnabled());
         form.binding.rememberCheckBox.performClick();

@@ -85,4 +85,23 @@ public class DrawableDividerItemDecorationTest {
         decoration.drawDividersWithHeaders(canvas, list(1, 1), withLast, new Recording());
         assertEquals(2, withLast.bottoms.size());
     }
+
+    @Test
+    public void aRowReboundAsAnOrdinaryItemGetsItsDividerBack() {
+        DrawableDividerItemDecoration decoration = new DrawableDividerItemDecoration(RuntimeEnvironment.getApplication());
+        Canvas canvas = new Canvas(Bitmap.createBitmap(300, 1000, Bitmap.Config.ARGB_8888));
+        int[] types = {1, 10, 1, 1};
+        RecyclerView list = list(types);
+        decoration.drawDividersWithHeaders(canvas, list, new Recording(), new Recording());
+
+        // the list changes: the row after the horizontal list is now an ordinary one, on the same view
+        types[1] = 1;
+        list.getAdapter().notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 300, 1000);
+        Recording plain = new Recording();
+        decoration.drawDividersWithHeaders(canvas, list, plain, new Recording());
+        assertEquals(3, plain.bottoms.size());
+    }
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -17,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.lanjing.R;
 import com.lantarix.news.model.Person;
 import com.lantarix.news.my.AccountTestSupport;
+import com.lantarix.news.ui.SelectPictureFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -40,8 +44,9 @@ import stubserver.StandInServer;
 /**
  * Adding a contact: a phone shorter than eleven characters is refused; a complete contact with the
  * area picked in its 地区 row is saved to the stand-in server, the screen closes, a search finds the
- * contact, and its detail and the form opened again show the area. Correcting one from a
- * 号码错误 feedback unlocks only its phone and saves it onto the same contact.
+ * contact, and its detail and the form opened again show the area. A card picked from the gallery
+ * is uploaded and saved with the contact. Correcting one from a 号码错误 feedback unlocks only its
+ * phone and saves it onto the same contact.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditAddressBookActivityTest {
@@ -82,6 +87,38 @@ public class EditAddressBookActivityTest {
         EditAddressBookActivity again = Robolectric.buildActivity(EditAddressBookActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditAddressBookActivity.class).putExtra("uid", id)).setup().get();
         await(() -> "北京市 北京市 东城区".contentEquals(again.binding.seventhText.getText()));
+    }
+
+    @Test
+    public void aCardPickedFromTheGalleryIsUploadedWithTheContact() {
+        StandInServer server = AccountTestSupport.server();
+        AccountTestSupport.login("13800000001", "abc12345");
+        AccountTestSupport.installGallery();
+        EditAddressBookActivity activity = Robolectric.buildActivity(EditAddressBookActivity.class).setup().get();
+        Person person = activity.viewModel.getPerson().getValue();
+        person.setName("孙九");
+        person.setCompany("某券商");
+        person.setJob("分析师");
+        person.setMobile("13900000019");
+        // the gallery answers with a content uri, not a file
+        activity.binding.imageButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectPictureFragment chooser = (SelectPictureFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SelectPictureFragment.TAG);
+        ListView items = ((AlertDialog) chooser.getDialog()).getListView();
+        items.performItemClick(items.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Uri picked = Uri.parse("content://media/external/images/media/19");
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.binding.mButton.performClick();
+        await(activity::isFinishing);
+        JsonObject saved = server.table("interviews").get(0);
+        assertEquals("孙九", saved.get("name").getAsString());
+        assertTrue(saved.get("card_pic").getAsString().contains("/uploads/"));
     }
 
     @Test

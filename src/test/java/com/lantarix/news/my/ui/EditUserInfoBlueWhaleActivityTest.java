@@ -5,10 +5,13 @@ import static com.lantarix.news.my.ui.EditUserInfoActivityTest.chooseFromList;
 import static com.lantarix.news.my.ui.EditUserInfoActivityTest.pickFirstArea;
 import static com.lantarix.news.my.ui.MyCollectedNewsListActivityTest.shownText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -86,5 +89,15 @@ public class EditUserInfoBlueWhaleActivityTest {
         assertEquals("北京市 北京市 东城区", shown(again, R.id.tv_address));
         assertEquals("男", shown(again, R.id.tv_sex));
         assertEquals("2020年02月01日", shown(again, R.id.tv_time));
+    }
+
+    @Test
+    public void theBackKeyAsksBeforeDiscardingTheEdits() {
+        EditUserInfoBlueWhaleActivity activity = open();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertNotNull(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您编辑的信息未保存，确定要放弃编辑吗?"));
     }
 }

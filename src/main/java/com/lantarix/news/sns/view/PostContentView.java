@@ -26,6 +26,7 @@ import com.lantarix.news.view.EmoticonTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -185,11 +186,11 @@ public class PostContentView extends EmoticonTextView {
 
     /**
      * Splits the body into plain text, plus a url icon and a tappable link label for each match.
-     * Only the label is displayed, not the URL itself. content.getContent() must not be null.
+     * Only the label is displayed, not the URL itself. An absent body counts as empty.
      */
     public static List<RichText> buildLinkTexts(@NonNull View view, @NonNull Post.Content content) {
         final List<RichText> linkTexts = new ArrayList<>();
-        String str = content.getContent();
+        String str = Objects.toString(content.getContent(), "");
         final String patter = "(https?):\\/\\/[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]";
         final Pattern p = Pattern.compile(patter, Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL);
         final Matcher m = p.matcher(str);

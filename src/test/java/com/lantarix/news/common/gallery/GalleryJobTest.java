@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,6 +36,9 @@ public class GalleryJobTest {
 
         assertEquals(1, gallery.viewPager.getCurrentItem());
         assertEquals("2/3", gallery.indicator.getText().toString());
+        // the tapped picture arrives and its page's loading bar goes
+        GalleryItemFragment page = gallery.adapter.getFragment(1);
+        StandIn.await(() -> page.loadingBar.getVisibility() == View.GONE);
 
         gallery.viewPager.setCurrentItem(2);
         assertEquals("3/3", gallery.indicator.getText().toString());

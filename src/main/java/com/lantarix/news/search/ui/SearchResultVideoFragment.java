@@ -119,8 +119,8 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
         }
         // Before the view model exists the new keyword is ignored.
         if (viewModel != null) {
-            viewModel.refresh(this.keyword);
             this.keyword = keyword;
+            viewModel.refresh(this.keyword);
         }
     }
 

@@ -21,11 +21,14 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * The listener receives a platform only after storage permission has been granted for it.
  */
-class ShareMenuFragment(val listener: ShareListener) : BaseFragment() {
+class ShareMenuFragment(val listener: ShareListener?) : BaseFragment() {
+    // The system rebuilds a shown menu through this one, without listener or setting; the host
+    // then puts a new menu in its place.
+    constructor() : this(null)
+
     private lateinit var binding: FragmentShareMenuBinding
     /**
-     * Null until newInstance sets it, and getSharePlatforms dereferences it with !!, so create
-     * this fragment through newInstance.
+     * Null until newInstance sets it, and in a rebuilt menu, which lists no save or poster entry.
      */
     private var setting: Factory.ShareSetting? = null
 
@@ -88,7 +91,7 @@ class ShareMenuFragment(val listener: ShareListener) : BaseFragment() {
     private fun onStoragePermissionResult(platform: SharePlatform, granted: Boolean) {
         // On denial the selection is dropped silently and the listener is never called.
         if (granted) {
-            listener.onPlatformSelected(platform)
+            listener?.onPlatformSelected(platform)
         }
     }
 
@@ -98,10 +101,10 @@ class ShareMenuFragment(val listener: ShareListener) : BaseFragment() {
      */
     private fun getSharePlatforms(): List<SharePlatform> {
         val result = arrayListOf<SharePlatform>()
-        if (setting!!.savePic) {
+        if (setting?.savePic == true) {
             result.add(ShareInfo.SharePlatform.SAVE_PIC)
         }
-        if (setting!!.sharePoster) {
+        if (setting?.sharePoster == true) {
             result.add(ShareInfo.SharePlatform.SHARE_POSTER)
         }
         if (UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.WEIXIN)) {

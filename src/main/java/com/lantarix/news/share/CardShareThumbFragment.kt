@@ -3,6 +3,7 @@ package com.lantarix.news.share
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
@@ -23,7 +24,8 @@ import skeleton.SkeletonRequest
 /**
  * 分享Dialog界面
  */
-class CardShareThumbFragment private constructor(private val newsCard: NewsCard) : BaseDialogFragment() {
+class CardShareThumbFragment : BaseDialogFragment() {
+    private val newsCard: NewsCard by lazy { requireArguments().getParcelable<NewsCard>(CardShareFragment.KEY_NEWS_CARD)!! }
 
     /**
      * Two captures run independently. Each flag is set when its bitmap arrives, and the skeletons
@@ -171,14 +173,16 @@ class CardShareThumbFragment private constructor(private val newsCard: NewsCard)
         }
 
         /**
-         * The constructor is private, so this is the only way to open the dialog. It does nothing
+         * The card travels in the arguments, so the system can rebuild the dialog. It does nothing
          * on an invalid activity.
          */
         fun show(activity: FragmentActivity, newsCard: NewsCard) {
             if (BrightnessUtil.isActivityInvalid(activity)) return
             activity.supportFragmentManager
                     .beginTransaction()
-                    .add(CardShareThumbFragment(newsCard), "share")
+                    .add(CardShareThumbFragment().apply {
+                        arguments = Bundle().apply { putParcelable(CardShareFragment.KEY_NEWS_CARD, newsCard) }
+                    }, "share")
                     .commit()
         }
     }

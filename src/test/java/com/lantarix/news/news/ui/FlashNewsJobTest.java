@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.util.SharedPrefs;
 
@@ -106,5 +107,27 @@ public class FlashNewsJobTest {
         assertEquals(1, ShareAction.shared.size());
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.shared.get(0).platform);
         assertNotNull(ShareAction.shared.get(0).image.bitmap);
+    }
+
+    /** The shown card is shown again, with its share menu, once the screen turns. */
+    @Test
+    public void shareCard_staysWhenTheScreenTurns() {
+        SharedPrefs.instance = null;
+        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        WebPageSettingsFragmentTest.installWeChat(RuntimeEnvironment.getApplication());
+        FlashNewsListActivity.start(RuntimeEnvironment.getApplication(), 1);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<FlashNewsListActivity> screen = Robolectric.buildActivity(FlashNewsListActivity.class, started).setup();
+        FlashNewsListFragment page = (FlashNewsListFragment) screen.get().fragments[0];
+        StandIn.await(() -> page.isResumed() && page.getItemCount2() > 0);
+        page.shareNews(page.getItem2(0));
+        StandIn.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("share") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        CardShareFragment card = (CardShareFragment) screen.get().getSupportFragmentManager().findFragmentByTag("share");
+        View menu = card.getChildFragmentManager().findFragmentById(R.id.fragment_share_menus).getView();
+        assertNotNull(ShownViews.text(menu, "微信"));
     }
 }

@@ -73,4 +73,14 @@ public class WorkstationAcquisitionActivityTest {
         await(() -> all.getRecyclerView().getVisibility() == View.VISIBLE && all.getRecyclerView().getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, all.getEmptyView().getVisibility());
     }
+
+    @Test
+    public void aRotatedScreenKeepsTheShownTabsList() {
+        WorkstationAcquisitionActivity activity = Robolectric.buildActivity(WorkstationAcquisitionActivity.class).setup().recreate().get();
+        // 热门 is still the shown tab and lists those seen most, not every user's contacts
+        InterviewPersonListFragment shown = (InterviewPersonListFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isResumed()).findFirst().get();
+        await(() -> hasName(shown.getCurrentList2(), "赵强"));
+        assertFalse(hasName(shown.getCurrentList2(), "孙丽"));
+    }
 }

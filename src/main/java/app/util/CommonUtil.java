@@ -105,7 +105,7 @@ public class CommonUtil {
         // base is the power of 1024 below size. For example, 1536 has its top bit at 10, so base =
         // 1 and the result is "1.50K".
         int base = (63 - Long.numberOfLeadingZeros(size)) / 10;
-        return String.format(Locale.US, "%.2f%s", (double) size / (1L << (base * 10)), "KKMGTPE".charAt(base));
+        return String.format(Locale.US, "%.2f%s", (double) size / (1L << (base * 10)), "BKMGTPE".charAt(base));
     }
 
     /**

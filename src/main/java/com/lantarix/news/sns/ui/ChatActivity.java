@@ -111,7 +111,7 @@ public class ChatActivity extends TwoWayDataBindingActivity<ChatViewModel, Activ
 
         // build fragment
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_content, ChatFragment.newInstance(userId))
+                .replace(R.id.fragment_content, ChatFragment.newInstance(userId))
                 .commit();
 
         // handle focus

@@ -63,7 +63,7 @@ public class UserPostListActivity extends BaseActivity {
         fragment.setArguments(args);
         // commitNow adds the fragment synchronously, before initData returns.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_my_sns_post_list, fragment)
+                .replace(R.id.fragment_my_sns_post_list, fragment)
                 .commitNow();
     }
 

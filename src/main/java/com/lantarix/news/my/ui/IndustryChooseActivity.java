@@ -53,7 +53,7 @@ public class IndustryChooseActivity extends TwoWayDataBindingActivity<IndustryVi
     public void onBindingReady(@NonNull IndustryViewModel viewModel, @NonNull ActivityIndustryBinding binding) {
         setTitle("行业选择");
         industryChooseFragment = IndustryChooseFragment.newInstance(getIntent().getIntegerArrayListExtra("industryIdList"));
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, industryChooseFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, industryChooseFragment).commit();
     }
 
     @Override

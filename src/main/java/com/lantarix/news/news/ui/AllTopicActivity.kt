@@ -27,13 +27,13 @@ class AllTopicActivity : TwoWayDataBindingActivity<SubscriptionViewModel, Activi
             setTitle("全部话题")
             // 全部订阅
             supportFragmentManager.beginTransaction()
-                .add(R.id.fra_content, AllTopicFragment())
+                .replace(R.id.fra_content, AllTopicFragment())
                 .commitNow()
         } else if (type == Type.ALBUM) {// 热门专辑
             setTitle("热门专辑")
 
             supportFragmentManager.beginTransaction()
-                .add(R.id.fra_content, HotAlbumListFragment())
+                .replace(R.id.fra_content, HotAlbumListFragment())
                 .commitNow()
         }
     }

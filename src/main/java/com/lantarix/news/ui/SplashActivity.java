@@ -27,7 +27,6 @@ import app.util.SharedPrefs;
 import splash.SplashViewModel;
 
 import com.app.lanjing.R;
-import com.gyf.immersionbar.k_2;
 import com.lantarix.news.model.SystemConfig;
 
 /**
@@ -83,11 +82,11 @@ public class SplashActivity extends TwoWayDataBindingActivity<SplashViewModel, S
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Window attributes are applied before super.onCreate. The k_2 call runs only on API 28
-        // and above.
+        // Window attributes are applied before super.onCreate. The cutout mode is set only on API
+        // 28 and above.
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            k_2.a(lp, 1);
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         this.getWindow().setAttributes(lp);
         super.onCreate(savedInstanceState);

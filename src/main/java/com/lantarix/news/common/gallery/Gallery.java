@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.lanjing.R;
-import com.gyf.immersionbar.k_2;
 import com.lantarix.news.model.News;
 import com.lantarix.news.share.CardShareFragment;
 import com.lantarix.news.ui.BaseActivity;
@@ -177,7 +176,7 @@ public class Gallery extends BaseActivity {
         if (CommonUtil.isMiui() || CommonUtil.isFlyme()) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                k_2.a(lp, 1);
+                lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             getWindow().setAttributes(lp);
         }

@@ -16,7 +16,6 @@ import com.app.lanjing.R;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.gyf.immersionbar.k_2;
 import com.lantarix.news.App;
 import com.lantarix.news.model.Ad;
 import com.lantarix.news.statistics.UserAction;
@@ -122,7 +121,7 @@ public class AdSplashActivity extends TwoWayDataBindingActivity<AdPlayerViewMode
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            k_2.a(lp, 1);
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         getWindow().setAttributes(lp);
 

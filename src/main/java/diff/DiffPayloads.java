@@ -12,7 +12,7 @@ public class DiffPayloads {
 
     @Nullable
     public static <T> Object getChangePayload(LJListBaseFragment.DiffCallback<T> callback, T oldItem, T newItem) {
-        if (oldItem == null || newItem == null || callback.areContentsTheSame2(oldItem, newItem)) {
+        if (oldItem == null || newItem == null || callback.areContentsTheSame(oldItem, newItem)) {
             return null;
         }
         return newItem;

@@ -10,7 +10,7 @@ import base.BaseViewModel;
 public abstract class TwoWayDataBindingListBaseFragment<T, VM extends BaseViewModel>
         extends LJTwoWayDataBindingListBaseFragment<T, VM> {
     @Override
-    public abstract int getItemViewType2(int position, T item);
+    public abstract int getItemViewType(int position, T item);
 
     /**
      * Only a BaseViewModel carries activityResultLiveData. Results posted there reach this

@@ -81,14 +81,14 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
     }
 
     /**
-     * Like getItemCount2, this needs the adapter that onCreateView creates. An out-of-range
+     * Like getItemCount, this needs the adapter that onCreateView creates. An out-of-range
      * position throws from the differ's list.
      */
-    public final T getItem2(int position) {
+    public final T getItem(int position) {
         return adapter.getItem(position);
     }
 
-    public final int getItemCount2() {
+    public final int getItemCount() {
         return adapter.getItemCount();
     }
 
@@ -181,7 +181,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         }
     }
 
-    public List<T> getCurrentList2() {
+    public List<T> getCurrentList() {
         return adapter.differ.getCurrentList();
     }
 
@@ -242,13 +242,13 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         return R.layout.layout_skeleton_default;
     }
 
-    public Object getChangePayload2(T oldItem, T newItem) {
+    public Object getChangePayload(T oldItem, T newItem) {
         return null;
     }
 
-    public abstract boolean areContentsTheSame2(@NonNull T oldItem, @NonNull T newItem);
+    public abstract boolean areContentsTheSame(@NonNull T oldItem, @NonNull T newItem);
 
-    public abstract boolean areItemsTheSame2(@NonNull T oldItem, @NonNull T newItem);
+    public abstract boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem);
 
     @NonNull
     public abstract BindingViewHolder<T> createViewHolder(ViewGroup parent, int itemViewType);
@@ -268,7 +268,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
     public void onEmptyAction() {
     }
 
-    public int getItemViewType2(int position, T item) {
+    public int getItemViewType(int position, T item) {
         return 0;
     }
 
@@ -347,7 +347,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
     }
 
     public boolean isListEmpty() {
-        return adapter.isEmpty2();
+        return adapter.isEmpty();
     }
 
     /**
@@ -528,23 +528,23 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
             loadMoreFooter.setThreshold(getPageSize());
             loadMoreFooter.setEndless(isAutoLoadMore());
         }
-        adapter = new ListAdapter<>(this::getItemViewType2, this::createViewHolder, this::dispatchItemClick, new DiffCallback<T>() {
+        adapter = new ListAdapter<>(this::getItemViewType, this::createViewHolder, this::dispatchItemClick, new DiffCallback<T>() {
             @Nullable
             @Override
-            public Object getChangePayload2(T old, T aNew) {
+            public Object getChangePayload(T old, T aNew) {
                 // The payload comes from DiffPayloads, which is passed this callback, not from the
-                // fragment's getChangePayload2.
+                // fragment's getChangePayload.
                 return DiffPayloads.getChangePayload(this, old, aNew);
             }
 
             @Override
-            public boolean areItemsTheSame2(@NonNull T oldItem, @NonNull T newItem) {
-                return LJListBaseFragment.this.areItemsTheSame2(oldItem, newItem);
+            public boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem) {
+                return LJListBaseFragment.this.areItemsTheSame(oldItem, newItem);
             }
 
             @Override
-            public boolean areContentsTheSame2(@NonNull T oldItem, @NonNull T newItem) {
-                return LJListBaseFragment.this.areContentsTheSame2(oldItem, newItem);
+            public boolean areContentsTheSame(@NonNull T oldItem, @NonNull T newItem) {
+                return LJListBaseFragment.this.areContentsTheSame(oldItem, newItem);
             }
         });
         // The observer is created only when none exists, so a subclass can set its own before
@@ -707,7 +707,7 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
     }
 
     /**
-     * The adapter's item list lives in the AsyncListDiffer. getItemCount, getItem and isEmpty2 all
+     * The adapter's item list lives in the AsyncListDiffer. getItemCount, getItem and isEmpty all
      * read its current list.
      */
     public static class ListAdapter<T> extends RecyclerView.Adapter<BindingViewHolder<T>> {
@@ -777,25 +777,25 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
         }
 
 
-        public boolean isEmpty2() {
+        public boolean isEmpty() {
             return differ.getCurrentList().isEmpty();
         }
 
         public final DiffUtil.ItemCallback<T> mCallback = new DiffUtil.ItemCallback<T>() {
             @Override
             public boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem) {
-                return diffCallback.areItemsTheSame2(oldItem, newItem);
+                return diffCallback.areItemsTheSame(oldItem, newItem);
             }
 
             @Override
             public boolean areContentsTheSame(@NonNull T oldItem, @NonNull T newItem) {
-                return diffCallback.areContentsTheSame2(oldItem, newItem);
+                return diffCallback.areContentsTheSame(oldItem, newItem);
             }
 
             @Nullable
             @Override
             public Object getChangePayload(@NonNull T oldItem, @NonNull T newItem) {
-                return diffCallback.getChangePayload2(oldItem, newItem);
+                return diffCallback.getChangePayload(oldItem, newItem);
             }
         };
     }
@@ -819,12 +819,12 @@ public abstract class LJListBaseFragment<T> extends LJBaseFragment {
 
 
     public interface DiffCallback<T> {
-        boolean areContentsTheSame2(@NonNull T oldItem, @NonNull T newItem);
+        boolean areContentsTheSame(@NonNull T oldItem, @NonNull T newItem);
 
-        boolean areItemsTheSame2(@NonNull T oldItem, @NonNull T newItem);
+        boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem);
 
         @Nullable
-        Object getChangePayload2(T old, T aNew);
+        Object getChangePayload(T old, T aNew);
     }
 
 }

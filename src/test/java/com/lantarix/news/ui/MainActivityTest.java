@@ -116,7 +116,7 @@ public class MainActivityTest {
         Fragment circle = activity.viewModel.getTab(2).fragment;
         assertTrue(circle.isVisible());
         AccountTestSupport.await(() -> circle.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof PostListFragment && f.isResumed() && ((PostListFragment) f).getItemCount2() > 0));
+                .anyMatch(f -> f instanceof PostListFragment && f.isResumed() && ((PostListFragment) f).getItemCount() > 0));
         // once the feed was read, the next sync has no new posts
         controller.pause().resume();
         AccountTestSupport.await(() -> Boolean.FALSE.equals(dots.tweetDot.getValue()));

@@ -73,18 +73,18 @@ public class ColumnArticleListFragment extends TwoWayDataBindingListBaseFragment
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
+    public boolean areContentsTheSame(@NonNull News oldItem, @NonNull News newItem) {
         // Contents are compared with News.equals, while identity uses only the id string.
         return Objects.equals(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
+    public boolean areItemsTheSame(@NonNull News oldItem, @NonNull News newItem) {
         return TextUtils.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public int getItemViewType2(int position, News item) {
+    public int getItemViewType(int position, News item) {
         return NewsListFragment.resolveViewType(requireActivity(), position, item);
     }
 

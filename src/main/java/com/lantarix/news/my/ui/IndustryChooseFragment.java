@@ -79,18 +79,18 @@ public class IndustryChooseFragment extends TwoWayDataBindingListBaseFragment<Us
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull UserIndustry oldItem, @NonNull UserIndustry newItem) {
+    public boolean areContentsTheSame(@NonNull UserIndustry oldItem, @NonNull UserIndustry newItem) {
         return Objects.equals(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull UserIndustry oldItem, @NonNull UserIndustry newItem) {
+    public boolean areItemsTheSame(@NonNull UserIndustry oldItem, @NonNull UserIndustry newItem) {
         // Rows are matched by id, and their contents by equals.
         return oldItem.getId() == newItem.getId();
     }
 
     @Override
-    public int getItemViewType2(int position, UserIndustry item) {
+    public int getItemViewType(int position, UserIndustry item) {
         return 0;
     }
 

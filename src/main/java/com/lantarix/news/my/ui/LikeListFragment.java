@@ -70,21 +70,21 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull Praises oldItem, @NonNull Praises newItem) {
+    public boolean areContentsTheSame(@NonNull Praises oldItem, @NonNull Praises newItem) {
         // Objects.equals hands the decision to Praises.equals, which decides whether a row that
         // stays in place is rebound.
         return Objects.equals(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull Praises oldItem, @NonNull Praises newItem) {
+    public boolean areItemsTheSame(@NonNull Praises oldItem, @NonNull Praises newItem) {
         // Rows are the same entry when their like ids match. TextUtils.equals also counts two null
         // ids as equal.
         return TextUtils.equals(oldItem.getLikeId(), newItem.getLikeId());
     }
 
     @Override
-    public int getItemViewType2(int position, Praises item) {
+    public int getItemViewType(int position, Praises item) {
         return item.getViewType();
     }
 

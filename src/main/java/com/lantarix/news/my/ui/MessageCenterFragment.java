@@ -51,18 +51,18 @@ public class MessageCenterFragment
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull Message oldItem, @NonNull Message newItem) {
+    public boolean areContentsTheSame(@NonNull Message oldItem, @NonNull Message newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull Message oldItem, @NonNull Message newItem) {
+    public boolean areItemsTheSame(@NonNull Message oldItem, @NonNull Message newItem) {
         // Rows are matched by message id. Contents are compared through Message.equals.
         return TextUtils.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public int getItemViewType2(int position, Message item) {
+    public int getItemViewType(int position, Message item) {
         // Every message uses the single item_message_center layout.
         return 0;
     }

@@ -75,17 +75,17 @@ public class MyAttentionListFragment extends TwoWayDataBindingListBaseFragment<S
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull Subscription oldItem, @NonNull Subscription newItem) {
+    public boolean areContentsTheSame(@NonNull Subscription oldItem, @NonNull Subscription newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull Subscription oldItem, @NonNull Subscription newItem) {
+    public boolean areItemsTheSame(@NonNull Subscription oldItem, @NonNull Subscription newItem) {
         return oldItem.getId() == newItem.getId();
     }
 
     @Override
-    public int getItemViewType2(int position, Subscription item) {
+    public int getItemViewType(int position, Subscription item) {
         return item.getSubType();
     }
 

@@ -55,18 +55,18 @@ public class MyCollectedNewsListFragment
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
+    public boolean areContentsTheSame(@NonNull News oldItem, @NonNull News newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
+    public boolean areItemsTheSame(@NonNull News oldItem, @NonNull News newItem) {
         // Rows are matched by news id. TextUtils.equals treats two null ids as equal.
         return TextUtils.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public int getItemViewType2(int position, News item) {
+    public int getItemViewType(int position, News item) {
         return NewsListFragment.resolveViewType(requireActivity(), position, item);
     }
 

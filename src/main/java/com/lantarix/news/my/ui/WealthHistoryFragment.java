@@ -71,14 +71,14 @@ public class WealthHistoryFragment extends TwoWayDataBindingListBaseFragment<Wea
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull WealthHistoryItem oldItem, @NonNull WealthHistoryItem newItem) {
+    public boolean areContentsTheSame(@NonNull WealthHistoryItem oldItem, @NonNull WealthHistoryItem newItem) {
         // Null-safe, so it relies on WealthHistoryItem.equals to decide whether a row must be
         // rebound.
         return Objects.equals(oldItem,newItem);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull WealthHistoryItem oldItem, @NonNull WealthHistoryItem newItem) {
+    public boolean areItemsTheSame(@NonNull WealthHistoryItem oldItem, @NonNull WealthHistoryItem newItem) {
         // Rows are matched by id alone, so an entry whose fields change keeps its position.
         return oldItem.getId()==newItem.getId();
     }
@@ -126,7 +126,7 @@ public class WealthHistoryFragment extends TwoWayDataBindingListBaseFragment<Wea
     }
 
     @Override
-    public int getItemViewType2(int position, WealthHistoryItem wealthHistoryItem) {
+    public int getItemViewType(int position, WealthHistoryItem wealthHistoryItem) {
         return 0;
     }
 

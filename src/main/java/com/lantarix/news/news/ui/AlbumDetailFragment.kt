@@ -68,11 +68,11 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<News, AlbumNewsV
         return R.layout.item_whale_video_relative
     }
 
-    override fun areItemsTheSame2(oldItem: News, newItem: News): Boolean {
+    override fun areItemsTheSame(oldItem: News, newItem: News): Boolean {
         return oldItem.id == newItem.id
     }
 
-    override fun areContentsTheSame2(oldItem: News, newItem: News): Boolean {
+    override fun areContentsTheSame(oldItem: News, newItem: News): Boolean {
         return oldItem == newItem
     }
 
@@ -284,8 +284,8 @@ class AlbumDetailFragment : LJTwoWayDataBindingListBaseFragment<News, AlbumNewsV
 
         bindAlbum(album)
 
-        // currentList2 is read after setItems, so the empty check reflects the list just set.
-        updateGoBackButton(invalid = !album.isValid, empty = CollectionUtil.isEmpty(currentList2))
+        // currentList is read after setItems, so the empty check reflects the list just set.
+        updateGoBackButton(invalid = !album.isValid, empty = CollectionUtil.isEmpty(currentList))
     }
 
     /**

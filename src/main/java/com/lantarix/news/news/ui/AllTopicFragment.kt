@@ -31,11 +31,11 @@ class AllTopicFragment : LJTwoWayDataBindingListBaseFragment<Subscription, Subsc
         return SubscriptionViewModel::class.java
     }
 
-    override fun areItemsTheSame2(oldItem: Subscription, newItem: Subscription): Boolean {
+    override fun areItemsTheSame(oldItem: Subscription, newItem: Subscription): Boolean {
         return oldItem.id == newItem.id
     }
 
-    override fun areContentsTheSame2(oldItem: Subscription, newItem: Subscription): Boolean {
+    override fun areContentsTheSame(oldItem: Subscription, newItem: Subscription): Boolean {
         return oldItem == newItem
     }
 

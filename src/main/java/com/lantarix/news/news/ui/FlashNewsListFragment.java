@@ -63,17 +63,17 @@ public class FlashNewsListFragment
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull News oldData, @NonNull News newData) {
+    public boolean areContentsTheSame(@NonNull News oldData, @NonNull News newData) {
         return oldData.equals(newData);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull News oldData, @NonNull News newData) {
+    public boolean areItemsTheSame(@NonNull News oldData, @NonNull News newData) {
         return oldData.getId().equals(newData.getId());
     }
 
     @Override
-    public int getItemViewType2(int position, News inf) {
+    public int getItemViewType(int position, News inf) {
         return 0;
     }
 
@@ -249,7 +249,7 @@ public class FlashNewsListFragment
                         // Positions outside 0 to count-1 get a null group name instead of reaching
                         // getItem.
                         if (position >= 0 && position < getGroupCount()) {
-                            News item = getItem2(position);
+                            News item = getItem(position);
                             return item.getDate();
                         }
                         return null;
@@ -257,7 +257,7 @@ public class FlashNewsListFragment
 
                     @Override
                     public int getGroupCount() {
-                        return FlashNewsListFragment.this.getItemCount2();
+                        return FlashNewsListFragment.this.getItemCount();
                     }
                 })
                 .build();

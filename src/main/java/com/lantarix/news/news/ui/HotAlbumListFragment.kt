@@ -27,11 +27,11 @@ class HotAlbumListFragment : LJTwoWayDataBindingListBaseFragment<Album, Subscrip
         return SubscriptionViewModel::class.java
     }
 
-    override fun areContentsTheSame2(oldItem: Album, newItem: Album): Boolean {
+    override fun areContentsTheSame(oldItem: Album, newItem: Album): Boolean {
         return oldItem == newItem
     }
 
-    override fun areItemsTheSame2(oldItem: Album, newItem: Album): Boolean {
+    override fun areItemsTheSame(oldItem: Album, newItem: Album): Boolean {
         return oldItem.id == newItem.id
     }
 

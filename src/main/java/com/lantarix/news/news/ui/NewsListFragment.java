@@ -792,7 +792,7 @@ public class NewsListFragment extends
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull News oldItem,
+    public boolean areContentsTheSame(@NonNull News oldItem,
         @NonNull News newItem) {
         return oldItem.equals(newItem);
     }
@@ -802,13 +802,13 @@ public class NewsListFragment extends
      * with News.equals.
      */
     @Override
-    public boolean areItemsTheSame2(@NonNull News oldItem,
+    public boolean areItemsTheSame(@NonNull News oldItem,
         @NonNull News newItem) {
         return TextUtils.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public int getItemViewType2(int position, News item) {
+    public int getItemViewType(int position, News item) {
         return resolveViewType(requireActivity(), position, item);
     }
 

@@ -109,12 +109,12 @@ public class FindListFragment extends LJListBaseFragment<Info> {
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull Info oldItem, @NonNull Info newItem) {
+    public boolean areContentsTheSame(@NonNull Info oldItem, @NonNull Info newItem) {
         return Objects.equals(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull Info oldItem, @NonNull Info newItem) {
+    public boolean areItemsTheSame(@NonNull Info oldItem, @NonNull Info newItem) {
         // Rows count as the same item by nid; contents are then compared with equals.
         return TextUtils.equals(oldItem.getNid(), newItem.getNid());
     }

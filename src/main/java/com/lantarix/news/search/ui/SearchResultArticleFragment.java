@@ -69,7 +69,7 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
+    public boolean areContentsTheSame(@NonNull News oldItem, @NonNull News newItem) {
         return oldItem.equals(newItem);
     }
 
@@ -79,12 +79,12 @@ public class SearchResultArticleFragment extends LJTwoWayDataBindingListBaseFrag
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
+    public boolean areItemsTheSame(@NonNull News oldItem, @NonNull News newItem) {
         return TextUtils.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public int getItemViewType2(int position, News item) {
+    public int getItemViewType(int position, News item) {
         return item.getViewType();
     }
 

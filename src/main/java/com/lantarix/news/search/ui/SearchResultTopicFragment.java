@@ -48,12 +48,12 @@ public class SearchResultTopicFragment extends LJTwoWayDataBindingListBaseFragme
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull Subscription oldItem, @NonNull Subscription newItem) {
+    public boolean areContentsTheSame(@NonNull Subscription oldItem, @NonNull Subscription newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull Subscription oldItem, @NonNull Subscription newItem) {
+    public boolean areItemsTheSame(@NonNull Subscription oldItem, @NonNull Subscription newItem) {
         return oldItem.getId() == newItem.getId();
     }
 

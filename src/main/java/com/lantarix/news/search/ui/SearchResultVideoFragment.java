@@ -53,12 +53,12 @@ public class SearchResultVideoFragment extends LJTwoWayDataBindingListBaseFragme
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
+    public boolean areContentsTheSame(@NonNull News oldItem, @NonNull News newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull News oldItem, @NonNull News newItem) {
+    public boolean areItemsTheSame(@NonNull News oldItem, @NonNull News newItem) {
         // Item identity uses equals rather than an id, unlike the article list.
         return oldItem.equals(newItem);
     }

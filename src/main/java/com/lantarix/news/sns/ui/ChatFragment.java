@@ -34,12 +34,12 @@ public class ChatFragment extends TwoWayDataBindingListBaseFragment<ChatRecord, 
      * Rows that the id check matches are redrawn unless ChatRecord.equals reports them equal.
      */
     @Override
-    public boolean areContentsTheSame2(@NonNull ChatRecord oldItem, @NonNull ChatRecord newItem) {
+    public boolean areContentsTheSame(@NonNull ChatRecord oldItem, @NonNull ChatRecord newItem) {
         return Objects.equals(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull ChatRecord oldItem, @NonNull ChatRecord newItem) {
+    public boolean areItemsTheSame(@NonNull ChatRecord oldItem, @NonNull ChatRecord newItem) {
         // Records with the same id are treated as the same row, even if their content differs.
         return oldItem.getId() == newItem.getId();
     }
@@ -55,7 +55,7 @@ public class ChatFragment extends TwoWayDataBindingListBaseFragment<ChatRecord, 
     }
 
     @Override
-    public int getItemViewType2(int position, ChatRecord item) {
+    public int getItemViewType(int position, ChatRecord item) {
         return item.getViewType();
     }
 

@@ -78,18 +78,18 @@ public class CommentNewsListFragment extends LJTwoWayDataBindingListBaseFragment
     // ------------------------------------------------------------
 
     @Override
-    public boolean areContentsTheSame2(@NonNull PostReply oldItem, @NonNull PostReply newItem) {
+    public boolean areContentsTheSame(@NonNull PostReply oldItem, @NonNull PostReply newItem) {
         return Objects.equals(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull PostReply oldItem, @NonNull PostReply newItem) {
+    public boolean areItemsTheSame(@NonNull PostReply oldItem, @NonNull PostReply newItem) {
         // 列表中一条数据与数据的id来进行区分比对
         return oldItem.getId() == newItem.getId();
     }
 
     @Override
-    public int getItemViewType2(int position, PostReply postReply) {
+    public int getItemViewType(int position, PostReply postReply) {
         // 列表中不同条目id控制展示的布局
         return postReply.getViewType();
     }

@@ -85,12 +85,12 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull PostReply a, @NonNull PostReply b) {
+    public boolean areContentsTheSame(@NonNull PostReply a, @NonNull PostReply b) {
         return Objects.equals(a, b);
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull PostReply a, @NonNull PostReply b) {
+    public boolean areItemsTheSame(@NonNull PostReply a, @NonNull PostReply b) {
         return a.getId() == b.getId();
     }
 
@@ -171,7 +171,7 @@ public class CommentSnsListFragment extends LJTwoWayDataBindingListBaseFragment<
     }
 
     @Override
-    public int getItemViewType2(int position, PostReply item) {
+    public int getItemViewType(int position, PostReply item) {
         return item.getViewType();
     }
 

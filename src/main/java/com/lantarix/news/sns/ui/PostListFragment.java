@@ -98,7 +98,7 @@ public class PostListFragment extends TwoWayDataBindingListBaseFragment<Post, Po
     }
 
     @Override
-    public int getItemViewType2(int position, Post item) {
+    public int getItemViewType(int position, Post item) {
         return item.getViewType();
     }
 
@@ -122,12 +122,12 @@ public class PostListFragment extends TwoWayDataBindingListBaseFragment<Post, Po
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull Post oldItem, @NonNull Post newItem) {
+    public boolean areItemsTheSame(@NonNull Post oldItem, @NonNull Post newItem) {
         return oldItem.getId() == newItem.getId();
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull Post oldItem, @NonNull Post newItem) {
+    public boolean areContentsTheSame(@NonNull Post oldItem, @NonNull Post newItem) {
         // The view model changes posts in place, so equal contents can still need a rebind.
         return false;
     }

@@ -109,7 +109,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull PostReply oldItem, @NonNull PostReply newItem) {
+    public boolean areContentsTheSame(@NonNull PostReply oldItem, @NonNull PostReply newItem) {
         return oldItem.equals(newItem);
     }
 
@@ -118,7 +118,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
      * is rebound in place.
      */
     @Override
-    public boolean areItemsTheSame2(@NonNull PostReply oldItem, @NonNull PostReply newItem) {
+    public boolean areItemsTheSame(@NonNull PostReply oldItem, @NonNull PostReply newItem) {
         return oldItem.getId() == newItem.getId();
     }
 
@@ -132,7 +132,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
     }
 
     @Override
-    public int getItemViewType2(int position, PostReply item) {
+    public int getItemViewType(int position, PostReply item) {
         return 0;
     }
 

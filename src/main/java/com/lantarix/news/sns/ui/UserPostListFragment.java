@@ -46,18 +46,18 @@ public class UserPostListFragment extends TwoWayDataBindingListBaseFragment<Post
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull Post oldItem, @NonNull Post newItem) {
+    public boolean areItemsTheSame(@NonNull Post oldItem, @NonNull Post newItem) {
         // Rows are matched by post id, and equals decides whether a matched row must be redrawn.
         return oldItem.getId() == newItem.getId();
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull Post oldItem, @NonNull Post newItem) {
+    public boolean areContentsTheSame(@NonNull Post oldItem, @NonNull Post newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    public int getItemViewType2(int emptyViewType, Post post) {
+    public int getItemViewType(int emptyViewType, Post post) {
         return post.getViewType();
     }
 
@@ -104,7 +104,7 @@ public class UserPostListFragment extends TwoWayDataBindingListBaseFragment<Post
                     public String getGroupName(int pos) {
                         // Positions outside the list get null.
                         if (pos < getGroupCount() && pos >= 0) {
-                            return getItem2(pos).getPublishYear();
+                            return getItem(pos).getPublishYear();
                         } else {
                             return null;
                         }
@@ -112,7 +112,7 @@ public class UserPostListFragment extends TwoWayDataBindingListBaseFragment<Post
 
                     @Override
                     public int getGroupCount() {
-                        return getItemCount2();
+                        return getItemCount();
                     }
                 })
                 .setHeaderColorRes(R.color.divider)

@@ -179,17 +179,17 @@ public class SubscriptionNormalFragment extends TwoWayDataBindingListBaseFragmen
      * Every item is reported as different, so no item is ever matched as unchanged.
      */
     @Override
-    public boolean areItemsTheSame2(@NonNull Recommend oldItem, @NonNull Recommend newItem) {
+    public boolean areItemsTheSame(@NonNull Recommend oldItem, @NonNull Recommend newItem) {
         return false;
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull Recommend oldItem, @NonNull Recommend newItem) {
+    public boolean areContentsTheSame(@NonNull Recommend oldItem, @NonNull Recommend newItem) {
         return false;
     }
 
     @Override
-    public int getItemViewType2(int position, Recommend item) {
+    public int getItemViewType(int position, Recommend item) {
         return 0;
     }
 

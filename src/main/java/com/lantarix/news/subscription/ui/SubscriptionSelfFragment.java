@@ -158,7 +158,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
      * them never counts as the same, so it is always rebound.
      */
     @Override
-    public boolean areContentsTheSame2(@NonNull Feed oldItem, @NonNull Feed newItem) {
+    public boolean areContentsTheSame(@NonNull Feed oldItem, @NonNull Feed newItem) {
         boolean sameId = oldItem.getSubscription().getId() == newItem.getSubscription().getId();
         boolean sameType = oldItem.getSubType() == newItem.getSubType();
         boolean isSameContent = false;
@@ -173,7 +173,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull Feed oldItem, @NonNull Feed newItem) {
+    public boolean areItemsTheSame(@NonNull Feed oldItem, @NonNull Feed newItem) {
         return oldItem.equals(newItem);
     }
 
@@ -268,7 +268,7 @@ public class SubscriptionSelfFragment extends TwoWayDataBindingListBaseFragment<
 
 
     @Override
-    public int getItemViewType2(int position, Feed item) {
+    public int getItemViewType(int position, Feed item) {
         return item.getViewType();
     }
 

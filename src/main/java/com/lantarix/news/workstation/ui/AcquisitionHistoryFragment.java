@@ -33,14 +33,14 @@ public class AcquisitionHistoryFragment extends LJListBaseFragment<AcquisitionHi
     @NonNull
     public String[] feedbackTypeLabels;
     @Override
-    public boolean areItemsTheSame2(@NonNull AcquisitionHistory oldItem, @NonNull AcquisitionHistory newItem) {
+    public boolean areItemsTheSame(@NonNull AcquisitionHistory oldItem, @NonNull AcquisitionHistory newItem) {
         // Rows match by id string. Content changes are detected separately through equals in
-        // areContentsTheSame2.
+        // areContentsTheSame.
         return TextUtils.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull AcquisitionHistory oldItem, @NonNull AcquisitionHistory newItem) {
+    public boolean areContentsTheSame(@NonNull AcquisitionHistory oldItem, @NonNull AcquisitionHistory newItem) {
         return Objects.equals(oldItem, newItem);
     }
 

@@ -83,13 +83,13 @@ public class InterviewPersonListFragment extends LJListBaseFragment<Person> {
 
 
     @Override
-    public boolean areItemsTheSame2(@NonNull Person oldItem, @NonNull Person newItem) {
+    public boolean areItemsTheSame(@NonNull Person oldItem, @NonNull Person newItem) {
         // Rows match by numeric id. The detail screen is opened with the string id from getId().
         return oldItem.getIdLong() == newItem.getIdLong();
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull Person oldItem, @NonNull Person newItem) {
+    public boolean areContentsTheSame(@NonNull Person oldItem, @NonNull Person newItem) {
         return Objects.equals(oldItem, newItem);
     }
 

@@ -49,12 +49,12 @@ public class UserListFragment extends LJListBaseFragment<User> implements Search
     }
 
     @Override
-    public boolean areItemsTheSame2(@NonNull User oldItem, @NonNull User newItem) {
+    public boolean areItemsTheSame(@NonNull User oldItem, @NonNull User newItem) {
         return oldItem.getId() == newItem.getId();
     }
 
     @Override
-    public boolean areContentsTheSame2(@NonNull User oldItem, @NonNull User newItem) {
+    public boolean areContentsTheSame(@NonNull User oldItem, @NonNull User newItem) {
         return Objects.equals(oldItem, newItem);
     }
 
@@ -71,7 +71,7 @@ public class UserListFragment extends LJListBaseFragment<User> implements Search
                 b.setUser(item);
                 // 只有相关作者显示关注状态
                 b.setIsFollowed(pageType == 2);
-                b.setShowDivider(position < getItemCount2() - 1);
+                b.setShowDivider(position < getItemCount() - 1);
                 // 我的好友、好友搜索：长按删除好友
                 if (pageType == 3 || pageType == 4) {
                     itemView.setOnLongClickListener(v -> confirmRemoveFriend(item));

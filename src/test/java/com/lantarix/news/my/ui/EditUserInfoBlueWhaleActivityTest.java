@@ -59,7 +59,7 @@ public class EditUserInfoBlueWhaleActivityTest {
         activity.findViewById(R.id.tv_reporter).performClick();
         ShadowActivity.IntentForResult sent = screen.getNextStartedActivityForResult();
         IndustryChooseActivity chooser = Robolectric.buildActivity(IndustryChooseActivity.class, sent.intent).setup().get();
-        await(() -> chooser.industryChooseFragment.getItemCount2() > 0);
+        await(() -> chooser.industryChooseFragment.getItemCount() > 0);
         RecyclerView list = chooser.industryChooseFragment.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

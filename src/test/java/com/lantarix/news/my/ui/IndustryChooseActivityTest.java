@@ -51,7 +51,7 @@ public class IndustryChooseActivityTest {
                 .putIntegerArrayListExtra("industryIdList", mine);
         IndustryChooseActivity activity = Robolectric.buildActivity(IndustryChooseActivity.class, intent).setup().get();
         // the list takes the industries through its differ, off the main thread
-        await(() -> activity.industryChooseFragment.getItemCount2() > 1);
+        await(() -> activity.industryChooseFragment.getItemCount() > 1);
 
         RecyclerView list = activity.industryChooseFragment.getRecyclerView();
         lay(list);

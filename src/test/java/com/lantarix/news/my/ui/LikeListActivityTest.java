@@ -31,8 +31,8 @@ public class LikeListActivityTest {
         CircleTestSupport.login("13800000002");
         LikeListActivity activity = Robolectric.buildActivity(LikeListActivity.class).setup().visible().get();
         LikeListFragment likes = (LikeListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        await(() -> likes.getItemCount2() == 1);
-        assertEquals(1003, likes.getItem2(0).getUserInfo().getId());
+        await(() -> likes.getItemCount() == 1);
+        assertEquals(1003, likes.getItem(0).getUserInfo().getId());
 
         RecyclerView list = likes.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -38,10 +38,10 @@ public class MessageCenterActivityTest {
         MessageCenterFragment[] inbox = new MessageCenterFragment[1];
         await(() -> (inbox[0] = (MessageCenterFragment) activity.getSupportFragmentManager()
                 .findFragmentById(com.app.lanjing.R.id.fragment_message_center)) != null
-                && inbox[0].getItemCount2() == 1);
+                && inbox[0].getItemCount() == 1);
 
-        assertEquals(1001, inbox[0].getItem2(0).getUser().getId());
-        inbox[0].onItemBound(inbox[0].getItem2(0), 0);
+        assertEquals(1001, inbox[0].getItem(0).getUser().getId());
+        inbox[0].onItemBound(inbox[0].getItem(0), 0);
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertNotNull(chat);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());

@@ -39,8 +39,8 @@ public class AllTopicJobTest {
         AllTopicFragment topics = (AllTopicFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fra_content);
 
-        StandIn.await(() -> topics.getItemCount2() == 2);
-        Subscription first = topics.getItem2(0);
+        StandIn.await(() -> topics.getItemCount() == 2);
+        Subscription first = topics.getItem(0);
         assertFalse(first.getName().isEmpty());
     }
 
@@ -49,8 +49,8 @@ public class AllTopicJobTest {
         AllTopicActivity activity = open(AllTopicActivity.Type.ALBUM);
         HotAlbumListFragment albums = (HotAlbumListFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fra_content);
-        StandIn.await(() -> albums.getItemCount2() > 0);
-        Album album = albums.getItem2(0);
+        StandIn.await(() -> albums.getItemCount() > 0);
+        Album album = albums.getItem(0);
 
         albums.onItemBound(album, 0);
         Intent detail = shadowOf(activity).getNextStartedActivity();
@@ -65,8 +65,8 @@ public class AllTopicJobTest {
                     page[0] = (AlbumDetailFragment) f;
                 }
             }
-            return page[0] != null && page[0].getItemCount2() > 0;
+            return page[0] != null && page[0].getItemCount() > 0;
         });
-        assertFalse(page[0].getItem2(0).getTitle().isEmpty());
+        assertFalse(page[0].getItem(0).getTitle().isEmpty());
     }
 }

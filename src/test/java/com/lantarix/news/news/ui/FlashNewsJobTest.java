@@ -55,14 +55,14 @@ public class FlashNewsJobTest {
                     page[0] = (FlashNewsListFragment) f;
                 }
             }
-            return page[0] != null && page[0].getItemCount2() > 0;
+            return page[0] != null && page[0].getItemCount() > 0;
         });
         return page[0];
     }
 
     @Test
     public void flashListLoadsItsFirstPageWithDateHeaders() {
-        News first = openFlashList().getItem2(0);
+        News first = openFlashList().getItem(0);
         assertNotNull(first.getDate());
         assertFalse(first.getDate().isEmpty());
     }
@@ -91,7 +91,7 @@ public class FlashNewsJobTest {
         WebPageSettingsFragmentTest.installWeChat(RuntimeEnvironment.getApplication());
 
         FlashNewsListFragment page = openFlashList();
-        page.shareNews(page.getItem2(0));
+        page.shareNews(page.getItem(0));
         CardShareFragment[] card = new CardShareFragment[1];
         StandIn.await(() -> (card[0] = (CardShareFragment) page.requireActivity().getSupportFragmentManager()
                 .findFragmentByTag("share")) != null && card[0].isResumed());
@@ -119,8 +119,8 @@ public class FlashNewsJobTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<FlashNewsListActivity> screen = Robolectric.buildActivity(FlashNewsListActivity.class, started).setup();
         FlashNewsListFragment page = (FlashNewsListFragment) screen.get().fragments[0];
-        StandIn.await(() -> page.isResumed() && page.getItemCount2() > 0);
-        page.shareNews(page.getItem2(0));
+        StandIn.await(() -> page.isResumed() && page.getItemCount() > 0);
+        page.shareNews(page.getItem(0));
         StandIn.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("share") != null);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -48,7 +48,7 @@ public class TopicDetailJobTest {
         NewsListFragment list = (NewsListFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(TopicNewsDetailActivity.TAG_LIST);
         assertNotNull(list);
-        StandIn.await(() -> list.getItemCount2() > 0);
+        StandIn.await(() -> list.getItemCount() > 0);
     }
 
     /** The topic's 快报 rows show under its header; subscribing turns the header's button to 已订阅. */

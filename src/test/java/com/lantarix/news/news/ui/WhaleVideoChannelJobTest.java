@@ -74,7 +74,7 @@ public class WhaleVideoChannelJobTest {
         card[0].performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(WhaleVideoDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(feed.getItem2(0).getId(), detail.getStringExtra("id"));
+        assertEquals(feed.getItem(0).getId(), detail.getStringExtra("id"));
     }
 
     /** A video's share button offers its poster (the server's share answer says so), which opens. */
@@ -133,7 +133,7 @@ public class WhaleVideoChannelJobTest {
         assertEquals(NewsListActivity.class.getName(), channel.getComponent().getClassName());
         NewsListActivity list = Robolectric.buildActivity(NewsListActivity.class, channel).setup().get();
         NewsListFragment feed = feed(list);
-        StandIn.await(() -> feed.getItemCount2() > 0);
-        assertEquals("对话新能源创业者", feed.getItem2(0).getTitle());
+        StandIn.await(() -> feed.getItemCount() > 0);
+        assertEquals("对话新能源创业者", feed.getItem(0).getTitle());
     }
 }

@@ -93,15 +93,15 @@ public class SearchJobTest {
         showTab(activity, "快报", "央行宣布降准");
         showTab(activity, "视频", "三分钟看懂降准");
         SearchResultArticleFragment articles = (SearchResultArticleFragment) showTab(activity, "文章", "降准解读第1篇");
-        assertEquals(20, articles.getItemCount2());
+        assertEquals(20, articles.getItemCount());
 
         articles.loadMoreFooter.loadMoreText.performClick();
-        StandIn.await(() -> articles.getItemCount2() > 20);
+        StandIn.await(() -> articles.getItemCount() > 20);
         Set<String> ids = new HashSet<>();
-        for (int i = 0; i < articles.getItemCount2(); i++) {
-            ids.add(articles.getItem2(i).getId());
+        for (int i = 0; i < articles.getItemCount(); i++) {
+            ids.add(articles.getItem(i).getId());
         }
-        assertEquals(25, articles.getItemCount2());
+        assertEquals(25, articles.getItemCount());
         assertEquals(25, ids.size());
 
         search(activity, "无此关键词");

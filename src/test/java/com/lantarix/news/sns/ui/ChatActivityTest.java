@@ -49,7 +49,7 @@ public class ChatActivityTest {
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().visible().get();
         ChatFragment[] chat = new ChatFragment[1];
         await(() -> (chat[0] = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content)) != null
-                && chat[0].getItemCount2() == 1);
+                && chat[0].getItemCount() == 1);
 
         activity.binding.inputEditText.setText("   ");
         activity.binding.sendButton.performClick();
@@ -58,8 +58,8 @@ public class ChatActivityTest {
 
         activity.binding.inputEditText.setText("  你好  ");
         activity.binding.sendButton.performClick();
-        await(() -> chat[0].getItemCount2() == 2);
-        assertEquals("你好", chat[0].getItem2(1).getContent());
+        await(() -> chat[0].getItemCount() == 2);
+        assertEquals("你好", chat[0].getItem(1).getContent());
         assertEquals("", activity.binding.inputEditText.getText().toString());
 
         activity.binding.emotionButton.performClick();
@@ -70,8 +70,8 @@ public class ChatActivityTest {
         writeFrom1001(server, "收到");
         Application app = allowPush();
         pushFrom1001(app);
-        await(() -> chat[0].getItemCount2() == 3);
-        assertEquals("收到", chat[0].getItem2(2).getContent());
+        await(() -> chat[0].getItemCount() == 3);
+        assertEquals("收到", chat[0].getItem(2).getContent());
         // the open chat took the message's notification away
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
@@ -97,15 +97,15 @@ public class ChatActivityTest {
         controller.start().postCreate(null).resume().visible();
         ChatFragment chat = (ChatFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_content);
         await(() -> pages[0] == 2);
-        assertEquals(1, chat.getItemCount2());
-        assertEquals("欢迎加入！", chat.getItem2(0).getContent());
+        assertEquals(1, chat.getItemCount());
+        assertEquals("欢迎加入！", chat.getItem(0).getContent());
 
         writeFrom1001(server, "收到");
         pushFrom1001(app);
         pushFrom1001(app);
         await(() -> pages[0] == 4);
-        assertEquals(2, chat.getItemCount2());
-        assertEquals("收到", chat.getItem2(1).getContent());
+        assertEquals(2, chat.getItemCount());
+        assertEquals("收到", chat.getItem(1).getContent());
         SharedPrefs.instance = null;
     }
 

@@ -39,10 +39,10 @@ public class CommentMainActivityTest {
         await(() -> activity.currentTabPosition == 1);
         // 收到的评论: 1003's reply to the staff user's comment, "回复了您的评论"
         CommentSnsListFragment posts = postsTab(activity);
-        await(() -> posts.isMyCommentMode && posts.getItemCount2() == 1);
-        assertEquals(702, posts.getItem2(0).getId());
+        await(() -> posts.isMyCommentMode && posts.getItemCount() == 1);
+        assertEquals(702, posts.getItem(0).getId());
         // 发出的评论: the staff user's own comment 701
         activity.binding.titleText.performClick();
-        await(() -> !posts.isMyCommentMode && posts.getItemCount2() == 1 && posts.getItem2(0).getId() == 701);
+        await(() -> !posts.isMyCommentMode && posts.getItemCount() == 1 && posts.getItem(0).getId() == 701);
     }
 }

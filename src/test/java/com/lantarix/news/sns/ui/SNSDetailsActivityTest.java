@@ -57,7 +57,7 @@ public class SNSDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SNSDetailsActivity.class)
                 .putExtra(SNSDetailsActivity.SNS_ID_KEY, 603L);
         activity = Robolectric.buildActivity(SNSDetailsActivity.class, intent).setup().visible().get();
-        await(() -> fragment() != null && fragment.getItemCount2() == 2);
+        await(() -> fragment() != null && fragment.getItemCount() == 2);
     }
 
     private SNSDetailsFragment fragment() {
@@ -75,7 +75,7 @@ public class SNSDetailsActivityTest {
             ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
             if (binding instanceof SnsDetailsDiscussItemBinding) {
                 int position = list.getChildAdapterPosition(list.getChildAt(i));
-                PostReply reply = fragment.getItem2(position - ((HeaderAndFooterRecyclerView) list).getHeaderViewCount());
+                PostReply reply = fragment.getItem(position - ((HeaderAndFooterRecyclerView) list).getHeaderViewCount());
                 if (reply != null && reply.getId() == id) {
                     ((SnsDetailsDiscussItemBinding) binding).contentText.performClick();
                     shadowOf(Looper.getMainLooper()).idle();
@@ -98,7 +98,7 @@ public class SNSDetailsActivityTest {
 
         activity.binding.bottomBar.commentEdit.setText("回复一下");
         activity.binding.bottomBar.countText.performClick();
-        await(() -> fragment.getItemCount2() == 3);
+        await(() -> fragment.getItemCount() == 3);
 
         PostReply sent = activity.viewModel.replies.get(0);
         assertEquals("回复一下", sent.getContent());
@@ -115,17 +115,17 @@ public class SNSDetailsActivityTest {
         // a newer comment goes above the shown ones
         activity.binding.bottomBar.commentEdit.setText("新的评论");
         activity.binding.bottomBar.countText.performClick();
-        await(() -> fragment.getItemCount2() == 3);
-        long newer = fragment.getItem2(0).getId();
+        await(() -> fragment.getItemCount() == 3);
+        long newer = fragment.getItem(0).getId();
 
         tapComment(701);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> fragment.getItemCount2() == 2);
-        assertEquals(newer, fragment.getItem2(0).getId());
-        assertEquals(702, fragment.getItem2(1).getId());
+        await(() -> fragment.getItemCount() == 2);
+        assertEquals(newer, fragment.getItem(0).getId());
+        assertEquals(702, fragment.getItem(1).getId());
         assertFalse(server.table("tweet_comments").stream().anyMatch(c -> c.get("id").getAsLong() == 701));
         assertFalse(activity.isFinishing());
     }

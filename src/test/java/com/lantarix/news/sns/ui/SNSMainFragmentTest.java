@@ -58,13 +58,13 @@ public class SNSMainFragmentTest {
         PostListFragment feed = openFeed(activity);
         PostBottomBinding actions = PostListFragment.findPostActions(row(feed, 0));
         assertNotNull(actions);
-        Post post = feed.getItem2(0);
+        Post post = feed.getItem(0);
         long likes = post.getPraises().getNum();
         long comments = post.getComments().getNum();
 
         actions.likeCount.performClick();
-        await(() -> feed.getItem2(0).isLiked());
-        assertEquals(likes + 1, feed.getItem2(0).getPraises().getNum());
+        await(() -> feed.getItem(0).isLiked());
+        assertEquals(likes + 1, feed.getItem(0).getPraises().getNum());
 
         actions.commentCount.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,8 +72,8 @@ public class SNSMainFragmentTest {
         assertNotNull(input);
         input.contentEditText.setText("  赞同  ");
         input.sendButton.performClick();
-        await(() -> feed.getItem2(0).getComments().getNum() == comments + 1);
-        assertEquals("赞同", feed.getItem2(0).getComments().getList().get(0).getContent());
+        await(() -> feed.getItem(0).getComments().getNum() == comments + 1);
+        assertEquals("赞同", feed.getItem(0).getComments().getList().get(0).getContent());
         assertTrue(!input.isAdded());
     }
 
@@ -117,7 +117,7 @@ public class SNSMainFragmentTest {
     private static PostListFragment openFeed(AppCompatActivity activity) {
         Fragment main = new ViewModelProvider(activity).get(MainViewModel.class).getSnsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
-        await(() -> shownFeed(main) != null && shownFeed(main).getItemCount2() > 0);
+        await(() -> shownFeed(main) != null && shownFeed(main).getItemCount() > 0);
         return shownFeed(main);
     }
 
@@ -143,7 +143,7 @@ public class SNSMainFragmentTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PostListFragment feed = openFeed(activity);
         MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
-        long shares = feed.getItem2(0).getShareAmount();
+        long shares = feed.getItem(0).getShareAmount();
 
         firstShareAction(feed).performClick();
         ShadowActivity.IntentForResult forward = CircleTestSupport.chooseForward(activity);

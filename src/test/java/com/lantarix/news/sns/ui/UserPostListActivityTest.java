@@ -45,10 +45,10 @@ public class UserPostListActivityTest {
         UserPostListActivity activity = Robolectric.buildActivity(UserPostListActivity.class, intent).setup().visible().get();
         UserPostListFragment posts = (UserPostListFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_my_sns_post_list);
-        await(() -> posts.getItemCount2() == 1);
-        assertEquals(602, posts.getItem2(0).getId());
+        await(() -> posts.getItemCount() == 1);
+        assertEquals(602, posts.getItem(0).getId());
 
-        posts.onItemBound(posts.getItem2(0), 0);
+        posts.onItemBound(posts.getItem(0), 0);
         ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SNSDetailsActivity.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals(1001, opened.requestCode);
@@ -59,7 +59,7 @@ public class UserPostListActivityTest {
         ShadowActivity shadowDetail = shadowOf(detail);
         assertEquals(Activity.RESULT_OK, shadowDetail.getResultCode());
         shadowOf(activity).receiveResult(opened.intent, shadowDetail.getResultCode(), shadowDetail.getResultIntent());
-        await(() -> posts.getItemCount2() == 0);
+        await(() -> posts.getItemCount() == 0);
         assertTrue(posts.isListEmpty());
     }
 

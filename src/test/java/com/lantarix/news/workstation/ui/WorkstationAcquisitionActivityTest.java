@@ -80,7 +80,7 @@ public class WorkstationAcquisitionActivityTest {
         // 热门 is still the shown tab and lists those seen most, not every user's contacts
         InterviewPersonListFragment shown = (InterviewPersonListFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.isResumed()).findFirst().get();
-        await(() -> hasName(shown.getCurrentList2(), "赵强"));
-        assertFalse(hasName(shown.getCurrentList2(), "孙丽"));
+        await(() -> hasName(shown.getCurrentList(), "赵强"));
+        assertFalse(hasName(shown.getCurrentList(), "孙丽"));
     }
 }

@@ -32,7 +32,7 @@ public class FeedbackViewModel extends BaseViewModel {
      */
     public String[] getFeedbackTypes(){
         if(feedbackTypes==null){
-            feedbackTypes = ResourceUtils.getStringArray2(R.array.interviews_person_info_feedback_types);
+            feedbackTypes = ResourceUtils.getStringArray(R.array.interviews_person_info_feedback_types);
         }
         return feedbackTypes;
     }

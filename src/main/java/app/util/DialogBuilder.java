@@ -65,7 +65,7 @@ public class DialogBuilder {
     }
 
     public DialogBuilder setTitleRes(@StringRes int titleRes) {
-        this.title = ResourceUtils.getString2(titleRes);
+        this.title = ResourceUtils.getString(titleRes);
         return this;
     }
 
@@ -75,7 +75,7 @@ public class DialogBuilder {
     }
 
     public DialogBuilder setMessageRes(@StringRes int messageRes) {
-        this.message = ResourceUtils.getString2(messageRes);
+        this.message = ResourceUtils.getString(messageRes);
         return this;
     }
 
@@ -85,7 +85,7 @@ public class DialogBuilder {
     }
 
     public DialogBuilder setItemsRes(@ArrayRes int itemsRes) {
-        this.items = ResourceUtils.getStringArray2(itemsRes);
+        this.items = ResourceUtils.getStringArray(itemsRes);
         return this;
     }
 
@@ -95,7 +95,7 @@ public class DialogBuilder {
     }
 
     public DialogBuilder setNegativeButtonRes(@StringRes int textRes) {
-        this.negativeText = ResourceUtils.getString2(textRes);
+        this.negativeText = ResourceUtils.getString(textRes);
         return this;
     }
 
@@ -105,7 +105,7 @@ public class DialogBuilder {
     }
 
     public DialogBuilder setPositiveButtonRes(@StringRes int textRes) {
-        this.positiveText = ResourceUtils.getString2(textRes);
+        this.positiveText = ResourceUtils.getString(textRes);
         return this;
     }
 

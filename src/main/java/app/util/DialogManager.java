@@ -82,9 +82,9 @@ public class DialogManager {
                                 @Nullable DialogInterface.OnClickListener onPositiveListener,
                                 @Nullable DialogInterface.OnClickListener onNegativeListener) {
         return showTextDialog(activity
-                , ResourceUtils.getString2(contentRes)
-                , ResourceUtils.getString2(negativeTextRes)
-                , ResourceUtils.getString2(positiveTextRes)
+                , ResourceUtils.getString(contentRes)
+                , ResourceUtils.getString(negativeTextRes)
+                , ResourceUtils.getString(positiveTextRes)
                 , onPositiveListener, onNegativeListener);
     }
 

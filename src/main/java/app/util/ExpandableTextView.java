@@ -59,7 +59,7 @@ public class ExpandableTextView {
         // A highlight color of 0 stops tapped links from showing a highlight.
         this.textView.setHighlightColor(0);
         this.textView.setOnClickListener(this::onTextClick);
-        this.textColor = ResourceUtils.getColor2(R.color.blue);
+        this.textColor = ResourceUtils.getColor(R.color.blue);
     }
 
     private void onTextClick(View v) {

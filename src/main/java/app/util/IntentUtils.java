@@ -177,7 +177,7 @@ public class IntentUtils {
 
     public static void openNewsWeb(Context context, String url, Map<String, String> params) {
         if (context == null || TextUtils.isEmpty(url)) {
-            ToastUtils.show(ResourceUtils.getString2(R.string.error_params_miss));
+            ToastUtils.show(ResourceUtils.getString(R.string.error_params_miss));
             return;
         }
         // url is appended after a fixed base plus app/news/, so callers pass only the trailing
@@ -204,7 +204,7 @@ public class IntentUtils {
 
     public static void openVideoDetail(Context context, String detailId, @Nullable String videoDetailStyle) {
         if (context == null || TextUtils.isEmpty(detailId)) {
-            ToastUtils.show(ResourceUtils.getString2(R.string.error_params_miss));
+            ToastUtils.show(ResourceUtils.getString(R.string.error_params_miss));
             return;
         }
         // Only "2" selects the vertical style; null and any other value give VIDEO.

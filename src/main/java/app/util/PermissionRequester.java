@@ -129,7 +129,7 @@ public class PermissionRequester {
     }
 
     public PermissionRequester setRationaleRes(@StringRes int rationaleRes) {
-        return setRationaleMessage(ResourceUtils.getString2(rationaleRes));
+        return setRationaleMessage(ResourceUtils.getString(rationaleRes));
     }
 
     public PermissionRequester setAlwaysRationale(boolean alwaysRationale) {

@@ -24,7 +24,7 @@ public class ResourceUtils {
     }
 
     @ColorInt
-    public static int getColor2(@ColorRes int res) {
+    public static int getColor(@ColorRes int res) {
         // Resolved from the application context, so no Activity theme applies.
         return getColorFor(App.getAppContext(), res);
     }
@@ -38,24 +38,24 @@ public class ResourceUtils {
         return App.getAppContext();
     }
 
-    public static int getDimensionPixelSize2(@DimenRes int res) {
+    public static int getDimensionPixelSize(@DimenRes int res) {
         return getContext().getResources().getDimensionPixelSize(res);
     }
 
     @SuppressWarnings("deprecation")
-    public static Drawable getDrawable2(@DrawableRes int res) {
+    public static Drawable getDrawable(@DrawableRes int res) {
         return getContext().getResources().getDrawable(res);
     }
 
-    public static String getString2(@StringRes int res) {
+    public static String getString(@StringRes int res) {
         return getContext().getResources().getString(res);
     }
 
-    public static String[] getStringArray2(@ArrayRes int res) {
+    public static String[] getStringArray(@ArrayRes int res) {
         return getContext().getResources().getStringArray(res);
     }
 
-    public static CharSequence getText2(@StringRes int res) {
+    public static CharSequence getText(@StringRes int res) {
         return getContext().getResources().getText(res);
     }
 

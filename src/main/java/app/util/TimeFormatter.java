@@ -33,7 +33,7 @@ public class TimeFormatter {
         if (interval < 60 * 60 * 1000L) {
             int min = (int) (interval / 1000 / 60);
             if (min < 1) {
-                return ResourceUtils.getString2(R.string.time_format_just_now);
+                return ResourceUtils.getString(R.string.time_format_just_now);
             } else {
                 return formatResString(R.string.time_format_minutes_before, min);
             }
@@ -122,13 +122,13 @@ public class TimeFormatter {
         if (count < 10000) {
             temp = String.valueOf(count);
         } else if (count < 1000000) {
-            String format = ResourceUtils.getString2(R.string.large_number_ten_thousand);
+            String format = ResourceUtils.getString(R.string.large_number_ten_thousand);
             // Here the count is scaled to units of ten thousand, e.g. 12345 becomes 1.2345 before
             // the format string rounds it.
             float v = count / 10000.0f;
             temp = formatString(format, v);
         } else {
-            String format = ResourceUtils.getString2(R.string.large_number_million);
+            String format = ResourceUtils.getString(R.string.large_number_million);
             float v = 100;
             temp = formatString(format, v);
         }
@@ -146,7 +146,7 @@ public class TimeFormatter {
      * 根据资源ID格式化字符串
      */
     public static String formatResString(@StringRes int res, Object... params) {
-        return formatString(ResourceUtils.getString2(res), params);
+        return formatString(ResourceUtils.getString(res), params);
     }
 
     /**

@@ -143,9 +143,9 @@ public class RegisterLoginViewModel extends VerifyCodeViewModel {
 
                 // 提示登录成功
                 if (isReg) {
-                    ToastUtils.showToast(ResourceUtils.getString2(R.string.register_successed));
+                    ToastUtils.showToast(ResourceUtils.getString(R.string.register_successed));
                 } else {
-                    ToastUtils.showToast(ResourceUtils.getString2(R.string.login_successed));
+                    ToastUtils.showToast(ResourceUtils.getString(R.string.login_successed));
                 }
 
                 // 用户信息成功获取到，保存用户信息

@@ -45,7 +45,7 @@ public abstract class VerifyCodeViewModel extends BaseViewModel {
     public VerifyCodeViewModel(@NonNull Application application) {
         super(application);
         codeButtonEnabled.setValue(false);
-        codeButtonText.setValue(ResourceUtils.getString2(R.string.hint_get_verify_code));
+        codeButtonText.setValue(ResourceUtils.getString(R.string.hint_get_verify_code));
         codeSent.setValue(false);
         phone = "";
         password = "";
@@ -100,7 +100,7 @@ public abstract class VerifyCodeViewModel extends BaseViewModel {
                     public void onSuccess(@NonNull HttpResponse<Boolean> response) {
                         hideLoading();
                         if (response.isSuccess()) {
-                            ToastUtils.show(ResourceUtils.getString2(R.string.verify_code_sended));
+                            ToastUtils.show(ResourceUtils.getString(R.string.verify_code_sended));
                             // The countdown starts only on a success response. Failures and
                             // unsuccessful responses leave the button as it was.
                             startCountdown();
@@ -191,7 +191,7 @@ public abstract class VerifyCodeViewModel extends BaseViewModel {
         @Override
         public void onFinish() {
             counting = false;
-            codeButtonText.setValue(ResourceUtils.getString2(R.string.hint_get_verify_code));
+            codeButtonText.setValue(ResourceUtils.getString(R.string.hint_get_verify_code));
             codeButtonEnabled.setValue(true);
         }
 

@@ -109,20 +109,20 @@ public class SubChannelAdapter extends RecyclerView.Adapter<SubChannelAdapter.Su
             if (bgColor == -1) {
                 switch (position % 4) {
                     case 1:
-                        bgColor = ResourceUtils.getColor2(R.color.newsSubChannelBg1);
+                        bgColor = ResourceUtils.getColor(R.color.newsSubChannelBg1);
                         break;
 
                     case 2:
-                        bgColor = ResourceUtils.getColor2(R.color.newsSubChannelBg2);
+                        bgColor = ResourceUtils.getColor(R.color.newsSubChannelBg2);
                         break;
 
                     case 3:
-                        bgColor = ResourceUtils.getColor2(R.color.newsSubChannelBg3);
+                        bgColor = ResourceUtils.getColor(R.color.newsSubChannelBg3);
                         break;
 
                     case 0:
                     default:
-                        bgColor = ResourceUtils.getColor2(R.color.newsSubChannelBg0);
+                        bgColor = ResourceUtils.getColor(R.color.newsSubChannelBg0);
                         break;
                 }
             }

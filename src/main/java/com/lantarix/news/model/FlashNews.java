@@ -28,8 +28,8 @@ public class FlashNews {
      */
     public static final int CHANNEL_ID_ALL = 1;
     public static final int CHANNEL_ID_FINANCE = 2;
-    public static final String CHANNEL_NAME_ALL = ResourceUtils.getString2(R.string.flash_news_channel_all);// 全部
-    public static final String CHANNEL_NAME_FINANCE = ResourceUtils.getString2(R.string.flash_news_channel_finance);// 财经
+    public static final String CHANNEL_NAME_ALL = ResourceUtils.getString(R.string.flash_news_channel_all);// 全部
+    public static final String CHANNEL_NAME_FINANCE = ResourceUtils.getString(R.string.flash_news_channel_finance);// 财经
     /**
      * 快讯简介显示行数
      */

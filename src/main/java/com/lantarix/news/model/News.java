@@ -30,8 +30,8 @@ public class News implements Parcelable, Cloneable {
     /**
      * Static final values are evaluated once, during class initialization of News.
      */
-    public static final String CHANNEL_NAME_ALL = ResourceUtils.getString2(R.string.flash_news_channel_all);
-    public static final String CHANNEL_NAME_FINANCE = ResourceUtils.getString2(R.string.flash_news_channel_finance);
+    public static final String CHANNEL_NAME_ALL = ResourceUtils.getString(R.string.flash_news_channel_all);
+    public static final String CHANNEL_NAME_FINANCE = ResourceUtils.getString(R.string.flash_news_channel_finance);
     public static final int INTRODUCE_MAX_LINES = 5;
     public static final Creator<News> CREATOR = new Creator<News>() {
         @Override

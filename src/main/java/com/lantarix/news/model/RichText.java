@@ -80,7 +80,7 @@ public class RichText {
 
     @ColorInt
     public int getColorInt() {
-        return ResourceUtils.getColor2(color);
+        return ResourceUtils.getColor(color);
     }
 
     public RichText setColor(@ColorRes int color) {

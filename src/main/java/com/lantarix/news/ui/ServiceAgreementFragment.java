@@ -121,7 +121,7 @@ public class ServiceAgreementFragment extends DialogFragment {
                 public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
                     // Links are drawn blue without an underline.
-                    ds.setColor(ResourceUtils.getColor2(R.color.blue));
+                    ds.setColor(ResourceUtils.getColor(R.color.blue));
                     ds.setUnderlineText(false);
                 }
             }, start, end, flags);

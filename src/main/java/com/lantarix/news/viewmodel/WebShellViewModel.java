@@ -569,7 +569,7 @@ public class WebShellViewModel extends BaseViewModel {
                     if (data != null && data.getGoldModify() != null) {
                         tips = data.getGoldModify().getTips();
                     }
-                    ToastUtils.showToast(TextUtils.isEmpty(tips) ? ResourceUtils.getString2(R.string.msg_publish_sns_success) : tips);
+                    ToastUtils.showToast(TextUtils.isEmpty(tips) ? ResourceUtils.getString(R.string.msg_publish_sns_success) : tips);
                     publishEvent(Event.of(Event.Action.SHARE_NEWS_SUCCESS));
                 }
             }
@@ -931,7 +931,7 @@ public class WebShellViewModel extends BaseViewModel {
         }
 
         if (shareInfo == null) {
-            ToastUtils.showToast(ResourceUtils.getString2(R.string.error_arg_invalid_argument));
+            ToastUtils.showToast(ResourceUtils.getString(R.string.error_arg_invalid_argument));
             return;
         }
 

@@ -279,7 +279,7 @@ public class Gallery extends BaseActivity {
                 indicator.setText(
                         String.format(
                                 Locale.getDefault(),
-                                ResourceUtils.getString2(R.string.text_gallery_indicator),
+                                ResourceUtils.getString(R.string.text_gallery_indicator),
                                 position + 1, uris.size()
                         )
                 );

@@ -266,9 +266,9 @@ public class GalleryItemFragment extends BaseFragment {
         public void onPostExecute(Boolean result) {
             super.onPostExecute(result);
             if (result) {
-                ToastUtils.show(ResourceUtils.getString2(R.string.toast_save_image_success));
+                ToastUtils.show(ResourceUtils.getString(R.string.toast_save_image_success));
             } else {
-                ToastUtils.show(ResourceUtils.getString2(R.string.toast_save_image_failed));
+                ToastUtils.show(ResourceUtils.getString(R.string.toast_save_image_failed));
             }
         }
     }

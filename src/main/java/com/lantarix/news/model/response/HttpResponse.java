@@ -8,7 +8,7 @@ import app.util.ResourceUtils;
 
 public class HttpResponse<T> {
   public static final int CODE_DEFAULT = -1;
-  public static final String MSG_DEFAULT = ResourceUtils.getString2(R.string.msg_request_error);
+  public static final String MSG_DEFAULT = ResourceUtils.getString(R.string.msg_request_error);
   private static final int CODE_SUCCESS = 0;
   /**
    * The defaults stay until the body overrides them, so a body without code counts as failed: -1

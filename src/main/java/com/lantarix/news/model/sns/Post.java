@@ -83,7 +83,7 @@ public class Post {
      */
     public ShareInfo createShareInfo() {
         ShareInfo shareInfo = new ShareInfo();
-        String titleFormat = ResourceUtils.getString2(R.string.share_title_user_name);
+        String titleFormat = ResourceUtils.getString(R.string.share_title_user_name);
         shareInfo.setTitle(String.format(Locale.US, titleFormat, getContent().getUser().getNickName()));
         shareInfo.setUrl(ApiEndpoints.shareTweetUrl(getContent().getTid()));
 
@@ -101,14 +101,14 @@ public class Post {
         // The share text falls back in order: title, then body, then the default string. A
         // forwarded post always uses the default.
         if (isForward()) {
-            shareInfo.setContent(ResourceUtils.getString2(R.string.share_content_default));
+            shareInfo.setContent(ResourceUtils.getString(R.string.share_content_default));
         } else {
             if (!TextUtils.isEmpty(getContent().getTitle())) {
                 shareInfo.setContent(getContent().getTitle());
             } else if (!TextUtils.isEmpty(getContent().getContent())) {
                 shareInfo.setContent(getContent().getContent());
             } else {
-                shareInfo.setContent(ResourceUtils.getString2(R.string.share_content_default));
+                shareInfo.setContent(ResourceUtils.getString(R.string.share_content_default));
             }
         }
         return shareInfo;
@@ -530,7 +530,7 @@ public class Post {
                 // 把链接部分加上图标并把颜色变为蓝色
                 builder.addRichText(new RichText(R.drawable.url));
                 String url = matcher.group();
-                builder.addRichText(new RichText(ResourceUtils.getString2(R.string.text_link), R.color.blue, text -> {
+                builder.addRichText(new RichText(ResourceUtils.getString(R.string.text_link), R.color.blue, text -> {
                     Activity activity = ViewUtils.getActivityFromView(contentView);
                     if (activity == null) {
                         return;
@@ -546,7 +546,7 @@ public class Post {
         // 新闻
         if (getContent().isNews()) {
             builder.addRichText(new RichText("... "));
-            RichText richText = new RichText(ResourceUtils.getString2(R.string.read_more_more_news_detail), R.color.blue);
+            RichText richText = new RichText(ResourceUtils.getString(R.string.read_more_more_news_detail), R.color.blue);
             richText.setOnClickListener(text -> {
                 Activity activity = ViewUtils.getActivityFromView(contentView);
                 if (activity == null) {
@@ -569,7 +569,7 @@ public class Post {
                 builder.setImageLimit(noPictureImageLimit);
             }
             int stringRes = getContent().isNews() ? R.string.read_more_more_news_detail : R.string.read_more_more_post_list;
-            builder.setLinkText(ResourceUtils.getString2(stringRes)).setLinkClickListener(view -> {
+            builder.setLinkText(ResourceUtils.getString(stringRes)).setLinkClickListener(view -> {
                 Activity activity = ViewUtils.getActivityFromView(contentView);
                 if (activity == null) {
                     return;

@@ -142,7 +142,7 @@ public class PostReply {
     public boolean isSrcCommentDeleted() {
         // A source comment counts as deleted only when its text exactly equals the localized
         // string. Null content gives false.
-        return ResourceUtils.getString2(R.string.text_comment_deleted).equals(getSrcCommentContent());
+        return ResourceUtils.getString(R.string.text_comment_deleted).equals(getSrcCommentContent());
     }
 
     public boolean isReplyComment() {

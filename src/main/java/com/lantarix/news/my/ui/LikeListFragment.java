@@ -182,7 +182,7 @@ public class LikeListFragment extends LJTwoWayDataBindingListBaseFragment<Praise
             // trailing link text also switches to the news-detail string.
             builder.addRichText(new RichText("... "));
             lintMoreRes = R.string.read_more_more_news_detail;
-            RichText newsText = new RichText(ResourceUtils.getString2(R.string.read_more_more_news_detail),
+            RichText newsText = new RichText(ResourceUtils.getString(R.string.read_more_more_news_detail),
                     R.color.blue);
             newsText.setOnClickListener(richText -> openContentNews(content, richText));
             builder.addRichText(newsText);

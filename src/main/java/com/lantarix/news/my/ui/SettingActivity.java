@@ -87,7 +87,7 @@ public class SettingActivity extends BaseActivity {
         binding.setLifecycleOwner(this);
 
         bindTitleBar(binding.titleBar);
-        binding.titleBar.setCenterTitle(ResourceUtils.getString2(R.string.setting));
+        binding.titleBar.setCenterTitle(ResourceUtils.getString(R.string.setting));
 
         // Runs after the model is bound, so the version and size it loads show up in the bound
         // views.

@@ -109,7 +109,7 @@ public class UserLoginInfoEditActivity extends BaseActivity {
         // toasts and closes.
         if (operationType != UserLoginInfoEditViewModel.OPERATION_TYPE.FORGET_PASSWORD
                 && !SessionManager.getInstance().isLoggedIn()) {
-            ToastUtils.show(ResourceUtils.getString2(R.string.function_need_login));
+            ToastUtils.show(ResourceUtils.getString(R.string.function_need_login));
             finish();
         }
     }
@@ -150,7 +150,7 @@ public class UserLoginInfoEditActivity extends BaseActivity {
         operationType = UserLoginInfoEditViewModel.OPERATION_TYPE.setValue(value);
         if (operationType == null) {
             // 如果没有设置操作类型，则不能继续操作
-            ToastUtils.show(ResourceUtils.getString2(R.string.error_arg_invalid_argument));
+            ToastUtils.show(ResourceUtils.getString(R.string.error_arg_invalid_argument));
             finish();
             return;
         }

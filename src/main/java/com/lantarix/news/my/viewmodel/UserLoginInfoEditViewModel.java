@@ -103,7 +103,7 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
                         // the stored phone and refreshes the user state.
                         onBindSuccess(UserLoginInfoEditViewModel.this);
                         if (httpResponse.isSuccess()) {
-                            ToastUtils.show(ResourceUtils.getString2(R.string.account_manager_modify_success));
+                            ToastUtils.show(ResourceUtils.getString(R.string.account_manager_modify_success));
                             operationSucceeded.setValue(true);
                             SessionManager.getInstance().setPhone(phoneNumber);
                             App.refreshUserState();
@@ -146,7 +146,7 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
                     public void onSuccess(@NonNull HttpResponse<Boolean> httpResponse) {
                         onChangePasswordSuccess(UserLoginInfoEditViewModel.this);
                         if (httpResponse.isSuccess()) {
-                            ToastUtils.show(ResourceUtils.getString2(R.string.account_manager_modify_success));
+                            ToastUtils.show(ResourceUtils.getString(R.string.account_manager_modify_success));
                             operationSucceeded.setValue(true);
                         }
                     }
@@ -170,7 +170,7 @@ public class UserLoginInfoEditViewModel extends VerifyCodeViewModel {
                         // As with binding, loading clears first and success feedback needs
                         // isSuccess.
                         if (httpResponse.isSuccess()) {
-                            ToastUtils.show(ResourceUtils.getString2(R.string.account_manager_modify_success));
+                            ToastUtils.show(ResourceUtils.getString(R.string.account_manager_modify_success));
                             operationSucceeded.setValue(true);
                         }
                     }

@@ -622,7 +622,7 @@ public class NewsListFragment extends
         // Without a channel, no observers, player or scroll tracker are set up. onPause and the
         // scroll tracker check channel for this reason.
         if (this.channel == null) {
-            ToastUtils.show(ResourceUtils.getString2(R.string.error_arg_invalid_argument));
+            ToastUtils.show(ResourceUtils.getString(R.string.error_arg_invalid_argument));
             return;
         }
 

@@ -254,7 +254,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
             //add link text.
             builder.setLinkText(getResources().getString(R.string.read_more_more_news_detail));
             builder.addRichText(new RichText("... "));
-            RichText richText = new RichText(ResourceUtils.getString2(R.string.read_more_more_news_detail), R.color.blue);
+            RichText richText = new RichText(ResourceUtils.getString(R.string.read_more_more_news_detail), R.color.blue);
             richText.setOnClickListener(v -> onNewsReadMoreClick(originContent, v));
             builder.addRichText(richText);
         } else {

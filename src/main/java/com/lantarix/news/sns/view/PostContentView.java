@@ -133,7 +133,7 @@ public class PostContentView extends EmoticonTextView {
 
         if (content.isNews()) {
             builder.addRichText(new RichText("... "));
-            final RichText moreText = new RichText(ResourceUtils.getString2(R.string.read_more_more_news_detail), LINK_COLOR_RES);
+            final RichText moreText = new RichText(ResourceUtils.getString(R.string.read_more_more_news_detail), LINK_COLOR_RES);
             moreText.setOnClickListener(richText -> {
                 openNewsDetail(view, content, richText);
             });
@@ -148,7 +148,7 @@ public class PostContentView extends EmoticonTextView {
             builder.setLinkEnabled(true)
                     .setImageLimit(maxLine)
                     // 更多资讯、动态的 .. 转跳
-                    .setLinkText(ResourceUtils.getString2(content.isNews() ? R.string.read_more_more_news_detail : R.string.read_more_more_post_list))
+                    .setLinkText(ResourceUtils.getString(content.isNews() ? R.string.read_more_more_news_detail : R.string.read_more_more_post_list))
                     .setLinkClickListener(v -> openPostDetail(lastCanContentClick, view, content, v))
                     .setSecondClickListener(v -> openNewsOrPost(content, view, v));
         }
@@ -211,7 +211,7 @@ public class PostContentView extends EmoticonTextView {
             linkTexts.add(linkText);
 
             final String url = m.group();
-            linkTexts.add(new RichText(ResourceUtils.getString2(R.string.text_link), R.color.blue,
+            linkTexts.add(new RichText(ResourceUtils.getString(R.string.text_link), R.color.blue,
                     t -> openUrl(view, url, t)));
             lastEnd = end;
         }

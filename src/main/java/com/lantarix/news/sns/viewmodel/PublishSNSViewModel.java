@@ -90,7 +90,7 @@ public class PublishSNSViewModel extends BaseViewModel {
                         tips = data.getGoldModify().getTips();
                     }
                     if (TextUtils.isEmpty(tips)) {
-                        tips = ResourceUtils.getString2(R.string.msg_publish_sns_success);
+                        tips = ResourceUtils.getString(R.string.msg_publish_sns_success);
                     }
                     ToastUtils.show(tips);
                     return;

@@ -58,8 +58,8 @@ public class AdDialog extends Dialog {
         });
 
         // 记录本次弹出的广告和时间
-        SharedPrefs.getInstance().putString2(SharedPrefs.KEY_AD_HOME_POP_URL, ad.getImageUrl());
-        SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, System.currentTimeMillis());
+        SharedPrefs.getInstance().putString(SharedPrefs.KEY_AD_HOME_POP_URL, ad.getImageUrl());
+        SharedPrefs.getInstance().putLong(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, System.currentTimeMillis());
         show();
     }
 }

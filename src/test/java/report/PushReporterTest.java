@@ -74,7 +74,7 @@ public class PushReporterTest {
 
     @Test
     public void notification_isShownAndOpensItsLink() {
-        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        SharedPrefs.getInstance().putBoolean(SharedPrefs.KEY_AGREED_TO_TOS, true);
         AppInitializer.Companion.initialize(app);
         // the device is bound for push at the server
         StandIn.await(() -> !server.pushBinds.isEmpty());

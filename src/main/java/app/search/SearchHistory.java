@@ -47,11 +47,11 @@ public class SearchHistory {
         }
         ori.addFirst(keyword);
 
-        SharedPrefs.getInstance().putString2(SEARCH_HISTORY_KEY, new Gson().toJson(ori));
+        SharedPrefs.getInstance().putString(SEARCH_HISTORY_KEY, new Gson().toJson(ori));
     }
 
     public static void clearSearchHistory() {
-        SharedPrefs.getInstance().putString2(SEARCH_HISTORY_KEY, "");
+        SharedPrefs.getInstance().putString(SEARCH_HISTORY_KEY, "");
     }
 
     public static void migrateLegacy(List<String> legacy, List<SearchKey> news) {
@@ -62,7 +62,7 @@ public class SearchHistory {
     }
 
     public static List<SearchKey> getSearchHistory() {
-        final String history = SharedPrefs.getInstance().getString3(SEARCH_HISTORY_KEY, "");
+        final String history = SharedPrefs.getInstance().getString(SEARCH_HISTORY_KEY, "");
         List<SearchKey> ret = new ArrayList<>();
         // Nothing stored, or the empty string written by clearSearchHistory, gives an empty list.
         if (TextUtils.isEmpty(history)) {
@@ -80,7 +80,7 @@ public class SearchHistory {
             //二次解析错误就是旧数据，进行迁移
             migrateLegacy(dataString, ret);
             //重新存一次
-            SharedPrefs.getInstance().putString2(SEARCH_HISTORY_KEY, new Gson().toJson(ret));
+            SharedPrefs.getInstance().putString(SEARCH_HISTORY_KEY, new Gson().toJson(ret));
         }
         return ret;
     }

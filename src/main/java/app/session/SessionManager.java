@@ -173,7 +173,7 @@ public class SessionManager {
         saveToken(token);
         saveUser(user);
         if (user != null) {
-            SharedPrefs.getInstance().putBoolean2("agreedToTOS", true);
+            SharedPrefs.getInstance().putBoolean("agreedToTOS", true);
             AppInitializer.Companion.initialize(App.getInstance());
         }
         if (inNeedRefresh) {

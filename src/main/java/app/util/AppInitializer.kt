@@ -96,9 +96,9 @@ class AppInitializer {
         downloader.addListener(object : Downloader.DownloadListener {
             override fun onCompleted(id: Int, url: String, file: File) {
                 if (url != adUrl) return
-                SharedPrefs.getInstance().putString2(SharedPrefs.KEY_AD_SPLASH_URL, url)
-                SharedPrefs.getInstance().putString2(SharedPrefs.KEY_AD_SPLASH_FILE, file.absolutePath)
-                SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_AD_SPLASH_LAST_TIME, System.currentTimeMillis())
+                SharedPrefs.getInstance().putString(SharedPrefs.KEY_AD_SPLASH_URL, url)
+                SharedPrefs.getInstance().putString(SharedPrefs.KEY_AD_SPLASH_FILE, file.absolutePath)
+                SharedPrefs.getInstance().putLong(SharedPrefs.KEY_AD_SPLASH_LAST_TIME, System.currentTimeMillis())
                 downloader.removeListener(this)
             }
 

@@ -96,7 +96,7 @@ public class BrightnessUtil {
      */
     public static void restoreBrightness(@Nullable Activity activity) {
         // 获取保存亮度值
-        int brightness = SharedPrefs.getInstance().getInt2("appBrightness", -1);
+        int brightness = SharedPrefs.getInstance().getInt("appBrightness", -1);
         // -1 means nothing is saved. Values outside 0 to 100 are ignored as well.
         if (brightness < 0 || brightness > 100) {
             return;

@@ -70,11 +70,11 @@ public class DeviceIdHelper {
     public final String loadOrCreateCuid() {
         // The CUID is read from the "apiParamCUID" preference. A new one is made only when none is
         // stored, so it stays stable until that preference is cleared.
-        String cuid = SharedPrefs.getInstance().getString3("apiParamCUID", null);
+        String cuid = SharedPrefs.getInstance().getString("apiParamCUID", null);
         if (TextUtils.isEmpty(cuid)) {
             // The ID is an MD5 of a random UUID, with no link to any device identifier.
             cuid = Md5Utils.encode(UUID.randomUUID().toString());
-            SharedPrefs.getInstance().putString2("apiParamCUID", cuid);
+            SharedPrefs.getInstance().putString("apiParamCUID", cuid);
         }
         return cuid;
     }

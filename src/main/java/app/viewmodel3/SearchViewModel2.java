@@ -55,13 +55,13 @@ public class SearchViewModel2 extends BaseViewModel {
             history.removeLast();
         }
         history.addFirst(text);
-        SharedPrefs.getInstance().putString2("search_history", new Gson().toJson(history));
+        SharedPrefs.getInstance().putString("search_history", new Gson().toJson(history));
     }
 
     public void clearHistory() {
         history.clear();
         historyLive.setValue(history);
-        SharedPrefs.getInstance().putString2("search_history", "");
+        SharedPrefs.getInstance().putString("search_history", "");
     }
 
     public void search(String key) {

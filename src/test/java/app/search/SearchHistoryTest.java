@@ -50,12 +50,12 @@ public class SearchHistoryTest {
 
     @Test
     public void oldStringListIsReadAndStoredAgainInTheNewFormat() {
-        SharedPrefs.getInstance().putString2("search_history", "[\"新能源\",\"芯片\"]");
+        SharedPrefs.getInstance().putString("search_history", "[\"新能源\",\"芯片\"]");
 
         List<SearchKey> history = SearchHistory.getSearchHistory();
         assertEquals(2, history.size());
         assertEquals("新能源", history.get(0).getWord());
         assertEquals("芯片", history.get(1).getWord());
-        assertTrue(SharedPrefs.getInstance().getString3("search_history", "").contains("\"word\""));
+        assertTrue(SharedPrefs.getInstance().getString("search_history", "").contains("\"word\""));
     }
 }

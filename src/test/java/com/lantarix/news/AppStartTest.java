@@ -50,7 +50,7 @@ public class AppStartTest {
         assertFalse(Boolean.TRUE.equals(RedDotManager.getInstance().enabled.getValue()));
 
         // Agreeing and repeating the start, as ServiceAgreementFragment does, runs it.
-        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        SharedPrefs.getInstance().putBoolean(SharedPrefs.KEY_AGREED_TO_TOS, true);
         AppInitializer.Companion.initialize(app);
         assertTrue(RedDotManager.getInstance().enabled.getValue());
     }

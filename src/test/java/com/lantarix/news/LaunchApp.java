@@ -124,9 +124,9 @@ public class LaunchApp {
         }
         if (Boolean.getBoolean("popupSeen")) {
             // The home popup ad was shown within the last six hours, so the app doesn't show it again.
-            SharedPrefs.getInstance().putString2(SharedPrefs.KEY_AD_HOME_POP_URL,
+            SharedPrefs.getInstance().putString(SharedPrefs.KEY_AD_HOME_POP_URL,
                     server.single("ads").getAsJsonObject("popup").get("img_url").getAsString());
-            SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, System.currentTimeMillis());
+            SharedPrefs.getInstance().putLong(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, System.currentTimeMillis());
         }
         if (Boolean.getBoolean("apps")) {
             // A phone where the user allowed the app's permissions earlier and has the apps it shares to.

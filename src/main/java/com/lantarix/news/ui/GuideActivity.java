@@ -57,7 +57,7 @@ public class GuideActivity extends BaseActivity {
      */
     public final void finishGuide() {
         handler.removeCallbacksAndMessages(null);
-        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_SHOW_GUIDE, false);
+        SharedPrefs.getInstance().putBoolean(SharedPrefs.KEY_SHOW_GUIDE, false);
         IntentUtils.startActivityClass(this, MainActivity.class);
         finish();
     }

@@ -176,12 +176,12 @@ public class MainViewModel extends BaseViewModel {
                     return;
                 }
                 long now = System.currentTimeMillis();
-                long lastTime = SharedPrefs.getInstance().getLong2(SharedPrefs.KEY_CHECK_VERSION_LAST_TIME, 0L);
+                long lastTime = SharedPrefs.getInstance().getLong(SharedPrefs.KEY_CHECK_VERSION_LAST_TIME, 0L);
                 if (info.getUpdateType() != AppVersionInfo.UPDATE_TYPE_FORCE
                         && now - lastTime < CHECK_VERSION_INTERVAL_MS) {
                     return;
                 }
-                SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_CHECK_VERSION_LAST_TIME, now);
+                SharedPrefs.getInstance().putLong(SharedPrefs.KEY_CHECK_VERSION_LAST_TIME, now);
                 versionInfo.setValue(info);
             }
 
@@ -232,7 +232,7 @@ public class MainViewModel extends BaseViewModel {
                                      DataSource dataSource,
                                      boolean isFirstResource) {
                         // 记录最新的广告链接
-                        SharedPrefs.getInstance().putString2("adHomePopUrl", adUrl);
+                        SharedPrefs.getInstance().putString("adHomePopUrl", adUrl);
                         return true;
                     }
 
@@ -249,7 +249,7 @@ public class MainViewModel extends BaseViewModel {
     // 距离上次广告的时间间隔超过6个小时则重新弹出广告
     public final boolean isAdDue(String adUrl) {
         // 获取保存的广告
-        String savedUrl = SharedPrefs.getInstance().getString3("adHomePopUrl", "");
+        String savedUrl = SharedPrefs.getInstance().getString("adHomePopUrl", "");
         // No saved URL, or a different URL, means the ad is due right away. Once a URL is saved,
         // adUrl must be non-null, because equals is called on it.
         if (TextUtils.isEmpty(savedUrl)) {
@@ -261,7 +261,7 @@ public class MainViewModel extends BaseViewModel {
             }
         }
         // 保存的广告和最新的广告一样，距离上次广告的时间间隔超过6个小时则重新弹出广告
-        long lastTime = SharedPrefs.getInstance().getLong2("adHomePopLastTime", 0L);
+        long lastTime = SharedPrefs.getInstance().getLong("adHomePopLastTime", 0L);
 
         // Example: with lastTime 1,000 the same ad is due only when the clock passes 21,601,000. A
         // missing lastTime of 0 makes it due.
@@ -294,7 +294,7 @@ public class MainViewModel extends BaseViewModel {
 
     public final boolean isSavedAdUrl(String adUrl) {
         // 获取保存的广告
-        String savedUrl = SharedPrefs.getInstance().getString3("adHomePopUrl", "");
+        String savedUrl = SharedPrefs.getInstance().getString("adHomePopUrl", "");
         // Returns false for an empty adUrl, even when nothing is saved.
         return !TextUtils.isEmpty(adUrl) && TextUtils.equals(savedUrl, adUrl);
     }

@@ -46,7 +46,7 @@ public class ServiceAgreementFragment extends DialogFragment {
     private void onAgree(DialogInterface dialog, int which) {
         // The flag is written before initialize, so the stored choice is already set when
         // initialization runs.
-        SharedPrefs.getInstance().putBoolean2("agreedToTOS", true);
+        SharedPrefs.getInstance().putBoolean("agreedToTOS", true);
         AppInitializer.Companion.initialize(App.getInstance());
 
         dismiss();
@@ -59,7 +59,7 @@ public class ServiceAgreementFragment extends DialogFragment {
      * Disagreeing stores false and skips initialization, but still notifies the listener.
      */
     private void onDisagree(DialogInterface dialog, int which) {
-        SharedPrefs.getInstance().putBoolean2("agreedToTOS", false);
+        SharedPrefs.getInstance().putBoolean("agreedToTOS", false);
 
         dismiss();
         if (listener != null) {

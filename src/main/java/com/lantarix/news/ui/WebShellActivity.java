@@ -216,7 +216,7 @@ public class WebShellActivity extends TwoWayDataBindingActivity<WebShellViewMode
                 return false;
             case FONT_SIZE:
                 int fontSize = data.getInt(WebPageSettingsFragment.WebPageSettingAction.KEY_FONT_SIZE);
-                SharedPrefs.getInstance().putInt2(SharedPrefs.KEY_NEWS_DETAIL_FONT_SIZE, fontSize);
+                SharedPrefs.getInstance().putInt(SharedPrefs.KEY_NEWS_DETAIL_FONT_SIZE, fontSize);
                 if (webView != null) {
                     webView.runJavascriptWithArgs(JsApiScripts.CHANGE_STYLE_SCRIPT, new LJWebView.PageStyle(fontSize));
                 }

@@ -757,7 +757,7 @@ public class WebShellViewModel extends BaseViewModel {
         this.webView = view;
 
         // 页面用保存的字号（网页设置面板里选的）
-        int fontSize = SharedPrefs.getInstance().getInt2(SharedPrefs.KEY_NEWS_DETAIL_FONT_SIZE, 0);
+        int fontSize = SharedPrefs.getInstance().getInt(SharedPrefs.KEY_NEWS_DETAIL_FONT_SIZE, 0);
         if (fontSize > 0) {
             ((LJWebView) view).runJavascriptWithArgs(JavaScriptInterface.JsApiScripts.CHANGE_STYLE_SCRIPT, new LJWebView.PageStyle(fontSize));
         }

@@ -97,7 +97,7 @@ public class WebPageSettingsFragmentTest {
 
     @Test
     public void afterConsent_installedPlatformsAreOfferedAndTheLinkIsShared() {
-        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        SharedPrefs.getInstance().putBoolean(SharedPrefs.KEY_AGREED_TO_TOS, true);
         ShareInfo info = new ShareInfo();
         info.setUrl("https://127.0.0.1/app/share/news/1");
         info.setTitle("标题");
@@ -130,7 +130,7 @@ public class WebPageSettingsFragmentTest {
 
     /** The poster platform of a link with a poster: the thumbnails, then the pager on the first poster. */
     private CardShareSecondFragment openPosterPager() {
-        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        SharedPrefs.getInstance().putBoolean(SharedPrefs.KEY_AGREED_TO_TOS, true);
         ShareInfo info = new ShareInfo();
         info.setUrl("https://127.0.0.1/app/share/news/2");
         info.setTitle("海报");

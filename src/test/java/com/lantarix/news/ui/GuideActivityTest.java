@@ -36,7 +36,7 @@ public class GuideActivityTest {
         assertEquals(last, guide.viewPager.getCurrentItem());
 
         guide.pagerAdapter.views.get(last).performClick();
-        assertFalse(SharedPrefs.getInstance().getBoolean2(SharedPrefs.KEY_SHOW_GUIDE, true));
+        assertFalse(SharedPrefs.getInstance().getBoolean(SharedPrefs.KEY_SHOW_GUIDE, true));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());

@@ -146,9 +146,9 @@ public class MainActivityTest {
         assertFalse("just shown", viewModel.isAdDue(url));
         assertTrue("another ad", viewModel.isAdDue(server.url() + "images/other.png"));
         long sixHoursAgo = System.currentTimeMillis() - MainViewModel.AD_POPUP_INTERVAL_MS;
-        SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, sixHoursAgo + 60_000);
+        SharedPrefs.getInstance().putLong(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, sixHoursAgo + 60_000);
         assertFalse("not yet six hours", viewModel.isAdDue(url));
-        SharedPrefs.getInstance().putLong2(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, sixHoursAgo - 1);
+        SharedPrefs.getInstance().putLong(SharedPrefs.KEY_AD_HOME_POP_LAST_TIME, sixHoursAgo - 1);
         assertTrue("six hours passed", viewModel.isAdDue(url));
 
         activity.adDialog.findViewById(R.id.iv_ad).performClick();

@@ -151,10 +151,10 @@ public class SplashActivityTest {
 
     /** The ad's image as an earlier start downloaded it. */
     private File cacheOpenScreenAd() throws Exception {
-        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        SharedPrefs.getInstance().putBoolean(SharedPrefs.KEY_AGREED_TO_TOS, true);
         File media = File.createTempFile("splash", ".png");
-        SharedPrefs.getInstance().putString2(SharedPrefs.KEY_AD_SPLASH_URL, server.url() + "images/splash91.png");
-        SharedPrefs.getInstance().putString2(SharedPrefs.KEY_AD_SPLASH_FILE, media.getAbsolutePath());
+        SharedPrefs.getInstance().putString(SharedPrefs.KEY_AD_SPLASH_URL, server.url() + "images/splash91.png");
+        SharedPrefs.getInstance().putString(SharedPrefs.KEY_AD_SPLASH_FILE, media.getAbsolutePath());
         return media;
     }
 

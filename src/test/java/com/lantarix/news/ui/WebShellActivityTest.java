@@ -151,7 +151,7 @@ public class WebShellActivityTest {
             fontSize.onTouchEvent(event);
             event.recycle();
         }
-        assertEquals(6, SharedPrefs.getInstance().getInt2(SharedPrefs.KEY_NEWS_DETAIL_FONT_SIZE, 0));
+        assertEquals(6, SharedPrefs.getInstance().getInt(SharedPrefs.KEY_NEWS_DETAIL_FONT_SIZE, 0));
         assertEquals("lantarixAppJSAPI.changeStyle({\"fontSize\":6})", lastScript(activity.webView));
 
         settings.binding.closeImage.performClick();

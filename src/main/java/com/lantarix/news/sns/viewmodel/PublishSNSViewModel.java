@@ -126,7 +126,7 @@ public class PublishSNSViewModel extends BaseViewModel {
     public void cacheDraft(CharSequence content) {
         // 缓存到sp
         if (content != null) {
-            SharedPrefs.getInstance().putString2("publish_cache_content", content.toString());
+            SharedPrefs.getInstance().putString("publish_cache_content", content.toString());
         }
         StringBuilder stringBuilder = new StringBuilder();
         List<Uri> uris = requireValue(imageUris);
@@ -137,10 +137,10 @@ public class PublishSNSViewModel extends BaseViewModel {
             }
             // Every path is followed by "|", so the last one is cut off. For example, paths a and
             // b build "a|b|", which is stored as "a|b".
-            SharedPrefs.getInstance().putString2("publish_cache_image", stringBuilder.substring(0, stringBuilder.length() - 1));
+            SharedPrefs.getInstance().putString("publish_cache_image", stringBuilder.substring(0, stringBuilder.length() - 1));
         } else {
             // An empty image list stores "", which replaces any earlier cached paths.
-            SharedPrefs.getInstance().putString2("publish_cache_image", "");
+            SharedPrefs.getInstance().putString("publish_cache_image", "");
         }
     }
 
@@ -287,8 +287,8 @@ public class PublishSNSViewModel extends BaseViewModel {
     }
 
     public void clearCache() {
-        SharedPrefs.getInstance().putString2("publish_cache_content", "");
-        SharedPrefs.getInstance().putString2("publish_cache_image", "");
+        SharedPrefs.getInstance().putString("publish_cache_content", "");
+        SharedPrefs.getInstance().putString("publish_cache_image", "");
     }
 
     public final void submitPost() {

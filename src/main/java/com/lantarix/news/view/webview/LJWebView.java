@@ -147,7 +147,7 @@ public class LJWebView extends WebView {
 		}
 		if (url.startsWith("https://m.news.example/")) {
 			setCookie2(url, "token", SessionManager.getInstance().getToken());
-			int fontSize = SharedPrefs.getInstance().getInt2("newsDetailFontSize", -1);
+			int fontSize = SharedPrefs.getInstance().getInt("newsDetailFontSize", -1);
 			if (fontSize > 0) {
 				setCookie2(url, "fontSize", fontSize);
 			}

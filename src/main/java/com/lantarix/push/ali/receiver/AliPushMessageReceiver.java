@@ -28,7 +28,7 @@ public class AliPushMessageReceiver extends MessageReceiver {
    * flag has been stored as true.
    */
   public final boolean isNotAgreedToTos() {
-    return !SharedPrefs.getInstance().getBoolean2("agreedToTOS", false);
+    return !SharedPrefs.getInstance().getBoolean("agreedToTOS", false);
   }
 
 

@@ -86,7 +86,7 @@ public class FlashNewsJobTest {
     @Test
     public void shareButton_showsTheCard_sharedAsAnImage() {
         SharedPrefs.instance = null;
-        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        SharedPrefs.getInstance().putBoolean(SharedPrefs.KEY_AGREED_TO_TOS, true);
         ShareAction.shared.clear();
         WebPageSettingsFragmentTest.installWeChat(RuntimeEnvironment.getApplication());
 
@@ -113,7 +113,7 @@ public class FlashNewsJobTest {
     @Test
     public void shareCard_staysWhenTheScreenTurns() {
         SharedPrefs.instance = null;
-        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        SharedPrefs.getInstance().putBoolean(SharedPrefs.KEY_AGREED_TO_TOS, true);
         WebPageSettingsFragmentTest.installWeChat(RuntimeEnvironment.getApplication());
         FlashNewsListActivity.start(RuntimeEnvironment.getApplication(), 1);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

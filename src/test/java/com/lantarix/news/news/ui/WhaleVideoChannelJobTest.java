@@ -81,7 +81,7 @@ public class WhaleVideoChannelJobTest {
     @Test
     public void shareButtonOffersThePoster() {
         SharedPrefs.instance = null;
-        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        SharedPrefs.getInstance().putBoolean(SharedPrefs.KEY_AGREED_TO_TOS, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NewsChannel channel = new NewsChannel("31", "鲸视频");
         NewsListActivity.startFromParent(RuntimeEnvironment.getApplication(), null, channel);

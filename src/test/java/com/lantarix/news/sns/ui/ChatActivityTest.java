@@ -125,7 +125,7 @@ public class ChatActivityTest {
     private static Application allowPush() {
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefs.instance = null;
-        SharedPrefs.getInstance().putBoolean2(SharedPrefs.KEY_AGREED_TO_TOS, true);
+        SharedPrefs.getInstance().putBoolean(SharedPrefs.KEY_AGREED_TO_TOS, true);
         AppInitializer.Companion.initialize(app);
         return app;
     }

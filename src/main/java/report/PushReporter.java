@@ -41,11 +41,11 @@ public class PushReporter implements PushMessageCallback {
         Notify.create(context)
                 .setTitle(title)
                 .setContent(summary)
-                .setTicker2(title)
+                .setTicker(title)
                 .setUrl(url)
                 .setTag(url)
                 .setTimestamp(System.currentTimeMillis())
-                .show3();
+                .show();
         reloadChat(info);
     }
 

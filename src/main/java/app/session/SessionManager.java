@@ -187,7 +187,7 @@ public class SessionManager {
         this.token = null;
         this.user = User.EMPTY;
         edit().clear().commit();
-        Notify.cancelAll2();
+        Notify.cancelAll();
         App.onSessionChanged();
         RedDotManager.getInstance().clearDots();
     }

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Collects settings in public fields and builds an AlertDialog only when show4 runs; every setter
+ * Collects settings in public fields and builds an AlertDialog only when show() runs; every setter
  * returns this for chaining.
  */
 public class DialogBuilder {
@@ -40,7 +40,7 @@ public class DialogBuilder {
     public String negativeText;
 
     /**
-     * Assigned only by show4; null before the first build and left unchanged when show4 returns
+     * Assigned only by show(); null before the first build and left unchanged when show() returns
      * early.
      */
     public AlertDialog dialog;
@@ -115,7 +115,7 @@ public class DialogBuilder {
     }
 
     /**
-     * Returns whatever show4 last built, or null if nothing has been built yet.
+     * Returns whatever show() last built, or null if nothing has been built yet.
      */
     @NonNull
     public AlertDialog getDialog() {
@@ -155,7 +155,7 @@ public class DialogBuilder {
     /**
      * Nothing is built or shown when the activity is null or finishing.
      */
-    public void show4() {
+    public void show() {
         if (activity == null || activity.isFinishing()) {
             return;
         }

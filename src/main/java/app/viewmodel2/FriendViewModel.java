@@ -57,7 +57,7 @@ public class FriendViewModel extends BaseViewModel {
                     .setPositiveButtonRes(R.string.ok)
                     .setPositiveClickListener(this::onRemoveFriendConfirmed)
                     .setNegativeButtonRes(R.string.cancel)
-                    .show4();
+                    .show();
         }
     }
 
@@ -70,7 +70,7 @@ public class FriendViewModel extends BaseViewModel {
                     .setPositiveButtonRes(R.string.ok)
                     .setPositiveClickListener(this::onVerifyConfirmed)
                     .setNegativeButtonRes(R.string.cancel)
-                    .show4();
+                    .show();
         }
     }
 

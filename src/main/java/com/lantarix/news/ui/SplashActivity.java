@@ -176,7 +176,7 @@ public class SplashActivity extends TwoWayDataBindingActivity<SplashViewModel, S
                     .setPositiveClickListener(SplashActivity::onRetryClicked)
                     .setNegativeButtonRes(R.string.exit)
                     .setNegativeClickListener(this::onExitClicked)
-                    .show4();
+                    .show();
         } else {
             onConfigReady();
         }

@@ -66,13 +66,13 @@ public class Notify {
 
     public static void cancelByTag(String tag) {
         NotificationManager manager = (NotificationManager) App.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        // The id must be derived the same way as in show3, or the cancel misses. A null tag maps
+        // The id must be derived the same way as in show(), or the cancel misses. A null tag maps
         // to id 0.
         int id = tag == null ? 0 : tag.hashCode();
         manager.cancel(tag, id);
     }
 
-    public static void cancelAll2() {
+    public static void cancelAll() {
         NotificationManager manager = (NotificationManager) App.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
     }
@@ -207,7 +207,7 @@ public class Notify {
         return this;
     }
 
-    public Notify setLargeIcon2(Bitmap largeIcon) {
+    public Notify setLargeIcon(Bitmap largeIcon) {
         this.largeIcon = largeIcon;
         return this;
     }
@@ -217,7 +217,7 @@ public class Notify {
         return this;
     }
 
-    public Notify setAutoCancel2(boolean autoCancel) {
+    public Notify setAutoCancel(boolean autoCancel) {
         this.autoCancel = autoCancel;
         return this;
     }
@@ -232,12 +232,12 @@ public class Notify {
         return this;
     }
 
-    public Notify setOngoing2(boolean ongoing) {
+    public Notify setOngoing(boolean ongoing) {
         this.ongoing = ongoing;
         return this;
     }
 
-    public Notify setTicker2(CharSequence ticker) {
+    public Notify setTicker(CharSequence ticker) {
         this.ticker = ticker;
         return this;
     }
@@ -247,7 +247,7 @@ public class Notify {
         return this;
     }
 
-    public void show3() {
+    public void show() {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = buildNotification(context);
         // The tag is part of the notification key, so two tags with equal hash codes still stay

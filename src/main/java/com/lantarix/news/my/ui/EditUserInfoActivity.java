@@ -144,7 +144,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
                 DialogBuilder.create(this)
                     .setItemsRes(R.array.dialog_select_sex_items)
                     .setItemClickListener((dialog, which) -> onSexSelected(v, dialog, which))
-                    .show4();
+                    .show();
                 break;
             }
             default: {

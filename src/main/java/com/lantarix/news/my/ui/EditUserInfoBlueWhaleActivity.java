@@ -162,14 +162,14 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
                 DialogBuilder.create(this)
                     .setItemsRes(R.array.dialog_select_sex_items)
                     .setItemClickListener((dialog, which) -> this.onSexSelected(v, dialog, which))
-                    .show4();
+                    .show();
                 break;
             }
             case R.id.tv_shenfen: {
                 DialogBuilder.create(this)
                     .setItemsRes(R.array.dialog_select_identity_items)
                     .setItemClickListener((dialog, which) -> this.onIdentitySelected(v, dialog, which))
-                    .show4();
+                    .show();
                 break;
             }
             case R.id.tv_time: {

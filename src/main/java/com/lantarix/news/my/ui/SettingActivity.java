@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity {
                 .setPositiveButtonRes(R.string.confirm)
                 .setNegativeButtonRes(R.string.cancel)
                 .setPositiveClickListener(this::confirmClearCache)
-                .show4();
+                .show();
     }
 
     public void goToAboutUsPage(View view) {

@@ -74,7 +74,7 @@ public class UserRegisterLoginActivity extends TwoWayDataBindingActivity<Registe
                 .setNegativeButton("取消")
                 .setNegativeClickListener((dialog, which) ->
                         onChangePasswordCancelled(viewModel, dialog, which))
-                .show4();
+                .show();
     }
 
     public static void start(Context context) {

@@ -121,7 +121,7 @@ class SearchHistoryFragment : LJTwoWayDataBindingFragment<SearchTabsViewModel, F
                 .setNegativeButton("取消")
                 .setPositiveButton("确定")
                 .setPositiveClickListener { dialog:DialogInterface, which:Int -> this.viewModel.clearHistory() }
-                .show4()
+                .show()
         }
     }
 

@@ -359,7 +359,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
                     .setNegativeButton("取消")
                     .setPositiveClickListener((dialog, which) -> deleteReply(item, adapterPos, dialog, which))
                     .setNegativeClickListener((dialog1, which1) -> dismissDialog(dialog1, which1))
-                    .show4();
+                    .show();
         } else {
             viewModel.pageKey = String.valueOf(item.getId());
             if (getActivity() != null && getActivity() instanceof SNSDetailsActivity) {
@@ -473,7 +473,7 @@ public class SNSDetailsFragment extends TwoWayDataBindingListBaseFragment<PostRe
                         .setPositiveButtonRes(R.string.ok)
                         .setNegativeButtonRes(R.string.cancel)
                         .setPositiveClickListener((dialog, which) -> deletePost(dialog, which))
-                        .show4();
+                        .show();
                 break;
             }
             case R.id.tv_share:

@@ -176,7 +176,7 @@ public class JavaScriptInterface implements JsBridge {
                     .setPositiveButtonRes(R.string.ok)
                     .setPositiveClickListener((dialog, which) -> viewModel.deleteComment(params.get("newsId"), params.get("commentId")))
                     .setNegativeButtonRes(R.string.cancel)
-                    .show4();
+                    .show();
         });
     }
 

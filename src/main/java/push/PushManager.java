@@ -35,7 +35,7 @@ public class PushManager {
      */
     public static void registerDevice(){
 
-        String deviceId = getDeviceId2();
+        String deviceId = getDeviceId();
 
         if (TextUtils.isEmpty(deviceId)) {
             return;
@@ -63,7 +63,7 @@ public class PushManager {
         });
     }
 
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         // An empty string, not null, stands for no registered service, and registerDevice treats
         // it as nothing to send.
         if (PushCallbackRegistry.getInstance().getPushService() == null) {

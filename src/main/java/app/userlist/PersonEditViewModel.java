@@ -183,7 +183,7 @@ public class PersonEditViewModel extends BaseViewModel {
     /**
      * Changes the Person in place without setValue, so observers are not notified.
      */
-    public void setRemark2(String s) {
+    public void setRemark(String s) {
         if (person.getValue() != null) {
             person.getValue().setRemark(s);
         }

@@ -116,7 +116,7 @@ public class ViewUtils {
         }
     }
 
-    public static int getLineCount2(TextView textView, int width, CharSequence text) {
+    public static int getLineCount(TextView textView, int width, CharSequence text) {
         return createStaticLayout(textView, width, text).getLineCount();
     }
 

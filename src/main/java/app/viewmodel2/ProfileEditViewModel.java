@@ -356,7 +356,7 @@ public class ProfileEditViewModel extends BaseViewModel {
         });
     }
 
-    public void setAddress2(String address) {
+    public void setAddress(String address) {
         // A null address is replaced with the provinces string resource.
         getUser().setAddress(address == null ? App.getAppContext().getResources().getString(R.string.provinces) : address);
         currentUser.setValue(getUser());
@@ -375,7 +375,7 @@ public class ProfileEditViewModel extends BaseViewModel {
         currentUser.setValue(getUser());
     }
 
-    public void setJoinTime2(String time) {
+    public void setJoinTime(String time) {
         getUser().setJoinTime(time);
         currentUser.setValue(getUser());
     }
@@ -383,7 +383,7 @@ public class ProfileEditViewModel extends BaseViewModel {
     /**
      * currentUser is not republished here.
      */
-    public void setUserType2(int userType) {
+    public void setUserType(int userType) {
         getUser().setUserType(userType);
     }
 

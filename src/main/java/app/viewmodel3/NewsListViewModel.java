@@ -136,7 +136,7 @@ public class NewsListViewModel extends BaseViewModel {
     public final void measureShowAll(@NonNull List<News> newsList) {
         int maxWidth = AppInfo.getScreenWidth() - DensityUtil.dpToPx(getApplication(), 41.0F);
         for (News news : newsList) {
-            int msg_line2 = ViewUtils.getLineCount2(new TextView(getApplication()), maxWidth, news.getDescribe());
+            int msg_line2 = ViewUtils.getLineCount(new TextView(getApplication()), maxWidth, news.getDescribe());
             news.setShowAll(msg_line2 <= 5);
         }
     }

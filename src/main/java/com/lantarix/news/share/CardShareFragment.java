@@ -81,7 +81,7 @@ public class CardShareFragment extends DialogFragment {
     /**
      * 分享卡片
      */
-    public static void show2(FragmentActivity activity, NewsCard newsCard, @Type int pageType) {
+    public static void showNewsCard(FragmentActivity activity, NewsCard newsCard, @Type int pageType) {
         // Nothing is shown for an invalid activity or a null card. The card and page type travel
         // in the arguments Bundle.
         if (!BrightnessUtil.isActivityInvalid(activity) && newsCard != null) {

@@ -56,7 +56,7 @@ public class EmoticonEditText extends AppCompatEditText {
     public void onSelectionChanged(int selStart, int selEnd) {
         super.onSelectionChanged(selStart, selEnd);
         if (selectionListener != null) {
-            selectionListener.onSelectionChanged2(selStart, selEnd);
+            selectionListener.onSelectionChanged(selStart, selEnd);
         }
     }
 
@@ -85,6 +85,6 @@ public class EmoticonEditText extends AppCompatEditText {
 
     public interface SelectionChangeListener {
 
-        void onSelectionChanged2(int selStart, int selEnd);
+        void onSelectionChanged(int selStart, int selEnd);
     }
 }

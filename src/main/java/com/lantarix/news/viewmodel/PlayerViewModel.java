@@ -161,7 +161,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 		}
 	}
 
-	public void release2() {
+	public void releasePlayer() {
 		log("release() " + (currentUri == null ? "" : currentUri.toString()));
 		player.release();
 	}
@@ -186,7 +186,7 @@ public class PlayerViewModel extends BaseViewModel implements LifecycleObserver 
 		}
 	}
 
-	public void stop2() {
+	public void stop() {
 		log("stop() " + (currentUri == null ? "" : currentUri.toString()));
 		player.stop(true);
 	}

@@ -279,9 +279,9 @@ public class DragFrameLayout extends FrameLayout {
                 // Uses the cached activity field. overridePendingTransition(0, 0) suppresses the
                 // window exit animation after onBackPressed.
                 if (shouldDismiss) {
-                    if (getActivity2(DragFrameLayout.this) != null) {
-                        getActivity2(DragFrameLayout.this).onBackPressed();
-                        getActivity2(DragFrameLayout.this).overridePendingTransition(0, 0);
+                    if (getCachedActivity(DragFrameLayout.this) != null) {
+                        getCachedActivity(DragFrameLayout.this).onBackPressed();
+                        getCachedActivity(DragFrameLayout.this).overridePendingTransition(0, 0);
                     }
                 } else {
                     freeDrag = false;
@@ -299,13 +299,13 @@ public class DragFrameLayout extends FrameLayout {
     }
 
     /**
-     * resolveActivity triggers the lazy lookup, while getActivity2 only reads the field.
+     * resolveActivity triggers the lazy lookup, while getCachedActivity only reads the field.
      */
     public static Activity resolveActivity(DragFrameLayout dragFrameLayout) {
         return dragFrameLayout.getActivity();
     }
 
-    public static Activity getActivity2(DragFrameLayout dragFrameLayout) {
+    public static Activity getCachedActivity(DragFrameLayout dragFrameLayout) {
         return dragFrameLayout.activity;
     }
 

@@ -167,7 +167,7 @@ public class EditUserInfoActivity extends TwoWayDataBindingActivity<ProfileEditV
     }
 
     private void onAreaSelected(Area item, String address) {
-        viewModel.setAddress2(address);
+        viewModel.setAddress(address);
     }
 
     @Override

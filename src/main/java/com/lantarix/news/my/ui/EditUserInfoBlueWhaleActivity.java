@@ -195,7 +195,7 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
     private void onIdentitySelected(View v, DialogInterface dialog, int which) {
         String[] sexTexts = getResources().getStringArray(R.array.dialog_select_identity_items);
         ((TextView) v).setText(sexTexts[which]);
-        viewModel.setUserType2(which);
+        viewModel.setUserType(which);
     }
 
     private void onSexSelected(View v, DialogInterface dialog, int which) {
@@ -204,11 +204,11 @@ public class EditUserInfoBlueWhaleActivity extends TwoWayDataBindingActivity<Pro
     }
 
     private void onAreaSelected(Area item, String address) {
-        viewModel.setAddress2(address);
+        viewModel.setAddress(address);
     }
 
     private void onTimeSelected(Area area, String time) {
-        viewModel.setJoinTime2(time);
+        viewModel.setJoinTime(time);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class FlashNewsViewModel extends BaseListViewModel<News> {
         for (News news : newsList) {
             // Lines are counted at contentWidth with measureView, so the result depends on that
             // TextView's default text settings.
-            int lineCount = ViewUtils.getLineCount2(measureView, contentWidth, news.getDescribe());
+            int lineCount = ViewUtils.getLineCount(measureView, contentWidth, news.getDescribe());
             news.setShowAll(lineCount < 5);
             LogUtil.d("=================" + lineCount + "////////////" + news.getDescribe());
             news.setNeedExpand(lineCount <= 5);

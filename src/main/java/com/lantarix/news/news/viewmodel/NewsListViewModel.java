@@ -251,7 +251,7 @@ public class NewsListViewModel extends BaseViewModel {
         // Text width is the screen width minus 41dp. Each item is measured with a new TextView.
         int outerWidth = AppInfo.getScreenWidth() - DensityUtil.dp2px(getApplication(), 41);
         for (News news : list) {
-            int lines = ViewUtils.getLineCount2(new TextView(getApplication()), outerWidth, news.getDescribe());
+            int lines = ViewUtils.getLineCount(new TextView(getApplication()), outerWidth, news.getDescribe());
             news.setShowAll(lines <= 5);
         }
     }

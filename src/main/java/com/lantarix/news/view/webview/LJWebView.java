@@ -128,7 +128,7 @@ public class LJWebView extends WebView {
 		}
 	}
 
-	public void setCookie2(String url, String name, Object value) {
+	public void setCookie(String url, String name, Object value) {
 		if (url != null && !TextUtils.isEmpty(name)) {
 			URL aUrl;
 			try {
@@ -146,10 +146,10 @@ public class LJWebView extends WebView {
 			return;
 		}
 		if (url.startsWith("https://m.news.example/")) {
-			setCookie2(url, "token", SessionManager.getInstance().getToken());
+			setCookie(url, "token", SessionManager.getInstance().getToken());
 			int fontSize = SharedPrefs.getInstance().getInt("newsDetailFontSize", -1);
 			if (fontSize > 0) {
-				setCookie2(url, "fontSize", fontSize);
+				setCookie(url, "fontSize", fontSize);
 			}
 		}
 	}

@@ -422,12 +422,12 @@ public class FlashNewsItemBinding3 extends ItemFlashNewsBinding {
         // ignored.
         switch (localFieldId) {
             case 0:
-                return onChange0((IncludeFlashMutilImgBinding) object, fieldId);
+                return onChangeFooterInclude((IncludeFlashMutilImgBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChange0(IncludeFlashMutilImgBinding footerInclude,
+    public final boolean onChangeFooterInclude(IncludeFlashMutilImgBinding footerInclude,
                                    int fieldId) {
         // Only fieldId 0 marks the footer dirty (bit 1); other field ids report no change.
         if (fieldId == 0) {

@@ -184,12 +184,12 @@ public class NewsTitleBinding extends ItemNewsTextOnlyBinding {
                                  int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChange0((ItemNewsLayoutExtraBinding) object, fieldId);
+                return onChangeHeader((ItemNewsLayoutExtraBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChange0(ItemNewsLayoutExtraBinding header,
+    public final boolean onChangeHeader(ItemNewsLayoutExtraBinding header,
                                    int fieldId) {
         // Only fieldId 0 marks the header dirty (bit 1).
         if (fieldId == 0) {

@@ -303,7 +303,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
    * Marks the profileLoaded LiveData (field 0) dirty. Only change id 0 sets the bit. Any other id
    * returns false and requests no rebind.
    */
-  public final boolean mediaType0(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
+  public final boolean onChangeUserProfileLoaded(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -318,7 +318,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   /**
    * Field 1, isRealNameUser, bit 0x2.
    */
-  public final boolean mediaType1(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
+  public final boolean onChangeUserIsRealNameUser(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -333,7 +333,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   /**
    * Field 2, isAudited, bit 0x4.
    */
-  public final boolean mediaType2(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
+  public final boolean onChangeUserIsAudited(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -348,7 +348,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   /**
    * Field 3, currentUser, bit 0x8.
    */
-  public final boolean mediaType3(MutableLiveData<User> paramMutableLiveData, int paramInt)
+  public final boolean onChangeUserCurrentUser(MutableLiveData<User> paramMutableLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -363,7 +363,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   /**
    * Field 4, isNameUser, bit 0x10.
    */
-  public final boolean mediaType4(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
+  public final boolean onChangeUserIsNameUser(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -378,7 +378,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   /**
    * Field 5, isOrgUser, bit 0x20.
    */
-  public final boolean mediaType5(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
+  public final boolean onChangeUserIsOrgUser(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -393,7 +393,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   /**
    * Field 6, addressLabel, bit 0x40.
    */
-  public final boolean mediaType6(MutableLiveData<String> paramMutableLiveData, int paramInt)
+  public final boolean onChangeUserAddressLabel(MutableLiveData<String> paramMutableLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -408,7 +408,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   /**
    * Field 7, isNicknameUser, bit 0x80.
    */
-  public final boolean mediaType7(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
+  public final boolean onChangeUserIsNicknameUser(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -423,7 +423,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
   /**
    * Field 8, isOperatorUser, bit 0x100.
    */
-  public final boolean mediaType8(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
+  public final boolean onChangeUserIsOperatorUser(MutableLiveData<Boolean> paramMutableLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -511,7 +511,7 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
           profileLoadedData = null;
         }
         // Registration index 0 must match case 0 in onFieldChange and the 0x1 bit set by
-        // mediaType0. Changing one without the others marks the wrong rows dirty.
+        // onChangeUserProfileLoaded. Changing one without the others marks the wrong rows dirty.
         updateLiveDataRegistration(0, profileLoadedData);
         // safeUnbox turns a null value into false, so the content stays hidden until profileLoaded
         // holds true.
@@ -1749,23 +1749,23 @@ public class UserInfoEditBinding extends ActivityEditUserInfoBinding implements 
     switch (paramInt1)
     {
     case 0: 
-      return mediaType0((MutableLiveData)paramObject, paramInt2);
+      return onChangeUserProfileLoaded((MutableLiveData)paramObject, paramInt2);
     case 1: 
-      return mediaType1((MutableLiveData)paramObject, paramInt2);
+      return onChangeUserIsRealNameUser((MutableLiveData)paramObject, paramInt2);
     case 2: 
-      return mediaType2((MutableLiveData)paramObject, paramInt2);
+      return onChangeUserIsAudited((MutableLiveData)paramObject, paramInt2);
     case 3: 
-      return mediaType3((MutableLiveData)paramObject, paramInt2);
+      return onChangeUserCurrentUser((MutableLiveData)paramObject, paramInt2);
     case 4: 
-      return mediaType4((MutableLiveData)paramObject, paramInt2);
+      return onChangeUserIsNameUser((MutableLiveData)paramObject, paramInt2);
     case 5: 
-      return mediaType5((MutableLiveData)paramObject, paramInt2);
+      return onChangeUserIsOrgUser((MutableLiveData)paramObject, paramInt2);
     case 6: 
-      return mediaType6((MutableLiveData)paramObject, paramInt2);
+      return onChangeUserAddressLabel((MutableLiveData)paramObject, paramInt2);
     case 7: 
-      return mediaType7((MutableLiveData)paramObject, paramInt2);
+      return onChangeUserIsNicknameUser((MutableLiveData)paramObject, paramInt2);
     case 8: 
-      return mediaType8((MutableLiveData)paramObject, paramInt2);
+      return onChangeUserIsOperatorUser((MutableLiveData)paramObject, paramInt2);
     default: 
       return false;
     }

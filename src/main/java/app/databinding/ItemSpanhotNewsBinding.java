@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * 26) like a water news row (item_water_news), so its layout carries the same views and binds
  * the same way.
  */
-public class ItemSpanhotNewsBinding extends NewsSingleImageBinding2 {
+public class ItemSpanhotNewsBinding extends ItemWaterNewsBinding {
 
     public ItemSpanhotNewsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

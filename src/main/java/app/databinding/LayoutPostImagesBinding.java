@@ -23,7 +23,7 @@ public abstract class LayoutPostImagesBinding extends ViewDataBinding {
   public final ImagePostMultiBinding firstImage;
 
   @NonNull
-  public final PostImageSingleBinding2 secondImage;
+  public final LayoutItemPostImageSingleBinding secondImage;
 
   @NonNull
   public final LayoutItemPostImageSingleHorizontalBinding thirdImage;
@@ -47,7 +47,7 @@ public abstract class LayoutPostImagesBinding extends ViewDataBinding {
   public List<String> mImageUrls;
 
   public LayoutPostImagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImagePostMultiBinding firstImage, PostImageSingleBinding2 secondImage,
+      ImagePostMultiBinding firstImage, LayoutItemPostImageSingleBinding secondImage,
       LayoutItemPostImageSingleHorizontalBinding thirdImage,
       LayoutItemPostImageSingleLongBinding footer) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,17 +13,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ActivityChatBinding;
-import app.databinding.ActivityIndustryBinding2;
+import app.databinding.ActivityIndustryBindingImpl;
 import app.databinding.ActivityMessageCenterBinding;
 import app.databinding.ActivityMyAttentionBinding;
-import app.databinding.ActivitySettingBinding2;
+import app.databinding.ActivitySettingBindingImpl;
 import app.databinding.ActivityUserDetailBindingImpl;
-import app.databinding.ActivityUserLoginInfoEditBinding2;
-import app.databinding.ActivityWebshellBinding2;
+import app.databinding.ActivityUserLoginInfoEditBindingImpl;
+import app.databinding.ActivityWebshellBindingImpl;
 import app.databinding.AdItemBinding;
 import app.databinding.AlbumItemBinding;
-import app.databinding.AlbumItemBinding2;
-import app.databinding.AlbumItemBinding3;
+import app.databinding.IncludeItemNewsVideoFlagBindingImpl;
+import app.databinding.LayoutAlbumDetailHeadBinding;
 import app.databinding.ArticleWebBinding;
 import app.databinding.ChatItemBinding;
 import app.databinding.ChatRecordItemBinding;
@@ -40,13 +40,13 @@ import app.databinding.EmotionCountBinding;
 import app.databinding.FeedItemBindingImpl;
 import app.databinding.FlashNewsBinding;
 import app.databinding.FlashNewsItemBinding;
-import app.databinding.FlashNewsItemBinding2;
-import app.databinding.FlashNewsItemBinding3;
+import app.databinding.ItemSubionFlashNewsBinding;
+import app.databinding.ItemFlashNewsBindingImpl;
 import app.databinding.ForwardedCommentItemBinding;
-import app.databinding.FragmentFindMainBinding2;
+import app.databinding.FragmentFindMainBindingImpl;
 import app.databinding.CommentInputBinding;
-import app.databinding.FragmentShareMenuBinding2;
-import app.databinding.FragmentSubNormalBinding2;
+import app.databinding.FragmentWebPageSettingsBinding;
+import app.databinding.FragmentSubNormalBindingImpl;
 import app.databinding.FrameContentBindingImpl;
 import app.databinding.GuidelinesBinding;
 import app.databinding.HomeTabsBinding;
@@ -61,17 +61,17 @@ import app.databinding.ItemCommentSnsForwardSubcommentBinding;
 import app.databinding.ItemNewsAdVideoBinding;
 import app.databinding.ItemNewsBindingImpl;
 import app.databinding.ItemNewsImageSingleBindingImpl;
-import databinding.ItemNewsTopNavBinding2;
-import databinding.ItemNewsVideoFlagBinding2;
+import databinding.ItemNewsTopNavBinding;
+import databinding.ItemNewsVideoFlagBinding;
 import app.databinding.ItemPicBindingImpl;
 import app.databinding.ItemPostBinding;
 import app.databinding.ItemPostLikeBinding;
 import app.databinding.ItemShareLayoutBinding;
-import databinding.ItemSnsPostForwardedImageSingleBinding22;
-import databinding.ItemSnsPostForwardedImageSingleHorizontalBinding2;
-import databinding.ItemSnsPostForwardedImageSingleLongBinding2;
+import databinding.ItemSnsPostForwardedImageSingleBindingImpl;
+import databinding.ItemSnsPostForwardedImageSingleHorizontalBinding;
+import databinding.ItemSnsPostForwardedImageSingleLongBindingImpl;
 import app.databinding.ItemSpanhotNewsBinding;
-import app.databinding.ItemSubionImageSingleBinding2;
+import app.databinding.ItemSubionImageSingleBindingImpl;
 import app.databinding.ItemSubionMulitTopicsBinding;
 import app.databinding.ItemSubionTextOnlyBinding;
 import app.databinding.ItemSubscriptionBindingImpl;
@@ -79,8 +79,8 @@ import app.databinding.ItemTopicHeaderBindingImpl;
 import app.databinding.ItemUserSnsOnlyTextBinding;
 import app.databinding.SimpleTextBinding;
 import app.databinding.ItemWhaleVideoRelativeBinding;
-import databinding.LayoutItemPostImageMultiBinding2;
-import databinding.LayoutPostImagesBinding22;
+import databinding.LayoutItemPostImageMultiBinding;
+import databinding.LayoutPostImagesBindingImpl;
 import app.databinding.LoginFormBinding;
 import app.databinding.MainFragmentBindingImpl;
 import app.databinding.MessageFragmentBinding;
@@ -92,46 +92,46 @@ import app.databinding.NewsAuthorBinding;
 import app.databinding.NewsCardBinding;
 import app.databinding.NewsCardItemBinding;
 import app.databinding.NewsCardItemBindingImpl;
-import app.databinding.NewsDetailBinding2;
+import app.databinding.FragmentFlashShareLayoutBindingImpl;
 import app.databinding.NewsDetailBindingImpl;
 import app.databinding.NewsHomeBinding;
 import app.databinding.NewsImagesBinding;
 import app.databinding.NewsItemBinding;
-import app.databinding.NewsItemBinding2;
-import app.databinding.NewsItemBinding3;
-import app.databinding.NewsItemBinding4;
-import app.databinding.NewsItemBinding5;
-import app.databinding.NewsItemBinding6;
-import app.databinding.NewsItemBinding7;
+import app.databinding.ItemTopicRvBindingImpl;
+import app.databinding.ItemTopicTopRvVideoBinding;
+import app.databinding.ItemNewsAdImageBinding;
+import app.databinding.ItemNewsColumnBinding;
+import app.databinding.ItemNewsColumnNewsBindingImpl;
+import app.databinding.IncludeItemRecommendTopBindingImpl;
 import app.databinding.NewsLayoutBinding;
-import app.databinding.NewsLayoutBinding2;
+import app.databinding.ItemNewsVideoPreview2Binding;
 import app.databinding.NewsMainBinding;
 import app.databinding.NewsMultiImageBinding;
 import app.databinding.NewsSingleImageBinding;
-import app.databinding.NewsSingleImageBinding2;
-import app.databinding.NewsSingleImageBinding3;
+import app.databinding.ItemWaterNewsBinding;
+import app.databinding.ItemNewsVideoPreviewBindingImpl;
 import app.databinding.NewsTitleBinding;
 import app.databinding.NewsVideoBinding;
 import app.databinding.NewsVideoInfoBinding;
 import app.databinding.NewsVideoPlayerBinding;
 import app.databinding.NotWifiPlayerBinding;
-import app.databinding.NotWifiPlayerBinding2;
+import app.databinding.LayoutWhaleVideoBinding;
 import app.databinding.PersonDetailBinding;
 import app.databinding.PersonEditBinding;
 import app.databinding.PlayerBinding;
 import app.databinding.PostDetailBinding;
 import app.databinding.PostImageBinding;
-import app.databinding.PostImageBinding2;
+import app.databinding.LayoutItemPostImageSingleBindingImpl;
 import app.databinding.PostImagesBinding;
 import app.databinding.PostImagesBindingImpl;
 import app.databinding.PostItemBinding;
-import app.databinding.PostItemBinding2;
-import app.databinding.PostItemBinding3;
-import app.databinding.PostItemBinding4;
-import app.databinding.PostItemBinding5;
-import app.databinding.PostItemBinding6;
-import app.databinding.PostItemBinding7;
-import app.databinding.PostItemBinding8;
+import app.databinding.ItemSnsPostImageSingleHorizontalBindingImpl;
+import app.databinding.LayoutItemPostBottomBinding;
+import app.databinding.ItemSnsPostTextOnlyBinding;
+import app.databinding.ItemUserSnsOnlyTextForwardBinding;
+import app.databinding.ItemUserSnsTextImageForwardBindingImpl;
+import app.databinding.LayoutItemPostTopBindingImpl;
+import app.databinding.ItemSnsPostForwardedTextOnlyBindingImpl;
 import app.databinding.PostItemBindingImpl;
 import app.databinding.PostReplyItemBinding;
 import app.databinding.PostSingleLongFlagBinding;
@@ -143,7 +143,7 @@ import app.databinding.PushSettingBinding;
 import app.databinding.RecommendItemBinding;
 import app.databinding.RecyclerViewBinding;
 import app.databinding.ReplyCommentBinding;
-import app.databinding.ReplyCommentBinding2;
+import app.databinding.ItemCommentSnsNoForwardNoSubcommentBinding;
 import app.databinding.SearchBarBinding;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.SearchHistoryBinding;
@@ -151,7 +151,7 @@ import app.databinding.SearchKeyBinding;
 import app.databinding.SearchKeyItemBinding;
 import app.databinding.SearchTabsBinding;
 import app.databinding.ShareCardBinding;
-import app.databinding.ShareCardBinding2;
+import app.databinding.FragmentNewsSharePosterBinding;
 import app.databinding.ShareMenuBinding;
 import app.databinding.SimpleConstraintBinding;
 import app.databinding.SimpleLinearBinding;
@@ -166,10 +166,10 @@ import app.databinding.SubscribeBarBinding;
 import app.databinding.SubscriptionBinding;
 import app.databinding.SubscriptionButtonBinding;
 import app.databinding.SubscriptionItemBinding;
-import app.databinding.SubscriptionItemBinding2;
+import app.databinding.ItemAttentionTopicBinding;
 import app.databinding.TextVisibilityBinding;
 import app.databinding.TitleBarFragmentBinding;
-import app.databinding.TopicDetailBinding2;
+import app.databinding.IncludeTopicDetailLayoutBinding;
 import app.databinding.TopicItemBinding;
 import app.databinding.TopicNewsBinding;
 import app.databinding.UserAttentionBinding;
@@ -184,7 +184,7 @@ import app.databinding.VideoPlayerBinding;
 import app.databinding.VideoPlayerControlBinding;
 import app.databinding.WealthHistoryBinding;
 import app.databinding.WhaleVideoDetailBinding;
-import app.databinding.WhaleVideoDetailBinding3;
+import app.databinding.FragmentWhaleVideoDetailBindingImpl;
 import app.databinding.WhaleVideoFragmentBinding;
 
 /**
@@ -869,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYINDUSTRY: {
         if ("layout/activity_industry_0".equals(tag)) {
-          return new ActivityIndustryBinding2(component, view);
+          return new ActivityIndustryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_industry is invalid. Received: " + tag);
       }
@@ -905,7 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
-          return new ActivitySettingBinding2(component, view);
+          return new ActivitySettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       }
@@ -959,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYUSERLOGININFOEDIT: {
         if ("layout/activity_user_login_info_edit_0".equals(tag)) {
-          return new ActivityUserLoginInfoEditBinding2(component, view);
+          return new ActivityUserLoginInfoEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_login_info_edit is invalid. Received: " + tag);
       }
@@ -977,7 +977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWEBSHELL: {
         if ("layout/activity_webshell_0".equals(tag)) {
-          return new ActivityWebshellBinding2(component, view);
+          return new ActivityWebshellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_webshell is invalid. Received: " + tag);
       }
@@ -1033,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFINDMAIN: {
         if ("layout/fragment_find_main_0".equals(tag)) {
-          return new FragmentFindMainBinding2(component, view);
+          return new FragmentFindMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_find_main is invalid. Received: " + tag);
       }
@@ -1045,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFLASHSHARELAYOUT: {
         if ("layout/fragment_flash_share_layout_0".equals(tag)) {
-          return new NewsDetailBinding2(component, view);
+          return new FragmentFlashShareLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_flash_share_layout is invalid. Received: " + tag);
       }
@@ -1081,7 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWSSHAREPOSTER: {
         if ("layout/fragment_news_share_poster_0".equals(tag)) {
-          return new ShareCardBinding2(component, view);
+          return new FragmentNewsSharePosterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news_share_poster is invalid. Received: " + tag);
       }
@@ -1156,7 +1156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSUBNORMAL: {
         if ("layout/fragment_sub_normal_0".equals(tag)) {
-          return new FragmentSubNormalBinding2(component, view);
+          return new FragmentSubNormalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sub_normal is invalid. Received: " + tag);
       }
@@ -1180,13 +1180,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWEBPAGESETTINGS: {
         if ("layout/fragment_web_page_settings_0".equals(tag)) {
-          return new FragmentShareMenuBinding2(component, view);
+          return new FragmentWebPageSettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web_page_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWHALEVIDEODETAIL: {
         if ("layout/fragment_whale_video_detail_0".equals(tag)) {
-          return new WhaleVideoDetailBinding3(component, view);
+          return new FragmentWhaleVideoDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_whale_video_detail is invalid. Received: " + tag);
       }
@@ -1210,13 +1210,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEITEMNEWSVIDEOFLAG: {
         if ("layout/include_item_news_video_flag_0".equals(tag)) {
-          return new AlbumItemBinding2(component, view);
+          return new IncludeItemNewsVideoFlagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_item_news_video_flag is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEITEMRECOMMENDTOP: {
         if ("layout/include_item_recommend_top_0".equals(tag)) {
-          return new NewsItemBinding7(component, view);
+          return new IncludeItemRecommendTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_item_recommend_top is invalid. Received: " + tag);
       }
@@ -1240,7 +1240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDETOPICDETAILLAYOUT: {
         if ("layout/include_topic_detail_layout_0".equals(tag)) {
-          return new TopicDetailBinding2(component, view);
+          return new IncludeTopicDetailLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_topic_detail_layout is invalid. Received: " + tag);
       }
@@ -1270,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMATTENTIONTOPIC: {
         if ("layout/item_attention_topic_0".equals(tag)) {
-          return new SubscriptionItemBinding2(component, view);
+          return new ItemAttentionTopicBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attention_topic is invalid. Received: " + tag);
       }
@@ -1318,7 +1318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMMENTSNSNOFORWARDNOSUBCOMMENT: {
         if ("layout/item_comment_sns_no_forward_no_subcomment_0".equals(tag)) {
-          return new ReplyCommentBinding2(component, view);
+          return new ItemCommentSnsNoForwardNoSubcommentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_comment_sns_no_forward_no_subcomment is invalid. Received: " + tag);
       }
@@ -1342,7 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFLASHNEWS: {
         if ("layout/item_flash_news_0".equals(tag)) {
-          return new FlashNewsItemBinding3(component, view);
+          return new ItemFlashNewsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_flash_news is invalid. Received: " + tag);
       }
@@ -1414,7 +1414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNEWSADIMAGE: {
         if ("layout/item_news_ad_image_0".equals(tag)) {
-          return new NewsItemBinding4(component, view);
+          return new ItemNewsAdImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_news_ad_image is invalid. Received: " + tag);
       }
@@ -1451,13 +1451,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNEWSCOLUMN: {
         if ("layout/item_news_column_0".equals(tag)) {
-          return new NewsItemBinding5(component, view);
+          return new ItemNewsColumnBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_news_column is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNEWSCOLUMNNEWS: {
         if ("layout/item_news_column_news_0".equals(tag)) {
-          return new NewsItemBinding6(component, view);
+          return new ItemNewsColumnNewsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_news_column_news is invalid. Received: " + tag);
       }
@@ -1517,26 +1517,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNEWSTOPNAV: {
         if ("layout/item_news_top_nav_0".equals(tag)) {
-          return new ItemNewsTopNavBinding2(component, view);
+          return new ItemNewsTopNavBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_news_top_nav is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNEWSVIDEOFLAG: {
         if ("layout/item_news_video_flag_0".equals(tag)) {
-          return new ItemNewsVideoFlagBinding2(component, view);
+          return new ItemNewsVideoFlagBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_news_video_flag is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNEWSVIDEOPREVIEW: {
         if ("layout/item_news_video_preview_0".equals(tag)) {
-          return new NewsSingleImageBinding3(component, view);
+          return new ItemNewsVideoPreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_news_video_preview is invalid. Received: " + tag);
       }
       // The layout name ends in "_2"; the tag is that name plus "_0".
       case  LAYOUT_ITEMNEWSVIDEOPREVIEW2: {
         if ("layout/item_news_video_preview_2_0".equals(tag)) {
-          return new NewsLayoutBinding2(component, view);
+          return new ItemNewsVideoPreview2Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_news_video_preview_2 is invalid. Received: " + tag);
       }
@@ -1596,25 +1596,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSNSPOSTFORWARDEDIMAGESINGLE: {
         if ("layout/item_sns_post_forwarded_image_single_0".equals(tag)) {
-          return new ItemSnsPostForwardedImageSingleBinding22(component, view);
+          return new ItemSnsPostForwardedImageSingleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sns_post_forwarded_image_single is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSNSPOSTFORWARDEDIMAGESINGLEHORITONTAL: {
         if ("layout/item_sns_post_forwarded_image_single_horitontal_0".equals(tag)) {
-          return new ItemSnsPostForwardedImageSingleHorizontalBinding2(component, view);
+          return new ItemSnsPostForwardedImageSingleHorizontalBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sns_post_forwarded_image_single_horitontal is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSNSPOSTFORWARDEDIMAGESINGLELONG: {
         if ("layout/item_sns_post_forwarded_image_single_long_0".equals(tag)) {
-          return new ItemSnsPostForwardedImageSingleLongBinding2(component, view);
+          return new ItemSnsPostForwardedImageSingleLongBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sns_post_forwarded_image_single_long is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSNSPOSTFORWARDEDTEXTONLY: {
         if ("layout/item_sns_post_forwarded_text_only_0".equals(tag)) {
-          return new PostItemBinding8(component, view);
+          return new ItemSnsPostForwardedTextOnlyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sns_post_forwarded_text_only is invalid. Received: " + tag);
       }
@@ -1632,7 +1632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSNSPOSTIMAGESINGLEHORIZONTAL: {
         if ("layout/item_sns_post_image_single_horizontal_0".equals(tag)) {
-          return new PostItemBinding2(component, view);
+          return new ItemSnsPostImageSingleHorizontalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sns_post_image_single_horizontal is invalid. Received: " + tag);
       }
@@ -1644,7 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSNSPOSTTEXTONLY: {
         if ("layout/item_sns_post_text_only_0".equals(tag)) {
-          return new PostItemBinding4(component, view);
+          return new ItemSnsPostTextOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sns_post_text_only is invalid. Received: " + tag);
       }
@@ -1662,7 +1662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSUBIONFLASHNEWS: {
         if ("layout/item_subion_flash_news_0".equals(tag)) {
-          return new FlashNewsItemBinding2(component, view);
+          return new ItemSubionFlashNewsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_subion_flash_news is invalid. Received: " + tag);
       }
@@ -1674,7 +1674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSUBIONIMAGESINGLE: {
         if ("layout/item_subion_image_single_0".equals(tag)) {
-          return new ItemSubionImageSingleBinding2(component, view);
+          return new ItemSubionImageSingleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_subion_image_single is invalid. Received: " + tag);
       }
@@ -1710,13 +1710,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTOPICRV: {
         if ("layout/item_topic_rv_0".equals(tag)) {
-          return new NewsItemBinding2(component, view);
+          return new ItemTopicRvBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_topic_rv is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOPICTOPRVVIDEO: {
         if ("layout/item_topic_top_rv_video_0".equals(tag)) {
-          return new NewsItemBinding3(component, view);
+          return new ItemTopicTopRvVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_topic_top_rv_video is invalid. Received: " + tag);
       }
@@ -1734,7 +1734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUSERSNSONLYTEXTFORWARD: {
         if ("layout/item_user_sns_only_text_forward_0".equals(tag)) {
-          return new PostItemBinding5(component, view);
+          return new ItemUserSnsOnlyTextForwardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_sns_only_text_forward is invalid. Received: " + tag);
       }
@@ -1760,7 +1760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 151 is the first id of this group: (151 - 1) / 50 = 3.
       case  LAYOUT_ITEMUSERSNSTEXTIMAGEFORWARD: {
         if ("layout/item_user_sns_text_image_forward_0".equals(tag)) {
-          return new PostItemBinding6(component, view);
+          return new ItemUserSnsTextImageForwardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_sns_text_image_forward is invalid. Received: " + tag);
       }
@@ -1772,7 +1772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMWATERNEWS: {
         if ("layout/item_water_news_0".equals(tag)) {
-          return new NewsSingleImageBinding2(component, view);
+          return new ItemWaterNewsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_water_news is invalid. Received: " + tag);
       }
@@ -1790,7 +1790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTALBUMDETAILHEAD: {
         if ("layout/layout_album_detail_head_0".equals(tag)) {
-          return new AlbumItemBinding3(component, view);
+          return new LayoutAlbumDetailHeadBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_album_detail_head is invalid. Received: " + tag);
       }
@@ -1808,13 +1808,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTITEMPOSTBOTTOM: {
         if ("layout/layout_item_post_bottom_0".equals(tag)) {
-          return new PostItemBinding3(component, view);
+          return new LayoutItemPostBottomBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_post_bottom is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTITEMPOSTIMAGEMULTI: {
         if ("layout/layout_item_post_image_multi_0".equals(tag)) {
-          return new LayoutItemPostImageMultiBinding2(component, view);
+          return new LayoutItemPostImageMultiBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_post_image_multi is invalid. Received: " + tag);
       }
@@ -1827,7 +1827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTITEMPOSTIMAGESINGLE: {
         if ("layout/layout_item_post_image_single_0".equals(tag)) {
-          return new PostImageBinding2(component, view);
+          return new LayoutItemPostImageSingleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_post_image_single is invalid. Received: " + tag);
       }
@@ -1845,7 +1845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTITEMPOSTTOP: {
         if ("layout/layout_item_post_top_0".equals(tag)) {
-          return new PostItemBinding7(component, view);
+          return new LayoutItemPostTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_post_top is invalid. Received: " + tag);
       }
@@ -1881,7 +1881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPOSTIMAGES: {
         if ("layout/layout_post_images_0".equals(tag)) {
-          return new LayoutPostImagesBinding22(component, view);
+          return new LayoutPostImagesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_post_images is invalid. Received: " + tag);
       }
@@ -1900,7 +1900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 174 is the highest internal id: (174 - 1) / 50 = 3.
       case  LAYOUT_LAYOUTWHALEVIDEO: {
         if ("layout/layout_whale_video_0".equals(tag)) {
-          return new NotWifiPlayerBinding2(component, view);
+          return new LayoutWhaleVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_whale_video is invalid. Received: " + tag);
       }

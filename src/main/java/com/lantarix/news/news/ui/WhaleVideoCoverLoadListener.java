@@ -16,7 +16,7 @@ import com.lantarix.news.model.News;
 
 import java.io.File;
 
-import app.databinding.WhaleVideoDetailBinding2;
+import app.databinding.FragmentWhaleVideoDetailBinding;
 
 /**
  * Once the cover file is ready, sizes the cover to the image's aspect ratio and reveals the
@@ -47,17 +47,17 @@ public class WhaleVideoCoverLoadListener implements RequestListener<File> {
 
     private void applyCoverSize(File resource, News news) {
         ConstraintLayout.LayoutParams lp =
-                (ConstraintLayout.LayoutParams) ((WhaleVideoDetailBinding2) WhaleVideoDetailFragment.getBindingForLayout(fragment)).includedLayout.imageView.getLayoutParams();
+                (ConstraintLayout.LayoutParams) ((FragmentWhaleVideoDetailBinding) WhaleVideoDetailFragment.getBindingForLayout(fragment)).includedLayout.imageView.getLayoutParams();
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Reads only the width and height from the file. No bitmap is allocated.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(resource.getAbsolutePath(), options);
-        ((WhaleVideoDetailBinding2) WhaleVideoDetailFragment.getBindingForScaleType(fragment)).includedLayout.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        ((FragmentWhaleVideoDetailBinding) WhaleVideoDetailFragment.getBindingForScaleType(fragment)).includedLayout.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // A 1280 × 720 file gives "1280:720", so the cover keeps the image's proportions.
         lp.dimensionRatio = options.outWidth + ":" + options.outHeight;
         // Set before setNews so the rebinding sees relType 1.
         news.setRelType(1);
-        ((WhaleVideoDetailBinding2) WhaleVideoDetailFragment.getBindingForNews(fragment)).includedLayout.setNews(news);
-        ((WhaleVideoDetailBinding2) WhaleVideoDetailFragment.getBindingForVisibility(fragment)).includedLayout.getRoot().setVisibility(View.VISIBLE);
+        ((FragmentWhaleVideoDetailBinding) WhaleVideoDetailFragment.getBindingForNews(fragment)).includedLayout.setNews(news);
+        ((FragmentWhaleVideoDetailBinding) WhaleVideoDetailFragment.getBindingForVisibility(fragment)).includedLayout.getRoot().setVisibility(View.VISIBLE);
     }
 }

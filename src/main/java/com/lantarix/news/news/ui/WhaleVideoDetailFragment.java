@@ -25,7 +25,7 @@ import com.midenia.framework.util.NetworkUtil;
 import java.util.List;
 
 import app.api.RedDotManager;
-import app.databinding.WhaleVideoDetailBinding2;
+import app.databinding.FragmentWhaleVideoDetailBinding;
 import ui.adapter.BindingRecyclerAdapter;
 import ui.adapter.BindingViewHolder;
 
@@ -38,7 +38,7 @@ public class WhaleVideoDetailFragment extends LJBaseFragment {
     public static final String ARG_NEWS_VIDEO_URL = "ARG_NEWS_VIDEO_URL";
     public static final String ARG_LIST_TO_DETAIL = "arg_list_to_detail";
 
-    public WhaleVideoDetailBinding2 binding;
+    public FragmentWhaleVideoDetailBinding binding;
     public WhaleVideoDetailViewModel viewModel;
     public PlayerViewModel playerViewModel;
     @Nullable

@@ -205,7 +205,7 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
                             - (stickyTextPaint.descent() + stickyTextPaint.ascent()) / 2.f;
             // Text fades as it moves up. For example, textY 72 with headerHeight 144 gives alpha
             // 127.
-            stickyTextPaint.setAlpha((int) ((float) textY / (float) headerHeight * 255));
+            stickyTextPaint.setAlpha((int) (textY / (float) headerHeight * 255));
 
             /* Draw header text. */
             c.drawText(groupText, left + textPaddingLeft, textY, stickyTextPaint);

@@ -130,15 +130,15 @@ public class FileUtils {
         // `result` is returned unchanged only when nothing can be listed; otherwise it is reset to
         // 0 below, so the caller's value serves only as a fallback.
         if (folder == null) {
-            return (long) result;
+            return result;
         } else if (!folder.exists()) {
-            return (long) result;
+            return result;
         } else if (!folder.canRead()) {
-            return (long) result;
+            return result;
         } else {
             File[] files = folder.listFiles();
             if (files == null) {
-                return (long) result;
+                return result;
             } else {
                 result = 0L;
                 long size = 0L;

@@ -85,7 +85,7 @@ public abstract class LoadingDrawable extends Drawable implements Animatable {
       return false;
     } else {
       for (int i = 0; i < this.animators.size(); ++i) {
-        ValueAnimator animator = (ValueAnimator) this.animators.get(i);
+        ValueAnimator animator = this.animators.get(i);
         return animator.isStarted();
       }
       return false;
@@ -109,7 +109,7 @@ public abstract class LoadingDrawable extends Drawable implements Animatable {
       return false;
     } else {
       for (int i = 0; i < this.animators.size(); ++i) {
-        ValueAnimator animator = (ValueAnimator) this.animators.get(i);
+        ValueAnimator animator = this.animators.get(i);
         return animator.isRunning();
       }
       return false;

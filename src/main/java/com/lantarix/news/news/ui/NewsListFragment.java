@@ -312,7 +312,7 @@ public class NewsListFragment extends
     }
 
     private void shareFeedNews(News news, View v) {
-        ((NewsListViewModel) super.viewModel).getShareInfo(news.getId(),
+        super.viewModel.getShareInfo(news.getId(),
             info -> showFeedShareDialog(news, info));
     }
 
@@ -341,7 +341,7 @@ public class NewsListFragment extends
     }
 
     private void shareNews(News news, View v) {
-        ((NewsListViewModel) super.viewModel).getShareInfo(news.getId(),
+        super.viewModel.getShareInfo(news.getId(),
             info -> showShareDialog(news, info));
     }
 
@@ -1376,7 +1376,7 @@ public class NewsListFragment extends
         binding.setVariable(25, null);
         binding.setNewsViewModel(viewModel);
 
-        WhaleVideoBinding infoBinding = (WhaleVideoBinding) binding.infoBar;
+        WhaleVideoBinding infoBinding = binding.infoBar;
         PlayerView playerView = binding.infoBar.playerView;
         playerView.setResizeMode(0);
 
@@ -1453,7 +1453,7 @@ public class NewsListFragment extends
         binding.setVariable(25, null);
         binding.setNewsViewModel(viewModel);
 
-        WhaleVideoBinding infoBinding = (WhaleVideoBinding) binding.infoLayout;
+        WhaleVideoBinding infoBinding = binding.infoLayout;
         PlayerView playerView = binding.infoLayout.playerView;
         playerView.setResizeMode(0);
 

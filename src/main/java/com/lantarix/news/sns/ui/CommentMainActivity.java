@@ -190,8 +190,6 @@ public class CommentMainActivity extends TwoWayDataBindingActivity<CommentListVi
 
     public void applyDisplayMode(CommentLayoutMode mode) {
 
-        final CommentListViewModel viewModel = (CommentListViewModel) this.viewModel;
-
         Fragment newsFragment = null;
         Fragment snsFragment = null;
         switch (mode) {
@@ -288,11 +286,11 @@ public class CommentMainActivity extends TwoWayDataBindingActivity<CommentListVi
     }
 
     private void onPostAreaShown(View view) {
-        ((CommentListViewModel) viewModel).setRefreshing(true);
+        viewModel.setRefreshing(true);
     }
 
     private void onPostAreaHidden(View view) {
-        ((CommentListViewModel) viewModel).setRefreshing(false);
+        viewModel.setRefreshing(false);
     }
 
     private void onBackClicked(View view) {

@@ -196,7 +196,7 @@ public class DachshundTabLayout extends TabLayout implements ViewPager.OnPageCha
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DachshundTabLayout);
 
         // The default height is 3dp. The default colour -1 is opaque white.
-        int indicatorHeight = typedArray.getDimensionPixelSize(2, (int)DensityUtil.dp2px(this.getContext(), 3.0F));
+        int indicatorHeight = typedArray.getDimensionPixelSize(2, DensityUtil.dp2px(this.getContext(), 3.0F));
         int indicatorColor = typedArray.getColor(1, -1);
         typedArray.recycle();
 

@@ -50,7 +50,7 @@ public class QianheUserInfoView extends AppCompatTextView {
             // The default of -1 falls into the default branch of setUserRole, so a view without
             // the attribute starts with no drawables and no text.
             userRole = ta.getInt(0, -1);
-            drawablePadding = (int) DensityUtil.dp2px(getContext(), 5.f);
+            drawablePadding = DensityUtil.dp2px(getContext(), 5.f);
             setUserRole(userRole);
             ta.recycle();
         }

@@ -151,7 +151,7 @@ public class AcquisitionHistoryFragment extends LJListBaseFragment<AcquisitionHi
         // Blank 64 dp footer spacing the last row from the screen bottom. At density 2.0 this is
         // 128 px. The width of -1 is MATCH_PARENT.
         View view = new View(getContext());
-        int height = (int) DensityUtil.dpToPx(getContext(), 64.f);
+        int height = DensityUtil.dpToPx(getContext(), 64.f);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, height);
         view.setLayoutParams(layoutParams);
         rv.addFooterView(view);

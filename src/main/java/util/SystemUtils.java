@@ -36,15 +36,13 @@ public class SystemUtils {
      * @return String
      */
     public static String getSystemProperty(String propName) {
-        String line;
         BufferedReader input = null;
         try{
             // Each call starts a getprop process. Only the first output line is returned. The
             // result is null on IOException or when nothing is printed.
             java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
-            line = input.readLine();
-            return line;
+            return input.readLine();
         } catch (IOException ignored) {
 
         } finally {

@@ -170,8 +170,7 @@ public class DragFrameLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean b = dragHelper.shouldInterceptTouchEvent(ev);
-        return b;
+        return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override

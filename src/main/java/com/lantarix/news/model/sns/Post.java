@@ -147,8 +147,7 @@ public class Post {
      * Returns "" when the audit text equals the passed status, so only other states get shown.
      */
     public String getAuditStatusTextNoContainsPass() {
-        String auditStatusText = TextUtils.equals(getAuditStatusText(), "已通过") ? "" : getAuditStatusText();
-        return auditStatusText;
+        return TextUtils.equals(getAuditStatusText(), "已通过") ? "" : getAuditStatusText();
     }
 
     @NonNull

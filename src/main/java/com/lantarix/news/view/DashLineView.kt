@@ -44,7 +44,7 @@ class DashLineView(context: Context, attrs: AttributeSet) : View(context, attrs)
      */
     private fun loadAttributes(context: Context, attrs: AttributeSet) {
         val attributes = context.obtainStyledAttributes(attrs, com.lantarix.app.news.R.styleable.DashLineView)
-        dashLineColor = attributes.getColor(0, resources.getColor(R.color.blue))
+        dashLineColor = attributes.getColor(R.styleable.DashLineView_dashLineColor, resources.getColor(R.color.blue))
         attributes.recycle()
 
         // Dash pattern is 3 px on and 5 px off from phase 0, with a 1 px stroke.

@@ -25,7 +25,7 @@ class DottedLine(context: Context?, attrs: AttributeSet?) : View(context, attrs)
         // 获取自定义属性值
         val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.DottedLine)
         // Keeps the field's default when the attribute is absent or context is null.
-        val lineColor: Int? = typedArray?.getColor(0, this.lineColor)
+        val lineColor: Int? = typedArray?.getColor(R.styleable.DottedLine_dottedLineColor, this.lineColor)
         typedArray?.recycle()
 
         // 设置画笔属性

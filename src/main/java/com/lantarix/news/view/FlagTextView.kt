@@ -21,8 +21,8 @@ class FlagTextView @JvmOverloads constructor(
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlagTextView)
-        // Attribute index 0 defaults to 1, which takes the else branch and the half background.
-        flagType = typedArray.getInt(0, 1)
+        // flagType defaults to 1, which takes the else branch and the half background.
+        flagType = typedArray.getInt(R.styleable.FlagTextView_flagType, 1)
         typedArray.recycle()
 
         // Called after flagType is read because the bottom padding applies only to type 2.

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lanjing.R;
 import com.app.lanjing.lib.share.ShareInfo;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 import com.lantarix.news.App;
@@ -1378,7 +1379,7 @@ public class NewsListFragment extends
 
         WhaleVideoBinding infoBinding = binding.infoBar;
         PlayerView playerView = binding.infoBar.playerView;
-        playerView.setResizeMode(0);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 
         binding.coverImage.setOnClickListener(
             v -> onFeedVideoClick(item, binding, position, v));
@@ -1455,7 +1456,7 @@ public class NewsListFragment extends
 
         WhaleVideoBinding infoBinding = binding.infoLayout;
         PlayerView playerView = binding.infoLayout.playerView;
-        playerView.setResizeMode(0);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 
         binding.coverImage.setOnClickListener(
             v -> onNewsVideoItemClick(news, binding, position, v));

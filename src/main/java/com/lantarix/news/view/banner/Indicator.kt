@@ -35,21 +35,19 @@ class Indicator(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     init {
 
-        // Indices are positions in R.styleable.Indicator, so reordering that styleable changes
-        // what each read returns. Defaults are 4dp spacing, 4dp dot radius, and a 10x4dp selected
-        // item with 2dp corners.
+        // Defaults are 4dp spacing, 4dp dot radius, and a 10x4dp selected item with 2dp corners.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.Indicator)
 
-        spacing = typedArray.getDimensionPixelSize(6, DensityUtil.dp2px(getContext(), 4F))
-        selectedColor = typedArray.getColorStateList(5) ?: ColorStateList.valueOf(Color.WHITE)
-        normalColor = typedArray.getColorStateList(4) ?: ColorStateList.valueOf(Color.GRAY)
+        spacing = typedArray.getDimensionPixelSize(R.styleable.Indicator_indicator_spacing, DensityUtil.dp2px(getContext(), 4F))
+        selectedColor = typedArray.getColorStateList(R.styleable.Indicator_indicator_shade_selected) ?: ColorStateList.valueOf(Color.WHITE)
+        normalColor = typedArray.getColorStateList(R.styleable.Indicator_indicator_shade_normal) ?: ColorStateList.valueOf(Color.GRAY)
 
-        selectedWidth = typedArray.getDimensionPixelSize(2, DensityUtil.dp2px(getContext(), 10F))
-        selectedHeight = typedArray.getDimensionPixelSize(1, DensityUtil.dp2px(getContext(), 4F))
-        cornerRadius = typedArray.getDimensionPixelSize(0, DensityUtil.dp2px(getContext(), 2F))
+        selectedWidth = typedArray.getDimensionPixelSize(R.styleable.Indicator_indicator_length, DensityUtil.dp2px(getContext(), 10F))
+        selectedHeight = typedArray.getDimensionPixelSize(R.styleable.Indicator_indicator_height, DensityUtil.dp2px(getContext(), 4F))
+        cornerRadius = typedArray.getDimensionPixelSize(R.styleable.Indicator_indicator_corner_radius, DensityUtil.dp2px(getContext(), 2F))
 
 
-        dotRadius = typedArray.getDimensionPixelSize(3, DensityUtil.dp2px(getContext(), 4F))
+        dotRadius = typedArray.getDimensionPixelSize(R.styleable.Indicator_indicator_radius, DensityUtil.dp2px(getContext(), 4F))
 
 
         typedArray.recycle()

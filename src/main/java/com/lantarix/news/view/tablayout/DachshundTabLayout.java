@@ -3,6 +3,7 @@ package com.lantarix.news.view.tablayout;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -195,9 +196,9 @@ public class DachshundTabLayout extends TabLayout implements ViewPager.OnPageCha
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DachshundTabLayout);
 
-        // The default height is 3dp. The default colour -1 is opaque white.
-        int indicatorHeight = typedArray.getDimensionPixelSize(2, DensityUtil.dp2px(this.getContext(), 3.0F));
-        int indicatorColor = typedArray.getColor(1, -1);
+        // The default height is 3dp, the default colour opaque white.
+        int indicatorHeight = typedArray.getDimensionPixelSize(R.styleable.DachshundTabLayout_ddIndicatorHeight, DensityUtil.dp2px(this.getContext(), 3.0F));
+        int indicatorColor = typedArray.getColor(R.styleable.DachshundTabLayout_ddIndicatorColor, Color.WHITE);
         typedArray.recycle();
 
 

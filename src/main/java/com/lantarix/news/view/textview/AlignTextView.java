@@ -55,7 +55,7 @@ public class AlignTextView extends AppCompatTextView {
 
     public final void readAttributes(Context context, AttributeSet attributeSet) {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AlignTextView);
-        this.justified = typedArray.getBoolean(0, false);
+        this.justified = typedArray.getBoolean(R.styleable.AlignTextView_alignJustified, false);
         typedArray.recycle();
         // Calling setTextColor again copies the colour into the paint that onDraw uses directly.
         this.setTextColor(this.getCurrentTextColor());

@@ -49,7 +49,7 @@ public class QianheUserInfoView extends AppCompatTextView {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QianheUserInfoView);
             // The default of -1 falls into the default branch of setUserRole, so a view without
             // the attribute starts with no drawables and no text.
-            userRole = ta.getInt(0, -1);
+            userRole = ta.getInt(R.styleable.QianheUserInfoView_qianheUserRole, -1);
             drawablePadding = DensityUtil.dp2px(getContext(), 5.f);
             setUserRole(userRole);
             ta.recycle();

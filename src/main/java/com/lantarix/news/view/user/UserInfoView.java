@@ -97,14 +97,14 @@ public class UserInfoView extends ConstraintLayout {
         boolean vertical = false;
         if (attrs != null){
             typedArray = context.obtainStyledAttributes(attrs, com.lantarix.app.news.R.styleable.UserInfoView);
-            vertical = typedArray.getBoolean(1, false);
-            avatarSize = typedArray.getDimensionPixelSize(0, -1);
-            titleColor = typedArray.getColor(3, titleColor);
-            tipsColor = typedArray.getColor(2, tipsColor);
+            vertical = typedArray.getBoolean(R.styleable.UserInfoView_uiv_isVertical, false);
+            avatarSize = typedArray.getDimensionPixelSize(R.styleable.UserInfoView_uiv_avatarSize, -1);
+            titleColor = typedArray.getColor(R.styleable.UserInfoView_uiv_titleColor, titleColor);
+            tipsColor = typedArray.getColor(R.styleable.UserInfoView_uiv_tipsColor, tipsColor);
             // A missing size attribute reads as 0 px. After conversion it becomes 0 sp and is
             // replaced by the 15 sp or 11 sp default.
-            titleTextSize = typedArray.getDimensionPixelSize(5, 0);
-            tipsTextSize = typedArray.getDimensionPixelSize(4, 0);
+            titleTextSize = typedArray.getDimensionPixelSize(R.styleable.UserInfoView_uiv_txtSizeTitle, 0);
+            tipsTextSize = typedArray.getDimensionPixelSize(R.styleable.UserInfoView_uiv_txtSizeTips, 0);
 
             // Pixel sizes become sp because setTextSize takes sp. For example, 42 px at a
             // scaledDensity of 3.0 gives 14 sp.

@@ -132,7 +132,7 @@ public class CommentItemBinding extends CommentItemBindingBase {
             boolean postReplyOPHasOP;
             // A null reply binds null to every view and zero padding, which clears a reused row.
             if (postReply != null) {
-                postReplyFormatTime = postReply.getFormatTime1();
+                postReplyFormatTime = postReply.getFormatTimeFromSeconds();
                 postReplyOP = postReply.getPost();
                 postReplyOPHasOP = postReply.hasForward();
                 postReplyOPGetCoverIp = postReply.getNotOriginPostImageUrl();

@@ -23,8 +23,8 @@ import com.lantarix.news.view.FontCustomTextView;
 import com.lantarix.news.view.ShadowViewCard;
 
 /**
- * Binds a NewsCard's title, publishTime1 and content to three text views. Nothing is observed, so
- * the texts change only through setNewsCard or invalidateAll.
+ * Binds a NewsCard's title, publishTimeWithSlashes and content to three text views. Nothing is
+ * observed, so the texts change only through setNewsCard or invalidateAll.
  */
 public class FragmentFlashShareLayoutBindingImpl extends FragmentFlashShareLayoutBinding {
 
@@ -159,8 +159,8 @@ public class FragmentFlashShareLayoutBindingImpl extends FragmentFlashShareLayou
                 if (newsCard != null) {
                     // read newsCard.title
                     newsCardTitle = newsCard.getTitle();
-                    // read newsCard.publishTime1
-                    newsCardPublishTime1 = newsCard.getPublishTime1();
+                    // read newsCard.publishTimeWithSlashes
+                    newsCardPublishTime1 = newsCard.getPublishTimeWithSlashes();
                     // read newsCard.content
                     newsCardContent = newsCard.getContent();
                 }

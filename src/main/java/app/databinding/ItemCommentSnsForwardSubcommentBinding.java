@@ -131,7 +131,7 @@ public class ItemCommentSnsForwardSubcommentBinding extends SubCommentForwardIte
             Drawable placeholder = AppCompatResources.getDrawable(this.imgAvatar.getContext(), R.drawable.placeholder_sns_post_image_single);
             ImageBindingAdapter.loadImage(this.imgAvatar, reply != null ? reply.getOriginPostOrNewsThumbImage() : null, placeholder, placeholder, Boolean.TRUE, null, null, null, null, null);
             UserInfoView.UserInfoBindingAdapters.bindUser(this.userInfo, reply != null ? reply.getUser() : null);
-            TextViewBindingAdapter.setText(this.name, reply != null ? reply.getFormatTime1() : null);
+            TextViewBindingAdapter.setText(this.name, reply != null ? reply.getFormatTimeFromSeconds() : null);
             // The forwarded post's own text, and the post it forwards.
             PostContentView.bindPostContent(this.contentView, post != null ? post.getContent() : null, Boolean.TRUE, null, null, null, 5, null);
             PostContentView.bindPostContent(this.quoteContentView, post != null ? post.getOriginContent() : null, Boolean.TRUE, R.color.textTitle, null, null, 5, null);

@@ -139,7 +139,7 @@ public class ItemCommentSnsNoForwardNoSubcommentBinding extends ReplyCommentBind
             // With a null reply everything stays null or false: no image URL, no time, no user,
             // and zero padding.
             if (reply != null) {
-                    replyFormatTime1 = reply.getFormatTime1();
+                    replyFormatTime1 = reply.getFormatTimeFromSeconds();
                     post = reply.getPost();
                     replyHasOrigin = reply.hasOrigin();
                     replyNotOriginPostImageUrl = reply.getNotOriginPostImageUrl();

@@ -172,8 +172,8 @@ public class ItemPostLikeBinding extends LikeForwardItemBinding {
             if (praises != null) {
                 // read praises.actionContent
                 praisesActionContent = praises.getActionContent();
-                // read praises.formatTime1
-                praisesFormatTime1 = praises.getFormatTime1();
+                // read praises.formatTime
+                praisesFormatTime1 = praises.getFormatTime();
                 // read praises.post
                 praisesPost = praises.getPost();
                 // read praises.userInfo

@@ -139,8 +139,8 @@ public class MyCommentNewsItemBinding extends ItemCommentNewsSubcommentBinding  
                     javaLangStringNewsTitle = reply.getNewsTitle();
                     // read reply.newsImageUrl
                     javaLangStringNewsImageUrl = reply.getNewsImageUrl();
-                    // read reply.getFormatTime1()
-                    javaLangStringFormatTime1 = reply.getFormatTime1();
+                    // read reply.getFormatTimeFromSeconds()
+                    javaLangStringFormatTime1 = reply.getFormatTimeFromSeconds();
                     // read reply.user
                     user = reply.getUser();
                 }

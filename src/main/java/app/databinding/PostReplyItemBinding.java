@@ -85,7 +85,7 @@ public class PostReplyItemBinding extends SnsDetailsDiscussItemBinding {
       boolean bool;
       if (postReply != null) {
         str1 = postReply.getContent();
-        str2 = postReply.getFormatTime1();
+        str2 = postReply.getFormatTimeFromSeconds();
         str3 = postReply.getUserNickname();
         str4 = postReply.getSrcCommentUserNickname();
         bool = postReply.isReplyComment();

@@ -159,8 +159,8 @@ public class PraiseItemBinding extends PraiseItemBindingBase {
                 if (praises != null) {
                     // read praises.actionContent
                     actionContent = praises.getActionContent();
-                    // read praises.formatTime1
-                    formatTime1 = praises.getFormatTime1();
+                    // read praises.formatTime
+                    formatTime1 = praises.getFormatTime();
                     // read praises.post
                     post = praises.getPost();
                     // read praises.userInfo

@@ -149,8 +149,8 @@ public class ReplyCommentBinding extends ItemCommentSnsForwardNoSubcommentBindin
             if (postReply != null) {
                 // read postReply.originPostOrNewsThumbImage
                 postReplyOriginPostOrNewsThumbImage = postReply.getOriginPostOrNewsThumbImage();
-                // read postReply.formatTime1
-                postReplyFormatTime = postReply.getFormatTime1();
+                // read postReply.formatTimeFromSeconds
+                postReplyFormatTime = postReply.getFormatTimeFromSeconds();
                 // read postReply.post
                 postReplyPost = postReply.getPost();
                 // read postReply.user

@@ -131,8 +131,8 @@ public class SnsPostItemBinding extends ItemCommentNewsNoSubcommentBinding {
                 newsTitle = postReply.getNewsTitle();
                 // read postReply.newsImageUrl
                 newsImageUrl = postReply.getNewsImageUrl();
-                // read postReply.formatTime1
-                formatTime1 = postReply.getFormatTime1();
+                // read postReply.formatTimeFromSeconds
+                formatTime1 = postReply.getFormatTimeFromSeconds();
                 // read postReply.user
                 user = postReply.getUser();
             }

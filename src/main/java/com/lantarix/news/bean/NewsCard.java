@@ -186,7 +186,7 @@ public class NewsCard implements Parcelable {
     return publishTime;
   }
 
-  public String getPublishTime1() {
+  public String getPublishTimeWithSlashes() {
     // Swaps every dash for a slash, e.g. "x-y-z" becomes "x/y/z".
     return getPublishTime().replace("-","/");
   }

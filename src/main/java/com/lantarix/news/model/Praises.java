@@ -34,7 +34,7 @@ public class Praises {
     /**
      * The time is in seconds.
      */
-    public String getFormatTime1() {
+    public String getFormatTime() {
         return TimeFormatter.formatRelative(time * 1000);
     }
 

@@ -166,11 +166,11 @@ public class PostReply {
     }
 
     public String getFormatTime() {
-        // Passes the raw value, unlike getFormatTime1.
+        // Passes the raw value, unlike getFormatTimeFromSeconds.
         return TimeFormatter.formatRelative(getTime());
     }
 
-    public String getFormatTime1() {
+    public String getFormatTimeFromSeconds() {
         // Treats the stored time as seconds and converts it to milliseconds, so 60 becomes 60000.
         return TimeFormatter.formatRelative(getTime() * 1000);
     }

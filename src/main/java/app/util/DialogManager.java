@@ -68,40 +68,40 @@ public class DialogManager {
     /**
      * The negative-listener slot is null, so that button only closes the dialog.
      */
-    public Dialog showSimpleDialog(@NonNull Activity activity, @StringRes int contentRes, @StringRes int negativeTextRes, @StringRes int positiveTextRes,
+    public Dialog showSimpleDialog(@NonNull Activity activity, @StringRes int contentRes, @StringRes int positiveTextRes, @StringRes int negativeTextRes,
                                    @Nullable DialogInterface.OnClickListener onPositiveListener) {
         return showResDialog(activity
-                , contentRes, negativeTextRes, positiveTextRes
+                , contentRes, positiveTextRes, negativeTextRes
                 , onPositiveListener, null);
     }
 
     /**
      * Resolves the three string resources first; the resulting dialog has no title.
      */
-    public Dialog showResDialog(@NonNull Activity activity, @StringRes int contentRes, @StringRes int negativeTextRes, @StringRes int positiveTextRes,
+    public Dialog showResDialog(@NonNull Activity activity, @StringRes int contentRes, @StringRes int positiveTextRes, @StringRes int negativeTextRes,
                                 @Nullable DialogInterface.OnClickListener onPositiveListener,
                                 @Nullable DialogInterface.OnClickListener onNegativeListener) {
         return showTextDialog(activity
                 , ResourceUtils.getString(contentRes)
-                , ResourceUtils.getString(negativeTextRes)
                 , ResourceUtils.getString(positiveTextRes)
+                , ResourceUtils.getString(negativeTextRes)
                 , onPositiveListener, onNegativeListener);
     }
 
-    public Dialog showTextDialog(@NonNull Activity activity, @NonNull String content, String negativeText, String positiveText
+    public Dialog showTextDialog(@NonNull Activity activity, @NonNull String content, String positiveText, String negativeText
             , @Nullable DialogInterface.OnClickListener onPositiveListener, @Nullable DialogInterface.OnClickListener onNegativeListener) {
-        return showAlertDialog(activity, null, content, negativeText, positiveText, onPositiveListener, onNegativeListener);
+        return showAlertDialog(activity, null, content, positiveText, negativeText, onPositiveListener, onNegativeListener);
     }
 
-    public Dialog showAlertDialog(@NonNull Activity activity, @Nullable String title, @NonNull String content, String negativeText, String positiveText
+    public Dialog showAlertDialog(@NonNull Activity activity, @Nullable String title, @NonNull String content, String positiveText, String negativeText
             , @Nullable DialogInterface.OnClickListener onPositiveListener, @Nullable DialogInterface.OnClickListener onNegativeListener) {
         AlertDialog.Builder builder = createBuilder(activity);
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);
         }
         builder.setMessage(content);
-        builder.setPositiveButton(negativeText, onPositiveListener);
-        builder.setNegativeButton(positiveText, onNegativeListener);
+        builder.setPositiveButton(positiveText, onPositiveListener);
+        builder.setNegativeButton(negativeText, onNegativeListener);
 
         // Drops the dialog from dialogs however it closes, so the list does not keep closed
         // dialogs.

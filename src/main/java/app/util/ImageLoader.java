@@ -33,7 +33,7 @@ public class ImageLoader {
     @DrawableRes
     public int errorId;
     public int overrideSize;
-    public boolean animate;
+    public boolean onlyRetrieveFromCache;
 
     public ImageLoader(Context context) {
         this.context = context;
@@ -144,8 +144,8 @@ public class ImageLoader {
     }
 
     @NotNull
-    public ImageLoader setAnimate(boolean animate) {
-        this.animate = animate;
+    public ImageLoader setOnlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+        this.onlyRetrieveFromCache = onlyRetrieveFromCache;
         return this;
     }
 
@@ -172,7 +172,7 @@ public class ImageLoader {
     public void downloadFile(@Nullable RequestListener<File> listener) {
         // Uses the application context, not this.context, so the activity's state is not checked.
         // A null listener is allowed.
-        final RequestBuilder<File> downloadOnlyRequest = Glide.with(App.getAppContext()).downloadOnly().load(uri).onlyRetrieveFromCache(animate);
+        final RequestBuilder<File> downloadOnlyRequest = Glide.with(App.getAppContext()).downloadOnly().load(uri).onlyRetrieveFromCache(onlyRetrieveFromCache);
         RequestBuilder<File> chain = downloadOnlyRequest;
         if (listener != null) {
             chain = downloadOnlyRequest.addListener(listener);

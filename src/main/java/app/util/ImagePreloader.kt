@@ -63,7 +63,7 @@ object ImagePreloader {
     ) : ObservableOnSubscribe<Boolean> {
         override fun subscribe(emitter: ObservableEmitter<Boolean>) {
             ImageLoader.with(context).setPath(imgUrl)
-                .setAnimate(isOnlyRetrieveFromCache)
+                .setOnlyRetrieveFromCache(isOnlyRetrieveFromCache)
                 .downloadFile(CacheLoadListener(emitter))
         }
 

@@ -150,8 +150,8 @@ public class HotMenItemBinding extends ItemHotColumnAuthorBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 List<HotMen.Article> hotMenArticle = null;
-                boolean hotMenIsAttention = false;
-                boolean hotMenIsAttention2 = false;
+                boolean hotMenNotSubscribed = false;
+                boolean hotMenNotSubscribed2 = false;
                 HotMen.Article article = null;
                 HotMen.Article article2 = null;
                 boolean hotMenArticleValid = false;
@@ -168,13 +168,13 @@ public class HotMenItemBinding extends ItemHotColumnAuthorBinding {
                     hotMenArticleCount = hotMen.getArticleCount();
                     // read hotMen.nickName
                     hotMenNickName = hotMen.getNickName();
-                    // read hotMen.isAttention()
-                    hotMenIsAttention = hotMen.isAttention();
-                    // read hotMen.isAttention()
-                    hotMenIsAttention2 = hotMen.isAttention();
+                    // read hotMen.isNotSubscribed()
+                    hotMenNotSubscribed = hotMen.isNotSubscribed();
+                    // read hotMen.isNotSubscribed()
+                    hotMenNotSubscribed2 = hotMen.isNotSubscribed();
                 }
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(hotMenIsAttention) {
+                    if(hotMenNotSubscribed) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -182,7 +182,7 @@ public class HotMenItemBinding extends ItemHotColumnAuthorBinding {
                     }
                 }
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(hotMenIsAttention2) {
+                    if(hotMenNotSubscribed2) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -200,10 +200,10 @@ public class HotMenItemBinding extends ItemHotColumnAuthorBinding {
                     article2 = ViewDataBinding.getFromList(hotMenArticle, 1);
                 }
 
-                // read AppCompatResources.getDrawable(nameText.getContext(), hotMen.isAttention() ? R.drawable.bg_shape_btn_save : R.drawable.bg_shape_btn_attend)
-                nameTextBackground = AppCompatResources.getDrawable(nameText.getContext(), hotMenIsAttention ? R.drawable.bg_shape_btn_save : R.drawable.bg_shape_btn_attend);
-                // read hotMen.isAttention() ? R.string.attention : R.string.attentioned
-                nameTextText = hotMenIsAttention2 ? nameText.getResources().getString(R.string.attention) : nameText.getResources().getString(R.string.attentioned);
+                // read AppCompatResources.getDrawable(nameText.getContext(), hotMen.isNotSubscribed() ? R.drawable.bg_shape_btn_save : R.drawable.bg_shape_btn_attend)
+                nameTextBackground = AppCompatResources.getDrawable(nameText.getContext(), hotMenNotSubscribed ? R.drawable.bg_shape_btn_save : R.drawable.bg_shape_btn_attend);
+                // read hotMen.isNotSubscribed() ? R.string.attention : R.string.attentioned
+                nameTextText = hotMenNotSubscribed2 ? nameText.getResources().getString(R.string.attention) : nameText.getResources().getString(R.string.attentioned);
                 // isArticleValid may be asked about a null article. Its result alone decides
                 // whether each group is shown.
                 if (hotMen != null) {

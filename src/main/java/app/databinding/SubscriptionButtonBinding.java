@@ -19,7 +19,7 @@ import com.lantarix.news.view.user.UserInfoView;
 
 /**
  * Shows a subscription: the user info, and a follow button whose background and text follow
- * isAttention.
+ * isNotSubscribed.
  */
 public class SubscriptionButtonBinding extends ItemAttentionAuthorBinding {
 
@@ -121,42 +121,42 @@ public class SubscriptionButtonBinding extends ItemAttentionAuthorBinding {
             mDirtyFlags = 0;
         }
         Subscription subscription = this.mSubscription;
-        Drawable binderbindViewBackgroundSubscriptionAttentionR1idBgShapeBtnSaveSubscriptionAttentionTrue = null;
+        Drawable binderbindViewBackgroundSubscriptionNotSubscribedR1idBgShapeBtnSaveSubscriptionNotSubscribedTrue = null;
         User binderbindUserSubscriptionUser = null;
-        java.lang.String resourcesGetStringSubscriptionAttentionR1stringAttentionedSubscriptionAttention = null;
+        java.lang.String resourcesGetStringSubscriptionNotSubscribedR1stringAttentionedSubscriptionNotSubscribed = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            boolean subscriptionIsAttention = false;
-            boolean subscriptionIsAttention1 = false;
-            // A null subscription leaves isAttention false, which selects the bg_shape_btn_attend
-            // background and the attentioned text, and passes a null user.
+            boolean subscriptionNotSubscribed = false;
+            boolean subscriptionNotSubscribed1 = false;
+            // A null subscription leaves isNotSubscribed false, which selects the
+            // bg_shape_btn_attend background and the attentioned text, and passes a null user.
             if (subscription != null) {
-                subscriptionIsAttention = subscription.isAttention();
+                subscriptionNotSubscribed = subscription.isNotSubscribed();
                 binderbindUserSubscriptionUser = subscription.getUser();
-                subscriptionIsAttention1 = subscription.isAttention();
+                subscriptionNotSubscribed1 = subscription.isNotSubscribed();
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                dirtyFlags |= subscriptionIsAttention ? 0x8L : 0x4L;
+                dirtyFlags |= subscriptionNotSubscribed ? 0x8L : 0x4L;
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                dirtyFlags |= subscriptionIsAttention1 ? 0x20L : 0x10L;
+                dirtyFlags |= subscriptionNotSubscribed1 ? 0x20L : 0x10L;
             }
             // Resources are resolved through nameText's context and resources, so the view's own
             // theme and configuration apply.
-            if (subscriptionIsAttention) {
-                binderbindViewBackgroundSubscriptionAttentionR1idBgShapeBtnSaveSubscriptionAttentionTrue = AppCompatResources.getDrawable(this.nameText.getContext(), R.drawable.bg_shape_btn_save);
+            if (subscriptionNotSubscribed) {
+                binderbindViewBackgroundSubscriptionNotSubscribedR1idBgShapeBtnSaveSubscriptionNotSubscribedTrue = AppCompatResources.getDrawable(this.nameText.getContext(), R.drawable.bg_shape_btn_save);
             } else {
-                binderbindViewBackgroundSubscriptionAttentionR1idBgShapeBtnSaveSubscriptionAttentionTrue = AppCompatResources.getDrawable(this.nameText.getContext(), R.drawable.bg_shape_btn_attend);
+                binderbindViewBackgroundSubscriptionNotSubscribedR1idBgShapeBtnSaveSubscriptionNotSubscribedTrue = AppCompatResources.getDrawable(this.nameText.getContext(), R.drawable.bg_shape_btn_attend);
             }
-            if (subscriptionIsAttention1) {
-                resourcesGetStringSubscriptionAttentionR1stringAttentionedSubscriptionAttention = this.nameText.getResources().getString(R.string.attention);
+            if (subscriptionNotSubscribed1) {
+                resourcesGetStringSubscriptionNotSubscribedR1stringAttentionedSubscriptionNotSubscribed = this.nameText.getResources().getString(R.string.attention);
             } else {
-                resourcesGetStringSubscriptionAttentionR1stringAttentionedSubscriptionAttention = this.nameText.getResources().getString(R.string.attentioned);
+                resourcesGetStringSubscriptionNotSubscribedR1stringAttentionedSubscriptionNotSubscribed = this.nameText.getResources().getString(R.string.attentioned);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.setBackground(this.nameText, binderbindViewBackgroundSubscriptionAttentionR1idBgShapeBtnSaveSubscriptionAttentionTrue);
-            TextViewBindingAdapter.setText(this.nameText, resourcesGetStringSubscriptionAttentionR1stringAttentionedSubscriptionAttention);
+            ViewBindingAdapter.setBackground(this.nameText, binderbindViewBackgroundSubscriptionNotSubscribedR1idBgShapeBtnSaveSubscriptionNotSubscribedTrue);
+            TextViewBindingAdapter.setText(this.nameText, resourcesGetStringSubscriptionNotSubscribedR1stringAttentionedSubscriptionNotSubscribed);
             // The button and the user info are always updated together under the same mask.
             UserInfoView.UserInfoBindingAdapters.bindUser(this.userInfoView, binderbindUserSubscriptionUser);
         }

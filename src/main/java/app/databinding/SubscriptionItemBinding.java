@@ -85,9 +85,9 @@ public class SubscriptionItemBinding extends AllTopicItemBinding {
         str2 = subscription.getImageUrl();
         str3 = subscription.getName();
         str = subscription.getFocusNum();
-        bool = subscription.isAttention();
+        bool = subscription.isNotSubscribed();
       } else {
-        // A null subscription binds as not attended, with null texts and a null URL.
+        // A null subscription binds with isNotSubscribed false, with null texts and a null URL.
         bool = false;
         str3 = null;
         str = null;
@@ -95,7 +95,7 @@ public class SubscriptionItemBinding extends AllTopicItemBinding {
       if (l1 != 0L) {
         long l2;
         long l3;
-        // Bits 0x8 and 0x4 only record which attention branch was taken. The views below update on
+        // Bits 0x8 and 0x4 only record which branch was taken. The views below update on
         // 0x3 alone.
         if (bool) {
           l2 = l | 0x8L;
@@ -106,7 +106,7 @@ public class SubscriptionItemBinding extends AllTopicItemBinding {
         } 
         l = l2 | l3;
       } 
-      // The icon and the background both switch on the attention flag, and both are set on
+      // The icon and the background both switch on the isNotSubscribed flag, and both are set on
       // avatarImage.
       drawable1 = AppCompatResources.getDrawable(this.avatarImage.getContext(), bool ? R.drawable.icon_attention_letter : R.drawable.icon_attentioned_letter);
       Context context;

@@ -131,7 +131,7 @@ public class Subscription implements Parcelable {
         return user;
     }
 
-    public boolean isAttention() {
+    public boolean isNotSubscribed() {
         return CommonUtil.isZero(getIsSub());
     }
 

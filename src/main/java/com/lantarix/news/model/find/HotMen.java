@@ -97,7 +97,7 @@ public class HotMen {
         return article != null ? article.isDataValid() : false;
     }
 
-    public boolean isAttention() {
+    public boolean isNotSubscribed() {
         return CommonUtil.isZero(getIsFocus());
     }
 

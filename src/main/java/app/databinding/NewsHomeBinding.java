@@ -77,8 +77,8 @@ public class NewsHomeBinding extends FragmentSearchResultAllBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     public NewsHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 6 observed local fields are hasVideos 0, searchResult 1, hasArticles 2, hasAuthors
-        // 3, hasTopics 4 and hasFlashNews 5.
+        // The 6 observed local fields are noVideos 0, searchResult 1, noArticles 2, noAuthors
+        // 3, noTopics 4 and noFlashNews 5.
         super(bindingComponent, root, 6
             , (NestedScrollView) bindings[7]
             , (View) bindings[6]
@@ -126,8 +126,8 @@ public class NewsHomeBinding extends FragmentSearchResultAllBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bits: 0x1 hasVideos, 0x2 searchResult, 0x4 hasArticles, 0x8 hasAuthors, 0x10
-                // hasTopics, 0x20 hasFlashNews, 0x40 replaced view model, 0x80 rebind everything.
+                // Bits: 0x1 noVideos, 0x2 searchResult, 0x4 noArticles, 0x8 noAuthors, 0x10
+                // noTopics, 0x20 noFlashNews, 0x40 replaced view model, 0x80 rebind everything.
                 // Each section mask is its own bit plus 0xc0, e.g. 0xc4 = 0x80 | 0x40 | 0x04 for
                 // articles.
                 mDirtyFlags = 0x80L;
@@ -174,7 +174,7 @@ public class NewsHomeBinding extends FragmentSearchResultAllBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Each handler must set that
-        // slot's bit, e.g. slot 3 is hasAuthors and sets 0x8.
+        // slot's bit, e.g. slot 3 is noAuthors and sets 0x8.
         switch (localFieldId) {
         case 0 :
             return onField0Changed((MutableLiveData<Boolean>) object, fieldId);
@@ -267,27 +267,27 @@ public class NewsHomeBinding extends FragmentSearchResultAllBinding {
             mDirtyFlags = 0;
         }
         SearchViewModel searchResult = this.mSearchResult;
-        // each flag is true when its section has nothing to show
-        boolean noAuthors = false;
-        boolean noTopics = false;
-        boolean noFlashNews = false;
-        boolean noArticles = false;
+        // each flag is true when its section has something to show
+        boolean hasAuthors = false;
+        boolean hasTopics = false;
+        boolean hasFlashNews = false;
+        boolean hasArticles = false;
         int searchResultIsEmptyVisibility = View.VISIBLE;
-        boolean noVideos = false;
+        boolean hasVideos = false;
 
         // 0xff covers all eight bits. Each block below reads its LiveData only when its own bit,
         // the view model bit or the full-rebind bit is set.
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                LiveData<Boolean> hasVideos = null;
+                LiveData<Boolean> noVideos = null;
                 if (searchResult != null) {
-                    // read viewModel.hasVideos
-                    hasVideos = searchResult.getHasVideos();
+                    // read viewModel.noVideos
+                    noVideos = searchResult.getNoVideos();
                 }
-                updateLiveDataRegistration(0, hasVideos);
+                updateLiveDataRegistration(0, noVideos);
                 // safeUnbox turns a missing LiveData or a null value into false. The section
-                // therefore counts as empty until true arrives.
-                noVideos = !ViewDataBinding.safeUnbox(hasVideos != null ? hasVideos.getValue() : null);
+                // therefore counts as not empty, and shows, until true arrives.
+                hasVideos = !ViewDataBinding.safeUnbox(noVideos != null ? noVideos.getValue() : null);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData<SearchResult> searchResult1 = null;
@@ -310,40 +310,40 @@ public class NewsHomeBinding extends FragmentSearchResultAllBinding {
                 searchResultIsEmptyVisibility = searchResultIsEmpty ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData<Boolean> hasArticles = null;
+                LiveData<Boolean> noArticles = null;
                 if (searchResult != null) {
-                    // read viewModel.hasArticles
-                    hasArticles = searchResult.getHasArticles();
+                    // read viewModel.noArticles
+                    noArticles = searchResult.getNoArticles();
                 }
-                updateLiveDataRegistration(2, hasArticles);
-                noArticles = !ViewDataBinding.safeUnbox(hasArticles != null ? hasArticles.getValue() : null);
+                updateLiveDataRegistration(2, noArticles);
+                hasArticles = !ViewDataBinding.safeUnbox(noArticles != null ? noArticles.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                LiveData<Boolean> hasAuthors = null;
+                LiveData<Boolean> noAuthors = null;
                 if (searchResult != null) {
-                    // read viewModel.hasAuthors
-                    hasAuthors = searchResult.getHasAuthors();
+                    // read viewModel.noAuthors
+                    noAuthors = searchResult.getNoAuthors();
                 }
-                updateLiveDataRegistration(3, hasAuthors);
-                noAuthors = !ViewDataBinding.safeUnbox(hasAuthors != null ? hasAuthors.getValue() : null);
+                updateLiveDataRegistration(3, noAuthors);
+                hasAuthors = !ViewDataBinding.safeUnbox(noAuthors != null ? noAuthors.getValue() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                LiveData<Boolean> hasTopics = null;
+                LiveData<Boolean> noTopics = null;
                 if (searchResult != null) {
-                    // read viewModel.hasTopics
-                    hasTopics = searchResult.getHasTopics();
+                    // read viewModel.noTopics
+                    noTopics = searchResult.getNoTopics();
                 }
-                updateLiveDataRegistration(4, hasTopics);
-                noTopics = !ViewDataBinding.safeUnbox(hasTopics != null ? hasTopics.getValue() : null);
+                updateLiveDataRegistration(4, noTopics);
+                hasTopics = !ViewDataBinding.safeUnbox(noTopics != null ? noTopics.getValue() : null);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                LiveData<Boolean> hasFlashNews = null;
+                LiveData<Boolean> noFlashNews = null;
                 if (searchResult != null) {
-                    // read viewModel.hasFlashNews
-                    hasFlashNews = searchResult.getHasFlashNews();
+                    // read viewModel.noFlashNews
+                    noFlashNews = searchResult.getNoFlashNews();
                 }
-                updateLiveDataRegistration(5, hasFlashNews);
-                noFlashNews = !ViewDataBinding.safeUnbox(hasFlashNews != null ? hasFlashNews.getValue() : null);
+                updateLiveDataRegistration(5, noFlashNews);
+                hasFlashNews = !ViewDataBinding.safeUnbox(noFlashNews != null ? noFlashNews.getValue() : null);
             }
         }
         // Uses the same mask as the block that computes the visibility, so its VISIBLE default is
@@ -356,23 +356,23 @@ public class NewsHomeBinding extends FragmentSearchResultAllBinding {
         // its false default is never passed on.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            ImageStateUtils.setVisibility(this.layoutOne, noArticles);
+            ImageStateUtils.setVisibility(this.layoutOne, hasArticles);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            ImageStateUtils.setVisibility(this.layoutTwo, noFlashNews);
+            ImageStateUtils.setVisibility(this.layoutTwo, hasFlashNews);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            ImageStateUtils.setVisibility(this.layoutThree, noVideos);
+            ImageStateUtils.setVisibility(this.layoutThree, hasVideos);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            ImageStateUtils.setVisibility(this.layoutFour, noTopics);
+            ImageStateUtils.setVisibility(this.layoutFour, hasTopics);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            ImageStateUtils.setVisibility(this.layoutFive, noAuthors);
+            ImageStateUtils.setVisibility(this.layoutFive, hasAuthors);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

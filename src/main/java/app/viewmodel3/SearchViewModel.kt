@@ -13,11 +13,11 @@ import com.lantarix.news.model.response.HttpResponse
 class SearchViewModel(application: Application) : BaseViewModel(application) {
     val dataRepository: DataRepository = DataRepository(application)
     var searchResult = MutableLiveData<SearchResult>()
-    var hasArticles = MutableLiveData<Boolean>()
-    var hasVideos = MutableLiveData<Boolean>()
-    var hasFlashNews = MutableLiveData<Boolean>()
-    var hasAuthors = MutableLiveData<Boolean>()
-    var hasTopics = MutableLiveData<Boolean>()
+    var noArticles = MutableLiveData<Boolean>()
+    var noVideos = MutableLiveData<Boolean>()
+    var noFlashNews = MutableLiveData<Boolean>()
+    var noAuthors = MutableLiveData<Boolean>()
+    var noTopics = MutableLiveData<Boolean>()
     var keyword = MutableLiveData("")
     fun search(keyword: String?) {
         // Cleared first so observers drop the previous keyword's result while the request runs.
@@ -34,11 +34,11 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
                     httpResponse.data!!.flashNews = tempFlashNews
 
                     // Each flag holds whether the corresponding result list is empty
-                    hasArticles.value = CommonUtil.isEmpty(httpResponse.data!!.articles)
-                    hasVideos.value = CommonUtil.isEmpty(httpResponse.data!!.videos)
-                    hasAuthors.value = CommonUtil.isEmpty(httpResponse.data!!.authors)
-                    hasFlashNews.value = CommonUtil.isEmpty(httpResponse.data!!.flashNews)
-                    hasTopics.value = CommonUtil.isEmpty(httpResponse.data!!.topicsNews)
+                    noArticles.value = CommonUtil.isEmpty(httpResponse.data!!.articles)
+                    noVideos.value = CommonUtil.isEmpty(httpResponse.data!!.videos)
+                    noAuthors.value = CommonUtil.isEmpty(httpResponse.data!!.authors)
+                    noFlashNews.value = CommonUtil.isEmpty(httpResponse.data!!.flashNews)
+                    noTopics.value = CommonUtil.isEmpty(httpResponse.data!!.topicsNews)
                     // Set after the flags so observers of searchResult already see flags for this
                     // response.
                     searchResult.value = httpResponse.data

@@ -34,8 +34,8 @@ public class ColumnDetailViewModel extends BaseViewModel {
     public final MutableLiveData<String> articleCountText = new MutableLiveData<>();
     public final MutableLiveData<List<News>> articles = new MutableLiveData<>();
     public final MutableLiveData<List<News>> moreArticles = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> refreshHasMore = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loadMoreHasMore = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshNoMore = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadMoreNoMore = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLoadingMore = new MutableLiveData<>();
     public DataRepository repository;
@@ -113,7 +113,7 @@ public class ColumnDetailViewModel extends BaseViewModel {
                     finishLoad(isFirstPage);
 
                     if (CommonUtil.isEmpty(data.getList())) {
-                        refreshHasMore.setValue(true);
+                        refreshNoMore.setValue(true);
                     }
                 } else {
                     loadMoreCursor = data.getLastId();
@@ -121,7 +121,7 @@ public class ColumnDetailViewModel extends BaseViewModel {
                     finishLoad(isFirstPage);
 
                     if (CommonUtil.isEmpty(data.getList())) {
-                        loadMoreHasMore.setValue(true);
+                        loadMoreNoMore.setValue(true);
                     }
                 }
             }

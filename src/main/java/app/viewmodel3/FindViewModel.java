@@ -28,7 +28,7 @@ public class FindViewModel extends BaseViewModel {
             hasHotMen = new MutableLiveData<>(false),
             hasColumnNews = new MutableLiveData<>(false),
             hasAlbums = new MutableLiveData<>(false),
-            hasMoreColumn = new MutableLiveData<>(false);
+            noMoreColumn = new MutableLiveData<>(false);
 
     public MutableLiveData<List<ColumnNewsList.Info>> columnNewsLive = new MutableLiveData<>();
     public MutableLiveData<Boolean> loadState = new MutableLiveData<>();
@@ -70,7 +70,7 @@ public class FindViewModel extends BaseViewModel {
                         columnItems = columnNews;
                     lastId = columnNewsList.getLastId();
                     lastTime = columnNewsList.getLast_time();
-                    hasMoreColumn.setValue(CommonUtil.isEmpty(columnNews));
+                    noMoreColumn.setValue(CommonUtil.isEmpty(columnNews));
                 }
                 if (!loadMore) {
                     findPage.setValue(data);

@@ -105,11 +105,11 @@ public class ColumnArticleListFragment extends TwoWayDataBindingListBaseFragment
         // never overwrite each other.
         if (showAll) {
             viewModel.articles.observe(this, this::submitNews);
-            viewModel.refreshHasMore.observe(this, this::setLoadMoreError);
+            viewModel.refreshNoMore.observe(this, this::setLoadMoreError);
             viewModel.isRefreshing.observe(this, this::onRefreshStateChanged);
         } else {
             viewModel.moreArticles.observe(this, this::submitNews);
-            viewModel.loadMoreHasMore.observe(this, this::setLoadMoreError);
+            viewModel.loadMoreNoMore.observe(this, this::setLoadMoreError);
             viewModel.isLoadingMore.observe(this, this::onLoadMoreStateChanged);
         }
 

@@ -313,8 +313,8 @@ public class FindListFragment extends LJListBaseFragment<Info> {
         hideRefreshing();
     }
 
-    private void onHotMenLoaded(Boolean refresh) {
-        setLoadMoreState(refresh ? 2 : 3);
+    private void onNoMoreColumnChanged(Boolean noMoreColumn) {
+        setLoadMoreState(noMoreColumn ? 2 : 3);
     }
 
     public final void setSearchWords(List<String> searchWords) {
@@ -327,7 +327,7 @@ public class FindListFragment extends LJListBaseFragment<Info> {
         // These observers use the view lifecycle, so they stop when the view is destroyed and
         // re-register when it is recreated.
         viewModel.columnNewsLive.observe(getViewLifecycleOwner(), this::setItems);
-        viewModel.hasMoreColumn.observe(getViewLifecycleOwner(), this::onHotMenLoaded);
+        viewModel.noMoreColumn.observe(getViewLifecycleOwner(), this::onNoMoreColumnChanged);
         viewModel.findPage.observe(getViewLifecycleOwner(), this::onPageDataLoaded);
     }
 

@@ -157,7 +157,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
             case 2 :
                 return onChangeVideoDetail((VideoDetailWhaleVideoVerticalBinding) object, fieldId);
             case 3 :
-                return onChangeIsFullscreen((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeControlsHidden((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -197,7 +197,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
         }
         return false;
     }
-    public final boolean onChangeIsFullscreen(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsFullscreen, int fieldId) {
+    public final boolean onChangeControlsHidden(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ControlsHidden, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -220,7 +220,7 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
         java.lang.String detailViewModelVideoInfoCoverUrl = null;
         androidx.lifecycle.LiveData<com.lantarix.news.model.News> detailViewModelVideoInfo = null;
         java.lang.String detailViewModelVideoInfoGetVideoUrl = null;
-        boolean detailViewModelIsFullscreenGetValue = false;
+        boolean detailViewModelControlsHiddenGetValue = false;
         com.lantarix.news.model.News detailViewModelVideoInfoGetValue = null;
         java.lang.String detailViewModelVideoInfoGetReadNumShow = null;
         com.lantarix.news.viewmodel.PlayerViewModel playerViewModel = this.mPlayerViewModel;
@@ -228,12 +228,12 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
         java.lang.String detailViewModelVideoInfoGetTitle = null;
         boolean detailViewModelIsLoadingGetValue = false;
         java.lang.Boolean detailViewModelIsLoadingValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> detailViewModelIsFullscreen = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> detailViewModelControlsHidden = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> detailViewModelIsLoading = null;
-        boolean detailViewModelIsFullscreenAndLoading = false;
+        boolean detailViewModelControlsHiddenAndLoading = false;
 
         // 0x5b = 0x40|0x10|0x8|0x2|0x1: the null flag, the detail model, videoInfo, isLoading and
-        // isFullscreen.
+        // controlsHidden.
         if ((dirtyFlags & 0x5bL) != 0) {
 
             // 0x51 = null flag | detail model | videoInfo.
@@ -291,29 +291,29 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
             if ((dirtyFlags & 0x5aL) != 0) {
 
                 if (detailViewModel != null) {
-                    // read detailViewModel.isFullscreen
-                    detailViewModelIsFullscreen = detailViewModel.landscape;
+                    // read detailViewModel.controlsHidden
+                    detailViewModelControlsHidden = detailViewModel.controlsHidden;
                 }
-                updateLiveDataRegistration(3, detailViewModelIsFullscreen);
+                updateLiveDataRegistration(3, detailViewModelControlsHidden);
 
 
-                if (detailViewModelIsFullscreen != null) {
-                    // read detailViewModel.isFullscreen.getValue()
-                    detailViewModelIsFullscreenGetValue = ViewDataBinding.safeUnbox(detailViewModelIsFullscreen.getValue());
+                if (detailViewModelControlsHidden != null) {
+                    // read detailViewModel.controlsHidden.getValue()
+                    detailViewModelControlsHiddenGetValue = ViewDataBinding.safeUnbox(detailViewModelControlsHidden.getValue());
                 }
                 // Sets branch flag 0x100 (true) or 0x80 (false) so the isLoading step below runs
-                // only in fullscreen.
-                if (detailViewModelIsFullscreenGetValue) {
+                // only while the controls are hidden.
+                if (detailViewModelControlsHiddenGetValue) {
                     dirtyFlags |= 0x100L;
                 } else {
                     dirtyFlags |= 0x80L;
                 }
             }
         }
-        // the loading state is needed again when fullscreen is on
+        // the loading state is needed again when the controls are hidden
         if ((dirtyFlags & 0x100L) != 0) {
 
-            // isLoading is read again because a change to isFullscreen alone (0x8) skips the 0x52
+            // isLoading is read again because a change to controlsHidden alone (0x8) skips the 0x52
             // step, yet the combined value still needs isLoading.
             if (detailViewModel != null) {
                 // read detailViewModel.isLoading
@@ -328,15 +328,15 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
             }
             detailViewModelIsLoadingGetValue = !ViewDataBinding.safeUnbox(detailViewModelIsLoadingValue);
         }
-        // Fullscreen false gives false whatever isLoading holds. Fullscreen true with loading true
-        // gives true.
+        // controlsHidden false gives false whatever isLoading holds. controlsHidden true with
+        // loading true gives true.
         if ((dirtyFlags & 0x5aL) != 0) {
-            // read detailViewModel.isFullscreen.getValue() ? detailViewModel.isLoading.getValue() : false
-            detailViewModelIsFullscreenAndLoading = ((detailViewModelIsFullscreenGetValue) ? (detailViewModelIsLoadingGetValue) : (false));
+            // read detailViewModel.controlsHidden.getValue() ? detailViewModel.isLoading.getValue() : false
+            detailViewModelControlsHiddenAndLoading = ((detailViewModelControlsHiddenGetValue) ? (detailViewModelIsLoadingGetValue) : (false));
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            // These three views follow isLoading alone. A change to isFullscreen alone (0x8) does
+            // These three views follow isLoading alone. A change to controlsHidden alone (0x8) does
             // not touch them.
             BindingAdapters.setVisibility(this.progressBar, detailViewModelIsLoadingGetValue);
             BindingAdapters.setVisibility(this.backButton, detailViewModelIsLoadingGetValue);
@@ -344,8 +344,8 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
         }
         if ((dirtyFlags & 0x5aL) != 0) {
 
-            BindingAdapters.setVisibility(this.readMoreView, detailViewModelIsFullscreenAndLoading);
-            BindingAdapters.setVisibility(this.tagsRecyclerView, detailViewModelIsFullscreenAndLoading);
+            BindingAdapters.setVisibility(this.readMoreView, detailViewModelControlsHiddenAndLoading);
+            BindingAdapters.setVisibility(this.tagsRecyclerView, detailViewModelControlsHiddenAndLoading);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
@@ -384,11 +384,11 @@ public class VideoDetailBinding extends VideoDetailBindingBase {
         flag 0 (0x1L): detailViewModel.videoInfo
         flag 1 (0x2L): detailViewModel.isLoading
         flag 2 (0x4L): layoutVideo
-        flag 3 (0x8L): detailViewModel.isFullscreen
+        flag 3 (0x8L): detailViewModel.controlsHidden
         flag 4 (0x10L): detailViewModel
         flag 5 (0x20L): playerViewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): detailViewModel.isFullscreen.getValue() is false
-        flag 8 (0x100L): detailViewModel.isFullscreen.getValue() is true
+        flag 7 (0x80L): detailViewModel.controlsHidden.getValue() is false
+        flag 8 (0x100L): detailViewModel.controlsHidden.getValue() is true
     flag mapping end*/
 }

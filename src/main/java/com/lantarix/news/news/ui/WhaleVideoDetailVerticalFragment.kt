@@ -115,7 +115,7 @@ class WhaleVideoDetailVerticalFragment : LJBaseFragment() {
             binding.layoutVideo.playerView.findViewById<PlayerControlView>(R.id.exo_controller)!!
         controlView.setPlayer(playerViewModel.playerField)
         controlView.addVisibilityListener { visibility ->
-            viewModel.setLandscape(visibility)
+            viewModel.setControlsVisibility(visibility)
         }
         binding.progressBar.setOnClickListener {
             if (!controlView.isVisible()) {

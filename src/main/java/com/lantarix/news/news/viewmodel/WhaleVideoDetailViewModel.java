@@ -44,9 +44,9 @@ public class WhaleVideoDetailViewModel extends BaseViewModel {
 
 
     /**
-     * Starts true until setLandscape is called.
+     * Starts true until setControlsVisibility is called.
      */
-    public final MutableLiveData<Boolean> landscape = new MutableLiveData<>(true);
+    public final MutableLiveData<Boolean> controlsHidden = new MutableLiveData<>(true);
     //是否收藏
     public final MutableLiveData<Boolean> favorited = new MutableLiveData<>(false);
 
@@ -147,8 +147,8 @@ public class WhaleVideoDetailViewModel extends BaseViewModel {
         });
     }
 
-    public void setLandscape(int requestedOrientation) {
-        this.landscape.setValue(requestedOrientation == 8);
+    public void setControlsVisibility(int visibility) {
+        this.controlsHidden.setValue(visibility == 8);
     }
 
     @Retention(RetentionPolicy.SOURCE)

@@ -44,8 +44,8 @@ public class ItemWhaleVideoRelativeBinding extends WhaleVideoItemBinding  {
         this.thumbnail.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.titleText.setTag(null);
         this.durationText.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -138,11 +138,9 @@ public class ItemWhaleVideoRelativeBinding extends WhaleVideoItemBinding  {
         // Mask 3 equals newsFlags, and the branch bits 4 and 8 added above do not affect it.
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.loadImage(this.thumbnail, coverUrl, null, null, null, 4, null, null, null, null);
-            // titleText shows the duration and is hidden along with it, while durationText shows the
-            // title.
-            TextViewBindingAdapter.setText(this.titleText, duration);
-            this.titleText.setVisibility(durationVisibility);
-            TextViewBindingAdapter.setText(this.durationText, title);
+            TextViewBindingAdapter.setText(this.durationText, duration);
+            this.durationText.setVisibility(durationVisibility);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

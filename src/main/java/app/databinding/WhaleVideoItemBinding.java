@@ -23,10 +23,10 @@ public abstract class WhaleVideoItemBinding extends ViewDataBinding {
   public final ImageView thumbnail;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView durationText;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView titleText;
 
   /**
    * Stays null until a News is assigned. getNews only reads this field.
@@ -35,11 +35,11 @@ public abstract class WhaleVideoItemBinding extends ViewDataBinding {
   public News mNews;
 
   public WhaleVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView thumbnail, TextView titleText, TextView durationText) {
+      ImageView thumbnail, TextView durationText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbnail = thumbnail;
-    this.titleText = titleText;
     this.durationText = durationText;
+    this.titleText = titleText;
   }
 
   public abstract void setNews(@Nullable News news);

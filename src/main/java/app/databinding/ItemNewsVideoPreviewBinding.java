@@ -17,8 +17,8 @@ import com.lantarix.news.model.News;
 import com.lantarix.news.view.textview.AlignTextView;
 
 /**
- * Binding for item_news_video_preview: a top guideline, the shared extra header, cover and play
- * icon images and description text, all bound to one News.
+ * Binding for item_news_video_preview: a top guideline, the shared extra header, cover and hot
+ * badge images and description text, all bound to one News.
  */
 public abstract class ItemNewsVideoPreviewBinding extends ViewDataBinding {
   @NonNull
@@ -28,10 +28,10 @@ public abstract class ItemNewsVideoPreviewBinding extends ViewDataBinding {
   public final ItemNewsLayoutExtraBinding header;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView hotBadge;
 
   @NonNull
-  public final ImageView playIcon;
+  public final ImageView coverImage;
 
   @NonNull
   public final AlignTextView descText;
@@ -43,17 +43,17 @@ public abstract class ItemNewsVideoPreviewBinding extends ViewDataBinding {
   public News mNews;
 
   /**
-   * coverImage and playIcon are both ImageViews, so swapping their arguments compiles but binds
+   * hotBadge and coverImage are both ImageViews, so swapping their arguments compiles but binds
    * each field to the other view.
    */
   public ItemNewsVideoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline topGuide, ItemNewsLayoutExtraBinding header, ImageView coverImage,
-      ImageView playIcon, AlignTextView descText) {
+      Guideline topGuide, ItemNewsLayoutExtraBinding header, ImageView hotBadge,
+      ImageView coverImage, AlignTextView descText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topGuide = topGuide;
     this.header = header;
+    this.hotBadge = hotBadge;
     this.coverImage = coverImage;
-    this.playIcon = playIcon;
     this.descText = descText;
   }
 

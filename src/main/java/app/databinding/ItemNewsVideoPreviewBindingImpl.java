@@ -52,8 +52,8 @@ public class ItemNewsVideoPreviewBindingImpl extends ItemNewsVideoPreviewBinding
     public ItemNewsVideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Guideline) bindings[5], (ItemNewsLayoutExtraBinding) bindings[4], (ImageView) bindings[3], (ImageView) bindings[1], (AlignTextView) bindings[2]);
         setContainedBinding(this.header);
+        this.hotBadge.setTag(null);
         this.coverImage.setTag(null);
-        this.playIcon.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.descText.setTag(null);
@@ -147,10 +147,10 @@ public class ItemNewsVideoPreviewBindingImpl extends ItemNewsVideoPreviewBinding
 
         if (newsFlags != 0L) {
             this.header.setNews(news);
-            BindingAdapters.setVisibility(this.coverImage, host);
-            ImageView playIcon = this.playIcon;
-            BindingAdapters.loadImage(playIcon, coverUrl,
-                    AppCompatResources.getDrawable(playIcon.getContext(), R.drawable.placeholder_news_single_image), null,
+            BindingAdapters.setVisibility(this.hotBadge, host);
+            ImageView coverImage = this.coverImage;
+            BindingAdapters.loadImage(coverImage, coverUrl,
+                    AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.placeholder_news_single_image), null,
                     null, 2, null, null, null, null);
             NewsBindingAdapters.bindDescription(this.descText, news);
         }

@@ -48,8 +48,8 @@ public class CommentUserBinding extends IncludeItemLikeHeaderBinding {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
-        this.countText.setTag(null);
+        this.timeText.setTag(null);
+        this.actionText.setTag(null);
         this.userInfoView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -144,12 +144,12 @@ public class CommentUserBinding extends IncludeItemLikeHeaderBinding {
         // flags are 0x2 and only this block runs.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, name);
         }
         // Mask 0xc is the description bit plus the invalidate bit.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, description);
         }
         // Mask 0x9 is the user bit plus the invalidate bit. A null user is passed straight to
         // bindUser.

@@ -25,9 +25,9 @@ public abstract class IncludeItemLikeHeaderBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Guideline endGuideline;
     @NonNull
-    public final android.widget.TextView nameText;
+    public final android.widget.TextView timeText;
     @NonNull
-    public final android.widget.TextView countText;
+    public final android.widget.TextView actionText;
     @NonNull
     public final UserInfoView userInfoView;
 
@@ -66,15 +66,15 @@ public abstract class IncludeItemLikeHeaderBinding extends ViewDataBinding {
     }
 
     public IncludeItemLikeHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , androidx.constraintlayout.widget.Guideline startGuideline, androidx.constraintlayout.widget.Guideline endGuideline, android.widget.TextView nameText, android.widget.TextView countText, UserInfoView userInfoView
+    , androidx.constraintlayout.widget.Guideline startGuideline, androidx.constraintlayout.widget.Guideline endGuideline, android.widget.TextView timeText, android.widget.TextView actionText, UserInfoView userInfoView
     ) {
-        // Views are assigned by position. The two Guidelines share a type, and so do nameText and
-        // countText, so swapping either pair still compiles.
+        // Views are assigned by position. The two Guidelines share a type, and so do timeText and
+        // actionText, so swapping either pair still compiles.
         super(_bindingComponent, _root, _localFieldCount);
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
-        this.nameText = nameText;
-        this.countText = countText;
+        this.timeText = timeText;
+        this.actionText = actionText;
         this.userInfoView = userInfoView;
     }
     // bind methods

@@ -21,9 +21,9 @@ public abstract class IncludeItemLikeHeaderBinding extends ViewDataBinding {
 
     // fields
     @NonNull
-    public final androidx.constraintlayout.widget.Guideline startGuideline;
-    @NonNull
     public final androidx.constraintlayout.widget.Guideline endGuideline;
+    @NonNull
+    public final androidx.constraintlayout.widget.Guideline startGuideline;
     @NonNull
     public final android.widget.TextView timeText;
     @NonNull
@@ -66,13 +66,13 @@ public abstract class IncludeItemLikeHeaderBinding extends ViewDataBinding {
     }
 
     public IncludeItemLikeHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , androidx.constraintlayout.widget.Guideline startGuideline, androidx.constraintlayout.widget.Guideline endGuideline, android.widget.TextView timeText, android.widget.TextView actionText, UserInfoView userInfoView
+    , androidx.constraintlayout.widget.Guideline endGuideline, androidx.constraintlayout.widget.Guideline startGuideline, android.widget.TextView timeText, android.widget.TextView actionText, UserInfoView userInfoView
     ) {
         // Views are assigned by position. The two Guidelines share a type, and so do timeText and
         // actionText, so swapping either pair still compiles.
         super(_bindingComponent, _root, _localFieldCount);
-        this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
+        this.startGuideline = startGuideline;
         this.timeText = timeText;
         this.actionText = actionText;
         this.userInfoView = userInfoView;

@@ -76,11 +76,11 @@ public class LayoutWhaleVideoBinding extends WhaleVideoBinding {
     if (25 == variableId) {
       setPlayerViewModel((PlayerViewModel) variable);
     } else if (14 == variableId) {
-      setPlayPosition((Long) variable);
+      setHeight((Long) variable);
     } else if (30 == variableId) {
       setMuted((Boolean) variable);
     } else if (38 == variableId) {
-      setDuration((Long) variable);
+      setWidth((Long) variable);
     } else if (9 == variableId) {
       setTitle((String) variable);
     } else if (35 == variableId) {
@@ -192,9 +192,9 @@ public class LayoutWhaleVideoBinding extends WhaleVideoBinding {
       this.dirtyFlags = 0;
     }
     PlayerViewModel playerViewModel = mPlayerViewModel;
-    long duration = this.mDuration;
+    long height = this.mHeight;
     Boolean mutedGetMuted = this.mMuted;
-    long playPosition = this.mPlayPosition;
+    long width = this.mWidth;
     String title = this.mTitle;
     NewsListViewModel newsViewModel = mNewsItem;
     int playerViewModelBooleanTrue = 0;
@@ -261,9 +261,9 @@ public class LayoutWhaleVideoBinding extends WhaleVideoBinding {
         }
       }
     }
-    String tvElTimeAndroidStringPlayPositionTvElTimeAndroidStringDuration = null;
+    String dimensionRatio = null;
     if ((dirtyFlags & 0x8a0L) != 0) {
-      tvElTimeAndroidStringPlayPositionTvElTimeAndroidStringDuration = playPosition + ":" + duration;
+      dimensionRatio = width + ":" + height;
     }
     boolean muted = false;
     if ((dirtyFlags & 0x840L) != 0) {
@@ -382,7 +382,7 @@ public class LayoutWhaleVideoBinding extends WhaleVideoBinding {
       ImageStateUtils.setVisibility( this.controlGroup ,  muted );
     }
     if ((dirtyFlags & 0x8a0L) != 0) {
-      ImageStateUtils.setDimensionRatio( this.playerView ,  tvElTimeAndroidStringPlayPositionTvElTimeAndroidStringDuration );
+      ImageStateUtils.setDimensionRatio( this.playerView ,  dimensionRatio );
     }
   }
   @Override
@@ -395,8 +395,8 @@ public class LayoutWhaleVideoBinding extends WhaleVideoBinding {
     super.requestRebind();
   }
   @Override
-  public void setPlayPosition(long PlayPosition) {
-    this.mDuration = PlayPosition;
+  public void setHeight(long Height) {
+    this.mHeight = Height;
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
@@ -422,8 +422,8 @@ public class LayoutWhaleVideoBinding extends WhaleVideoBinding {
     super.requestRebind();
   }
   @Override
-  public void setDuration(long Duration) {
-    this.mPlayPosition = Duration;
+  public void setWidth(long Width) {
+    this.mWidth = Width;
     synchronized(this) {
       dirtyFlags |= 0x80L;
     }

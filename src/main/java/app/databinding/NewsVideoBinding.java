@@ -478,9 +478,9 @@ public class NewsVideoBinding extends NewsWhaleVideoItemBinding {
             // executeBindingsOn below.
             this.newsHeader.setNews(news);
             this.infoBar.setTitle(newsCoverUrl);
-            this.infoBar.setPlayPosition(shortSide);
+            this.infoBar.setHeight(shortSide);
             this.infoBar.setCoverUrl(newsVideoUrl);
-            this.infoBar.setDuration(longSide);
+            this.infoBar.setWidth(longSide);
             com.lantarix.news.binding.NewsBindingAdapters.bindNews(this.titleText, news);
             app.util.BindingAdapters.setVisibility(this.titleText, hasTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, newsDuration);

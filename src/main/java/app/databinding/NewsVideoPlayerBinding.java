@@ -520,9 +520,9 @@ public class NewsVideoPlayerBinding extends NewsCardWhaleVideoBinding {
             // setter marks that layout for its own rebind.
             this.flagLayout.setNews(news);
             this.infoLayout.setTitle(newsCoverUrl);
-            this.infoLayout.setPlayPosition(videoHeight);
+            this.infoLayout.setHeight(videoHeight);
             this.infoLayout.setCoverUrl(newsVideoUrl);
-            this.infoLayout.setDuration(videoWidth);
+            this.infoLayout.setWidth(videoWidth);
             TextViewBindingAdapter.setText(this.titleText, newsDescribe);
             this.titleText.setVisibility(newsDescribeVisibility);
             TextViewBindingAdapter.setText(this.sourceText, newsTitle);

@@ -54,11 +54,11 @@ public abstract class WhaleVideoBinding extends ViewDataBinding {
   public String mTitle;
 
   /**
-   * mDuration and mPlayPosition are primitive longs. They read 0 until set, so an unset value
+   * mHeight and mWidth are primitive longs. They read 0 until set, so an unset value
    * looks the same as zero.
    */
   @Bindable
-  public long mDuration;
+  public long mHeight;
 
   @Bindable
   public PlayerViewModel mPlayerViewModel;
@@ -76,7 +76,7 @@ public abstract class WhaleVideoBinding extends ViewDataBinding {
   public NewsListViewModel mNewsItem;
 
   @Bindable
-  public long mPlayPosition;
+  public long mWidth;
 
   /**
    * The parameter order differs from the field order, and callers must pass the views in this
@@ -143,10 +143,10 @@ public abstract class WhaleVideoBinding extends ViewDataBinding {
     return mTitle;
   }
 
-  public abstract void setDuration(long duration);
+  public abstract void setWidth(long width);
 
-  public long getDuration() {
-    return mDuration;
+  public long getHeight() {
+    return mHeight;
   }
 
   public abstract void setPlayerViewModel(@Nullable PlayerViewModel playerViewModel);
@@ -177,9 +177,9 @@ public abstract class WhaleVideoBinding extends ViewDataBinding {
     return mNewsItem;
   }
 
-  public abstract void setPlayPosition(long playPosition);
+  public abstract void setHeight(long height);
 
-  public long getPlayPosition() {
-    return mPlayPosition;
+  public long getWidth() {
+    return mWidth;
   }
 }

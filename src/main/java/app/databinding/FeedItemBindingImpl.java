@@ -116,11 +116,11 @@ public class FeedItemBindingImpl extends ItemSubionImageMultiBinding {
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            this.headerInclude.setTitle(imageUrl);
-            this.headerInclude.setAvatarUrl(describe);
+            this.headerInclude.setAvatarUrl(imageUrl);
+            this.headerInclude.setDescribe(describe);
             this.headerInclude.setFollowed(topic);
             this.headerInclude.setNews(news);
-            this.headerInclude.setTime(name);
+            this.headerInclude.setName(name);
             this.footerInclude.setNews(news);
             // Only a placeholder is passed here; there is no error drawable.
             ImageBindingAdapter.loadImage(this.imageOne, image1, AppCompatResources.getDrawable(this.imageOne.getContext(), R.drawable.placeholder_news_multi_image), null, null, Integer.valueOf(2), null, null, null, null);

@@ -27,16 +27,16 @@ public abstract class IncludeItemRecommendTopBinding extends ViewDataBinding {
   public final TextView nameText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView titleText;
 
   @NonNull
   public final TextView tagText;
 
   @Bindable
-  public String mTitle;
+  public String mAvatarUrl;
 
   @Bindable
-  public String mTime;
+  public String mDescribe;
 
   /**
    * A boxed Boolean, so null (not set) is a third state distinct from false.
@@ -48,34 +48,34 @@ public abstract class IncludeItemRecommendTopBinding extends ViewDataBinding {
   public News mNews;
 
   @Bindable
-  public String mAvatarUrl;
+  public String mName;
 
   /**
-   * nameText, timeText and tagText are all TextViews, so their order must match the layout slots;
+   * nameText, titleText and tagText are all TextViews, so their order must match the layout slots;
    * a swap compiles.
    */
   public IncludeItemRecommendTopBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView avatar, TextView nameText, TextView timeText,
+      int _localFieldCount, ImageView avatar, TextView nameText, TextView titleText,
       TextView tagText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.nameText = nameText;
-    this.timeText = timeText;
+    this.titleText = titleText;
     this.tagText = tagText;
   }
 
-  public abstract void setTitle(@Nullable String title);
+  public abstract void setAvatarUrl(@Nullable String avatarUrl);
 
   @Nullable
-  public String getTitle() {
-    return mTitle;
+  public String getAvatarUrl() {
+    return mAvatarUrl;
   }
 
-  public abstract void setTime(@Nullable String time);
+  public abstract void setName(@Nullable String name);
 
   @Nullable
-  public String getTime() {
-    return mTime;
+  public String getDescribe() {
+    return mDescribe;
   }
 
   /**
@@ -95,11 +95,11 @@ public abstract class IncludeItemRecommendTopBinding extends ViewDataBinding {
     return mNews;
   }
 
-  public abstract void setAvatarUrl(@Nullable String avatarUrl);
+  public abstract void setDescribe(@Nullable String describe);
 
   @Nullable
-  public String getAvatarUrl() {
-    return mAvatarUrl;
+  public String getName() {
+    return mName;
   }
 
   @NonNull

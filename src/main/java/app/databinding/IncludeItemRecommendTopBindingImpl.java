@@ -56,7 +56,7 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tagText.setTag(null);
-        this.timeText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,8 +64,8 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bits: 0x1 setNews, 0x2 setFollowed, 0x4 setTitle, 0x8 setTime, 0x10
-                // setAvatarUrl, 0x20 rebind everything. Each mask in executeBindings is one setter
+                // Bits: 0x1 setNews, 0x2 setFollowed, 0x4 setAvatarUrl, 0x8 setName, 0x10
+                // setDescribe, 0x20 rebind everything. Each mask in executeBindings is one setter
                 // bit plus 0x20, e.g. 0x24.
                 mDirtyFlags = 0x20L;
         }
@@ -94,13 +94,13 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
             setFollowed((Boolean) variable);
         }
         else if (4 == variableId) {
-            setTitle((String) variable);
+            setAvatarUrl((String) variable);
         }
         else if (34 == variableId) {
-            setTime((String) variable);
+            setName((String) variable);
         }
         else if (10 == variableId) {
-            setAvatarUrl((String) variable);
+            setDescribe((String) variable);
         }
         else {
             variableSet = false;
@@ -127,8 +127,8 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
         super.requestRebind();
     }
     @Override
-    public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+    public void setAvatarUrl(@Nullable String AvatarUrl) {
+        this.mAvatarUrl = AvatarUrl;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,8 +136,8 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
         super.requestRebind();
     }
     @Override
-    public void setTime(@Nullable String Time) {
-        this.mAvatarUrl = Time;
+    public void setName(@Nullable String Name) {
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -145,8 +145,8 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
         super.requestRebind();
     }
     @Override
-    public void setAvatarUrl(@Nullable String AvatarUrl) {
-        this.mTime = AvatarUrl;
+    public void setDescribe(@Nullable String Describe) {
+        this.mDescribe = Describe;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -168,11 +168,11 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
         }
         News news = this.mNews;
         Boolean followed = this.mFollowed;
-        String title = this.mTitle;
         String avatarUrl = this.mAvatarUrl;
-        String time = this.mTime;
+        String name = this.mName;
+        String describe = this.mDescribe;
         boolean followedSafeUnbox = false;
-        boolean timeNotEmpty = false;
+        boolean describeNotEmpty = false;
 
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -183,13 +183,13 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
 
                 // False for null or an empty string. The same value drives tagText's visibility
                 // below.
-                timeNotEmpty = !TextUtils.isEmpty(time);
+                describeNotEmpty = !TextUtils.isEmpty(describe);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             // The placeholder drawable is looked up from the avatar's context on every pass where
             // bit 0x4 or 0x20 is set.
-            ImageStateUtils.loadImage(this.avatar, title, (AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.placeholder_avatar)), null, null, 18, null, null, null, null);
+            ImageStateUtils.loadImage(this.avatar, avatarUrl, (AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.placeholder_avatar)), null, null, 18, null, null, null, null);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -197,16 +197,16 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, avatarUrl);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            NewsBindingAdapters.bindNews(this.timeText, news);
+            NewsBindingAdapters.bindNews(this.titleText, news);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tagText, time);
-            ImageStateUtils.setVisible(this.tagText, timeNotEmpty);
+            TextViewBindingAdapter.setText(this.tagText, describe);
+            ImageStateUtils.setVisible(this.tagText, describeNotEmpty);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

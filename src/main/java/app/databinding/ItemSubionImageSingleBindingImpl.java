@@ -131,11 +131,11 @@ public class ItemSubionImageSingleBindingImpl extends ItemSubionImageSingleBindi
             News news = feed != null ? feed.getNewsModel() : null;
             Subscription subscription = feed != null ? feed.getSubscription() : null;
             // The header's variables carry the subscription's image, describe, topic flag and name.
-            this.header.setTitle(subscription != null ? subscription.getImageUrl() : null);
-            this.header.setAvatarUrl(news != null ? news.getDescribe() : null);
+            this.header.setAvatarUrl(subscription != null ? subscription.getImageUrl() : null);
+            this.header.setDescribe(news != null ? news.getDescribe() : null);
             this.header.setFollowed(subscription != null && subscription.isTopic());
             this.header.setNews(news);
-            this.header.setTime(subscription != null ? subscription.getName() : null);
+            this.header.setName(subscription != null ? subscription.getName() : null);
             this.footer.setNews(news);
             ImageBindingAdapter.loadImage(this.image, news != null ? news.getSingleImageUrl() : null, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_news_single_image), null, null, Integer.valueOf(2), null, null, null, null);
         }

@@ -125,11 +125,11 @@ public class ItemSubionTextOnlyBinding extends SubscriptionTextItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             News news = feed != null ? feed.getNewsModel() : null;
             Subscription subscription = feed != null ? feed.getSubscription() : null;
-            this.titleView.setTitle(subscription != null ? subscription.getImageUrl() : null);
-            this.titleView.setAvatarUrl(news != null ? news.getDescribe() : null);
+            this.titleView.setAvatarUrl(subscription != null ? subscription.getImageUrl() : null);
+            this.titleView.setDescribe(news != null ? news.getDescribe() : null);
             this.titleView.setFollowed(subscription != null && subscription.isTopic());
             this.titleView.setNews(news);
-            this.titleView.setTime(subscription != null ? subscription.getName() : null);
+            this.titleView.setName(subscription != null ? subscription.getName() : null);
             this.userInfo.setNews(news);
         }
         executeBindingsOn(titleView);

@@ -172,11 +172,11 @@ public class RecommendItemBinding extends ItemSubionVideoPreviewBinding {
         if (feedFlags != 0L) {
             // All five header values are pushed together whenever the feed bits are set, nulls
             // included, so no value from the previous feed survives.
-            this.header.setTitle(imageUrl);
-            this.header.setAvatarUrl(describe);
+            this.header.setAvatarUrl(imageUrl);
+            this.header.setDescribe(describe);
             this.header.setFollowed(topic);
             this.header.setNews(videoModel);
-            this.header.setTime(name);
+            this.header.setName(name);
             // The titleBar gets the same video model as the header.
             this.titleBar.setNews(videoModel);
             ImageView coverImage = this.coverImage;

@@ -118,7 +118,7 @@ public class FeedItemBindingImpl extends ItemSubionImageMultiBinding {
         if ((dirtyFlags & 12L) != 0L) {
             this.headerInclude.setAvatarUrl(imageUrl);
             this.headerInclude.setDescribe(describe);
-            this.headerInclude.setFollowed(topic);
+            this.headerInclude.setTopic(topic);
             this.headerInclude.setNews(news);
             this.headerInclude.setName(name);
             this.footerInclude.setNews(news);

@@ -42,7 +42,7 @@ public abstract class IncludeItemRecommendTopBinding extends ViewDataBinding {
    * A boxed Boolean, so null (not set) is a third state distinct from false.
    */
   @Bindable
-  public Boolean mFollowed;
+  public Boolean mTopic;
 
   @Bindable
   public News mNews;
@@ -81,11 +81,11 @@ public abstract class IncludeItemRecommendTopBinding extends ViewDataBinding {
   /**
    * Accepts null as well as true and false.
    */
-  public abstract void setFollowed(@Nullable Boolean followed);
+  public abstract void setTopic(@Nullable Boolean topic);
 
   @Nullable
-  public Boolean getFollowed() {
-    return mFollowed;
+  public Boolean getTopic() {
+    return mTopic;
   }
 
   public abstract void setNews(@Nullable News news);

@@ -21,7 +21,7 @@ import app.util.ImageStateUtils;
 import com.lantarix.news.binding.NewsBindingAdapters;
 
 /**
- * Binds a news row: an avatar image, a followed marker, two texts and a tag text that is hidden
+ * Binds a news row: an avatar image, a topic marker, two texts and a tag text that is hidden
  * when empty. No LiveData is observed; values arrive only through the five setters.
  */
 public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopBinding {
@@ -64,7 +64,7 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bits: 0x1 setNews, 0x2 setFollowed, 0x4 setAvatarUrl, 0x8 setName, 0x10
+                // Bits: 0x1 setNews, 0x2 setTopic, 0x4 setAvatarUrl, 0x8 setName, 0x10
                 // setDescribe, 0x20 rebind everything. Each mask in executeBindings is one setter
                 // bit plus 0x20, e.g. 0x24.
                 mDirtyFlags = 0x20L;
@@ -91,7 +91,7 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
             setNews((News) variable);
         }
         else if (17 == variableId) {
-            setFollowed((Boolean) variable);
+            setTopic((Boolean) variable);
         }
         else if (4 == variableId) {
             setAvatarUrl((String) variable);
@@ -118,8 +118,8 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
         super.requestRebind();
     }
     @Override
-    public void setFollowed(@Nullable Boolean Followed) {
-        this.mFollowed = Followed;
+    public void setTopic(@Nullable Boolean Topic) {
+        this.mTopic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,17 +167,17 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
             mDirtyFlags = 0;
         }
         News news = this.mNews;
-        Boolean followed = this.mFollowed;
+        Boolean topic = this.mTopic;
         String avatarUrl = this.mAvatarUrl;
         String name = this.mName;
         String describe = this.mDescribe;
-        boolean followedSafeUnbox = false;
+        boolean topicSafeUnbox = false;
         boolean describeNotEmpty = false;
 
         if ((dirtyFlags & 0x22L) != 0) {
 
-                // read safeUnbox(followed)
-                followedSafeUnbox = ViewDataBinding.safeUnbox(followed);
+                // read safeUnbox(topic)
+                topicSafeUnbox = ViewDataBinding.safeUnbox(topic);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -193,7 +193,7 @@ public class IncludeItemRecommendTopBindingImpl extends IncludeItemRecommendTopB
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            ImageStateUtils.setVisible(this.mboundView2, followedSafeUnbox);
+            ImageStateUtils.setVisible(this.mboundView2, topicSafeUnbox);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

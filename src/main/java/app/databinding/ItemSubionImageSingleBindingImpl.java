@@ -133,7 +133,7 @@ public class ItemSubionImageSingleBindingImpl extends ItemSubionImageSingleBindi
             // The header's variables carry the subscription's image, describe, topic flag and name.
             this.header.setAvatarUrl(subscription != null ? subscription.getImageUrl() : null);
             this.header.setDescribe(news != null ? news.getDescribe() : null);
-            this.header.setFollowed(subscription != null && subscription.isTopic());
+            this.header.setTopic(subscription != null && subscription.isTopic());
             this.header.setNews(news);
             this.header.setName(subscription != null ? subscription.getName() : null);
             this.footer.setNews(news);

@@ -127,7 +127,7 @@ public class ItemSubionTextOnlyBinding extends SubscriptionTextItemBinding {
             Subscription subscription = feed != null ? feed.getSubscription() : null;
             this.titleView.setAvatarUrl(subscription != null ? subscription.getImageUrl() : null);
             this.titleView.setDescribe(news != null ? news.getDescribe() : null);
-            this.titleView.setFollowed(subscription != null && subscription.isTopic());
+            this.titleView.setTopic(subscription != null && subscription.isTopic());
             this.titleView.setNews(news);
             this.titleView.setName(subscription != null ? subscription.getName() : null);
             this.userInfo.setNews(news);

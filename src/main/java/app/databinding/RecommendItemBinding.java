@@ -174,7 +174,7 @@ public class RecommendItemBinding extends ItemSubionVideoPreviewBinding {
             // included, so no value from the previous feed survives.
             this.header.setAvatarUrl(imageUrl);
             this.header.setDescribe(describe);
-            this.header.setFollowed(topic);
+            this.header.setTopic(topic);
             this.header.setNews(videoModel);
             this.header.setName(name);
             // The titleBar gets the same video model as the header.

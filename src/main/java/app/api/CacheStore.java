@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.lantarix.news.App;
-import com.lantarix.news.model.NewsChannel;
 import com.midenia.framework.util.security.Base64Util;
 
 import app.callback.ResultCallback2;
@@ -19,7 +17,6 @@ import json.GsonJsonParser;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**

@@ -1,6 +1,7 @@
 package com.lantarix.news.news.viewmodel;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -148,7 +149,7 @@ public class WhaleVideoDetailViewModel extends BaseViewModel {
     }
 
     public void setControlsVisibility(int visibility) {
-        this.controlsHidden.setValue(visibility == 8);
+        this.controlsHidden.setValue(visibility == View.GONE);
     }
 
     @Retention(RetentionPolicy.SOURCE)

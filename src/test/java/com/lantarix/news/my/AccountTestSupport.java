@@ -9,6 +9,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lantarix.news.ui.SelectPictureFragment;
 
 import com.lantarix.news.StandIn;
 
@@ -83,6 +90,17 @@ public final class AccountTestSupport {
         picks.addDataAuthority(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getAuthority(), null);
         shadowOf(application.getPackageManager()).addActivityIfNotPresent(gallery);
         shadowOf(application.getPackageManager()).addIntentFilterForActivity(gallery, picks);
+    }
+
+    /** Taps a picture button and picks a source in its chooser: 0 the camera, 1 the gallery. */
+    public static void choosePictureSource(FragmentActivity activity, View button, int item) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectPictureFragment chooser = (SelectPictureFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SelectPictureFragment.TAG);
+        ListView items = ((AlertDialog) chooser.getDialog()).getListView();
+        items.performItemClick(items.getChildAt(item), item, item);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in with a seeded user's phone and password, the way the password form does once the captcha page passed. */

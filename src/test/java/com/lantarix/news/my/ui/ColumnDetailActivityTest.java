@@ -12,13 +12,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.lantarix.news.my.AccountTestSupport;
 import com.lantarix.news.ui.CropImageActivity;
-import com.lantarix.news.ui.SelectPictureFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,13 +83,7 @@ public class ColumnDetailActivityTest {
 
         // the change-background button, shown on one's own column, offers camera or gallery
         assertEquals(View.VISIBLE, activity.binding.searchView.getVisibility());
-        activity.binding.searchView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SelectPictureFragment chooser = (SelectPictureFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(SelectPictureFragment.TAG);
-        ListView items = ((AlertDialog) chooser.getDialog()).getListView();
-        items.performItemClick(items.getChildAt(1), 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        AccountTestSupport.choosePictureSource(activity, activity.binding.searchView, 1);
         Intent pick = screen.getNextStartedActivityForResult().intent;
         Uri picked = Uri.parse("content://media/external/images/media/7");
         screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));

@@ -28,7 +28,6 @@ import androidx.core.content.FileProvider;
 import com.app.lanjing.R;
 import com.lantarix.news.my.AccountTestSupport;
 import com.lantarix.news.ui.CropImageActivity;
-import com.lantarix.news.ui.SelectPictureFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -83,13 +82,7 @@ public class EditUserInfoActivityTest {
 
     /** Taps the avatar row and picks a source in its chooser: 0 the camera, 1 the gallery. */
     private static ShadowActivity chooseAvatarSource(EditUserInfoActivity activity, int item) {
-        activity.binding.header.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SelectPictureFragment chooser = (SelectPictureFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(SelectPictureFragment.TAG);
-        ListView items = ((AlertDialog) chooser.getDialog()).getListView();
-        items.performItemClick(items.getChildAt(item), item, item);
-        shadowOf(Looper.getMainLooper()).idle();
+        AccountTestSupport.choosePictureSource(activity, activity.binding.header, item);
         return shadowOf(activity);
     }
 

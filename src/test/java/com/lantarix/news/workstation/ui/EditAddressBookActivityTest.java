@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.lanjing.R;
 import com.lantarix.news.model.Person;
 import com.lantarix.news.my.AccountTestSupport;
-import com.lantarix.news.ui.SelectPictureFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -101,13 +100,7 @@ public class EditAddressBookActivityTest {
         person.setJob("分析师");
         person.setMobile("13900000019");
         // the gallery answers with a content uri, not a file
-        activity.binding.imageButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SelectPictureFragment chooser = (SelectPictureFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(SelectPictureFragment.TAG);
-        ListView items = ((AlertDialog) chooser.getDialog()).getListView();
-        items.performItemClick(items.getChildAt(1), 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        AccountTestSupport.choosePictureSource(activity, activity.binding.imageButton, 1);
         Uri picked = Uri.parse("content://media/external/images/media/19");
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,

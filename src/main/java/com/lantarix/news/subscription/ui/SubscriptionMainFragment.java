@@ -80,15 +80,10 @@ public class SubscriptionMainFragment extends LJTwoWayDataBindingFragment<Subscr
         normalFragment = SubscriptionNormalFragment.newInstance();
         selfFragment = SubscriptionSelfFragment.newInstance();
         viewModel.followList.observe(this, users -> updateFollowList(viewModel, users));
-        // A logged-in user gets no child fragment until the follow list arrives and updates the
-        // empty flag.
-        if (SessionManager.getInstance().isLoggedIn()) {
-            viewModel.loadFollowList();
-        } else {
-            switchFragment(normalFragment);
-        }
-
         viewModel.followListEmpty.observe(this, this::onLoginStateChanged);
+        // The user state always holds the session, so this shows the normal fragment to a guest at
+        // once; a logged-in user gets no child fragment until the follow list arrives and updates
+        // the empty flag.
         App.getLiveUserState().observe(this, this::onUserStateChanged);
         dataBinding.actionButton.setOnClickListener(v -> SubscriptionMainFragment.onFilterClosed(viewModel, v));
     }

@@ -138,14 +138,14 @@ public class CommentPanelBindingImpl extends NewsDetailCommentBinding  {
         this.mReplyTo = ReplyTo;
     }
     /**
-     * Writes the emojiEnabled field and raises bit 0x4. That bit is in masks 0xf4 and 0xa4, so it
-     * refreshes the emoji button image.
+     * Writes the keyboardVisible field and raises bit 0x40. That bit drives editText enablement,
+     * the hint and the left drawable.
      */
     @Override
     public void setKeyboardVisible(@Nullable Boolean KeyboardVisible) {
-        this.mEmojiEnabled = KeyboardVisible;
+        this.mKeyboardVisible = KeyboardVisible;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -181,14 +181,14 @@ public class CommentPanelBindingImpl extends NewsDetailCommentBinding  {
         super.requestRebind();
     }
     /**
-     * Writes the keyboardVisible field and raises bit 0x40. That bit drives editText enablement,
-     * the hint and the left drawable.
+     * Writes the emojiEnabled field and raises bit 0x4. That bit is in masks 0xf4 and 0xa4, so it
+     * refreshes the emoji button image.
      */
     @Override
     public void setEmojiEnabled(@Nullable Boolean EmojiEnabled) {
-        this.mKeyboardVisible = EmojiEnabled;
+        this.mEmojiEnabled = EmojiEnabled;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();

@@ -56,7 +56,7 @@ public class SubscribeBarBinding extends IncludeNavigationLayoutBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x8 satisfies every mask in executeBindings (0xa, 0x8 and 0xc), so a full rebind
+                // 0x8 satisfies every mask in executeBindings (0xa, 0x9 and 0xc), so a full rebind
                 // refreshes the title, the badge and the subtitle.
                 mDirtyFlags = 0x8L;
         }
@@ -186,9 +186,10 @@ public class SubscribeBarBinding extends IncludeNavigationLayoutBinding  {
             TextViewBindingAdapter.setText(this.titleText, localizedString);
             this.titleText.setTextColor(textColor);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
-            // The red-dot value is read only on a full rebind (0x8) and is not observed here, so
-            // later changes appear only after invalidateAll. A null value counts as false.
+        if ((dirtyFlags & 0x9L) != 0) {
+            // The red-dot live data is observed as local field 0, so a change (0x1) shows at
+            // once, as does a full rebind (0x8). A null value counts as false.
+            updateLiveDataRegistration(0, RedDotManager.getInstance().enabled);
             BindingAdapters.setVisible(this.badgeImage, ViewDataBinding.safeUnbox(RedDotManager.getInstance().enabled.getValue()));
         }
         if ((dirtyFlags & 0xcL) != 0) {

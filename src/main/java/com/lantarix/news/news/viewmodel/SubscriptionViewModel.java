@@ -20,6 +20,7 @@ import java.util.List;
 import base.BaseViewModel;
 import base.DataRepository;
 import app.callback.HttpCallback;
+import app.util.CommonUtil;
 import util.SystemUtils;
 import util.ToastUtils;
 
@@ -111,8 +112,8 @@ public class SubscriptionViewModel extends BaseViewModel {
                     albums.addAll(respData.getList());
                 }
                 albumsLiveData.setValue(albums);
-                // lastTime must be a numeric string. Otherwise Long.parseLong throws.
-                albumCursor = Long.parseLong(respData.getLastTime());
+                // A missing or empty lastTime, as on the last page, keeps the cursor where it was.
+                albumCursor = CommonUtil.parseLongOrDefault(respData.getLastTime(), albumCursor);
             }
         });
     }

@@ -219,11 +219,11 @@ public class WebPageSettingsFragment extends DialogFragment {
     public final void refreshViews() {
         if (isAdded() && binding != null) {
             // Progress is applied only within 1..100. Other values leave the bar unchanged.
-            if (WebPageSettings.fontSizeOf(settings) > 0 && WebPageSettings.fontSizeOf(settings) <= 100) {
-                binding.seekBar.setProgress(WebPageSettings.fontSizeOf(settings));
+            if (WebPageSettings.brightnessOf(settings) > 0 && WebPageSettings.brightnessOf(settings) <= 100) {
+                binding.seekBar.setProgress(WebPageSettings.brightnessOf(settings));
             }
 
-            binding.fontResizeView.setCurrentProgress(WebPageSettings.brightnessOf(settings) -1);
+            binding.fontResizeView.setCurrentProgress(WebPageSettings.fontSizeOf(settings) -1);
             binding.backImage.setImageResource(WebPageSettings.collectedOf(settings) ? R.drawable.icon_collected : R.drawable.icon_collect);
         }
     }

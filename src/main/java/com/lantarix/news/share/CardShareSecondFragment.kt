@@ -2,6 +2,7 @@ package com.lantarix.news.share
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -17,6 +18,9 @@ import com.app.lanjing.lib.share.ShareInfo
  *
  */
 class CardShareSecondFragment(val bitmaps: List<Bitmap>, var selectedIndex: Int) : BaseDialogFragment() {
+    // The system rebuilds a shown dialog through this one. The posters were held in memory only,
+    // so the rebuilt dialog closes at once (onCreate).
+    constructor() : this(emptyList(), 0)
 
     companion object {
         /**
@@ -34,6 +38,11 @@ class CardShareSecondFragment(val bitmaps: List<Bitmap>, var selectedIndex: Int)
     // 海报可保存：菜单里有保存图片，点它走到 onStorageGranted
     override val isShareMenuEnabled: Boolean
         get() = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (bitmaps.isEmpty()) dismissAllowingStateLoss()
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_news_second_share_poster

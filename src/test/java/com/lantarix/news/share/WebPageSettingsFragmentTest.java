@@ -1,6 +1,7 @@
 package com.lantarix.news.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +46,8 @@ import util.CacheDirs;
 
 /**
  * The link-share dialog as a feed's share button opens it: the platforms it offers after
- * consent, and a share to one of them.
+ * consent, and a share to one of them. The page settings' brightness bar starts at the given
+ * brightness, and a poster pager rebuilt after a rotation closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageSettingsFragmentTest {
@@ -69,8 +72,11 @@ public class WebPageSettingsFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    private ActivityController<AppCompatActivity> controller;
+
     private WebPageSettingsFragment open(ShareInfo info) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
         WebPageSettingsFragment fragment = WebPageSettingsFragment.newInstance(
                 new WebPageSettingsFragment.WebPageSettings().setShareEnabled(true).setShareInfo(info),
                 action -> actions.add(action));
@@ -177,6 +183,16 @@ public class WebPageSettingsFragmentTest {
     }
 
     @Test
+    public void posterPager_rebuiltAfterRotationClosesWithoutCrashing() {
+        openPosterPager();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment shown : controller.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(shown instanceof CardShareSecondFragment);
+        }
+    }
+
+    @Test
     public void posterPager_savesThePosterToTheGallery() {
         // a device with its shared storage mounted and its pictures folder there
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -188,6 +204,16 @@ public class WebPageSettingsFragmentTest {
         File[] saved = new File(CacheDirs.getSaveDirectory(app)).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
+    public void theBrightnessBarShowsTheGivenBrightness() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WebPageSettingsFragment fragment = WebPageSettingsFragment.newInstance(
+                new WebPageSettingsFragment.WebPageSettings().setFontSize(3).setBrightness(40), action -> actions.add(action));
+        fragment.show(activity.getSupportFragmentManager(), "settings");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, fragment.binding.seekBar.getProgress());
     }
 
     @Test

@@ -49,6 +49,14 @@ public class MainKeyPanelDialog extends DialogFragment implements EmotionPanel.E
         this.initialText = initialText;
     }
 
+    /**
+     * The system rebuilds a shown dialog through this one. The callback went with the old
+     * instance, so the rebuilt dialog closes at once (onCreate).
+     */
+    public MainKeyPanelDialog() {
+        this(null, null);
+    }
+
     private void onCancelClick(View view) {
         dismiss();
     }
@@ -104,6 +112,9 @@ public class MainKeyPanelDialog extends DialogFragment implements EmotionPanel.E
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MyEditTextDialogStyle);
+        if (callback == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable

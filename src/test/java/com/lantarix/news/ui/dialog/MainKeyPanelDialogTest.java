@@ -2,6 +2,7 @@ package com.lantarix.news.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -57,5 +59,24 @@ public class MainKeyPanelDialogTest {
         assertEquals("说得好", sent.get(0));
         assertEquals("  说得好  ", typed.get(typed.size() - 1));
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aShownInputRebuiltAfterRotationClosesWithoutCrashing() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new MainKeyPanelDialog("", new MainKeyPanelDialog.SendCallback<String>() {
+            @Override
+            public void onTextChanged(String value) {
+            }
+
+            @Override
+            public void onResult(String value) {
+            }
+        }).show(controller.get().getSupportFragmentManager(), "comment_input");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("comment_input"));
     }
 }

@@ -37,7 +37,7 @@ public abstract class BindingRecyclerAdapter<T, VH extends BindingViewHolder> ex
     public final void addItem(T item) {
         int size = items.size();
         items.add(item);
-        notifyItemChanged(size);
+        notifyItemInserted(size);
     }
 
     /**
@@ -53,9 +53,10 @@ public abstract class BindingRecyclerAdapter<T, VH extends BindingViewHolder> ex
     }
 
     public final void removeItem(T item) {
-        int size = items.size();
-        items.remove(item);
-        notifyItemChanged(size);
+        int position = items.indexOf(item);
+        if (items.remove(item)) {
+            notifyItemRemoved(position);
+        }
     }
 
     public final void removeItemAt(T item, int index) {

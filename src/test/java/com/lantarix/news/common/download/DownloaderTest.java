@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.lantarix.news.StandIn;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,6 +26,12 @@ public class DownloaderTest {
     public final StandIn standIn = new StandIn();
     @Rule
     public final TemporaryFolder folder = new TemporaryFolder();
+
+    /** A fresh downloader: an earlier test's start may leave a splash-ad task queued on the shared one. */
+    @Before
+    public void setUp() {
+        Downloader.instance = null;
+    }
 
     static final class Recorder implements Downloader.DownloadListener {
         File file;

@@ -54,7 +54,8 @@ public abstract class BindingRecyclerAdapter<T, VH extends BindingViewHolder> ex
 
     public final void removeItem(T item) {
         int position = items.indexOf(item);
-        if (items.remove(item)) {
+        if (position >= 0) {
+            items.remove(position);
             notifyItemRemoved(position);
         }
     }

@@ -19,8 +19,6 @@ import com.lantarix.news.util.Notify;
 import com.lantarix.news.workstation.ui.UserListActivity;
 import com.lantarix.news.workstation.ui.WorkstationAcquisitionActivity;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -162,17 +160,10 @@ public class DeepLinkRouter {
                 IntentUtils.openMain();
                 break;
             case "wap":
+                // getQueryParameter has already decoded the address once.
                 String u = uri.getQueryParameter("url");
                 if (!TextUtils.isEmpty(u)) {
-                    String encode = null;
-                    try {
-                        encode = URLDecoder.decode(u, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
-                    if (!TextUtils.isEmpty(encode)) {
-                        WebShellActivity.launchWithParams(context, encode, extras);
-                    }
+                    WebShellActivity.launchWithParams(context, u, extras);
                 }
                 break;
             case "smsg":

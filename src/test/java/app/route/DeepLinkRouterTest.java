@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.lantarix.news.my.ui.LikeListActivity;
 import com.lantarix.news.news.ui.TopicNewsDetailActivity;
@@ -40,6 +41,10 @@ public class DeepLinkRouterTest {
         assertEquals(WebShellActivity.class.getName(), routed(activity, "https://127.0.0.1/pages/about"));
         assertEquals(WebShellActivity.class.getName(),
                 routed(activity, "lantarix://wap?url=https%3A%2F%2F127.0.0.1%2Fpages%2Fabout"));
+        // The page gets its address as the link carried it, plus sign and percent sign kept.
+        String page = "https://127.0.0.1/pages/about?q=a+b&r=50%";
+        DeepLinkRouter.from(activity).setUrl("lantarix://wap?url=" + Uri.encode(page)).routeStored();
+        assertEquals(page, shadowOf(activity).getNextStartedActivity().getStringExtra(WebShellActivity.EXTRA_URL));
         assertEquals(MainActivity.class.getName(), routed(activity, "lantarix://index"));
         assertEquals(CommentMainActivity.class.getName(), routed(activity, "lantarix://msgcmt"));
         assertEquals(LikeListActivity.class.getName(), routed(activity, "lantarix://msgzan"));

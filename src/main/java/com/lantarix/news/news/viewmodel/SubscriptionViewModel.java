@@ -45,9 +45,9 @@ public class SubscriptionViewModel extends BaseViewModel {
 
     public void loadSubscriptions(boolean isRefresh) {
         // Pages start at 1. The counter moves only after a successful page, so a failed page is
-        // asked for again with the same number.
-        subscriptionPage = isRefresh ? 1 : subscriptionPage;
-        super.api.getSubscriptionsPage(subscriptionPage, new HttpCallback<RespDataList<Subscription>>() {
+        // asked for again with the same number, and a failed refresh leaves it after the kept items.
+        final int page = isRefresh ? 1 : subscriptionPage;
+        super.api.getSubscriptionsPage(page, new HttpCallback<RespDataList<Subscription>>() {
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.show(msg);
@@ -64,7 +64,7 @@ public class SubscriptionViewModel extends BaseViewModel {
                     subscriptions.addAll(resp.getData().getList());
                     subscriptionsLiveData.setValue(subscriptions);
                     noMoreLiveData.setValue(SystemUtils.isEmpty(resp.getData().getList()));
-                    subscriptionPage++;
+                    subscriptionPage = page + 1;
                 }
             }
         });

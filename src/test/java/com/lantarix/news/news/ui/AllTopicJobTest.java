@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.app.lanjing.R;
 import com.lantarix.news.StandIn;
@@ -17,10 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StandInServer;
 
 /**
- * The all-topics screen lists every topic, guests included; the hot-albums screen lists the
- * albums, and an album opens its detail page with the album's videos.
+ * The all-topics screen lists every topic, guests included, and keeps its place when a refresh
+ * fails; the hot-albums screen lists the albums, and an album opens its detail page with the
+ * album's videos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllTopicJobTest {
@@ -42,6 +47,25 @@ public class AllTopicJobTest {
         StandIn.await(() -> topics.getItemCount() == 2);
         Subscription first = topics.getItem(0);
         assertFalse(first.getName().isEmpty());
+    }
+
+    /** A refresh that fails keeps the topics, and the next page after it repeats none of them. */
+    @Test
+    public void afterAFailedRefresh_theNextPageRepeatsNoTopic() {
+        AllTopicActivity activity = open(AllTopicActivity.Type.TOPIC);
+        AllTopicFragment topics = (AllTopicFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fra_content);
+        StandIn.await(() -> topics.getItemCount() == 2);
+
+        int port = Uri.parse(standIn.server.url()).getPort();
+        standIn.server.stop();
+        topics.onRefresh2();
+        StandIn.await(() -> ShadowToast.getLatestToast() != null);
+        standIn.server = StandInServer.start(port);
+
+        topics.loadMoreFooter.loadMoreText.performClick();
+        StandIn.await(() -> topics.getItemCount() > 2 || Boolean.TRUE.equals(topics.viewModel.noMoreLiveData.getValue()));
+        assertEquals(2, topics.getItemCount());
     }
 
     @Test

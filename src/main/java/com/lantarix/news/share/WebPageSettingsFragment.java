@@ -38,7 +38,7 @@ public class WebPageSettingsFragment extends DialogFragment {
     }
 
     /**
-     * settings and listener are kept in fields, not in arguments.
+     * settings and listener are kept in fields, not in arguments, so a rebuilt dialog closes.
      */
     public static WebPageSettingsFragment newInstance(@NonNull WebPageSettings settings,
                                                       @NonNull ActionListener listener) {
@@ -74,6 +74,12 @@ public class WebPageSettingsFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
 
         setStyle(STYLE_NORMAL, R.style.dialog_full);
+        // The system rebuilds a shown dialog through the empty constructor. The settings and the
+        // listener were held in memory only, so the rebuilt dialog closes.
+        if (settings == null) {
+            settings = new WebPageSettings();
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable

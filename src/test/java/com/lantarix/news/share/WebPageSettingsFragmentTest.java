@@ -47,7 +47,7 @@ import util.CacheDirs;
 /**
  * The link-share dialog as a feed's share button opens it: the platforms it offers after
  * consent, and a share to one of them. The page settings' brightness bar starts at the given
- * brightness, and a poster pager rebuilt after a rotation closes.
+ * brightness, and the dialog or a poster pager rebuilt after a rotation closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageSettingsFragmentTest {
@@ -180,6 +180,16 @@ public class WebPageSettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShareAction.shared.size());
         assertTrue(pager.getBitmaps().get(0).sameAs(ShareAction.shared.get(0).image.bitmap));
+    }
+
+    @Test
+    public void settingsRebuiltAfterRotationCloseWithoutCrashing() {
+        open(new ShareInfo());
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment shown : controller.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(shown instanceof WebPageSettingsFragment);
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.LayoutPostImagesBinding;
+import app.util.ImageStateUtils;
 
 import com.app.lanjing.R;
 
@@ -166,6 +167,8 @@ public class LayoutPostImagesBindingImpl extends LayoutPostImagesBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             int count = ViewDataBinding.safeUnbox(imageCount);
             this.firstImage.setImages(imageUrls);
+            // The single-image layout gets the first picture; its visibility follows the count below.
+            ImageStateUtils.loadImage(this.secondImage.imageView, ViewDataBinding.<String>getFromList(imageUrls, 0), null, null, null, null, null, Boolean.TRUE, null, null);
             this.firstImage.getRoot().setVisibility(count > 1 ? View.VISIBLE : View.GONE);
             this.secondImage.getRoot().setVisibility(count == 1 ? View.VISIBLE : View.GONE);
             this.thirdImage.getRoot().setVisibility(View.GONE);

@@ -182,24 +182,25 @@ public class WebPageSettingsFragmentTest {
         assertTrue(pager.getBitmaps().get(0).sameAs(ShareAction.shared.get(0).image.bitmap));
     }
 
-    @Test
-    public void settingsRebuiltAfterRotationCloseWithoutCrashing() {
-        open(new ShareInfo());
+    /** Turns the screen and checks that no dialog of that type is shown on the rebuilt one. */
+    private void assertClosedAfterRotation(Class<?> dialog) {
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         for (androidx.fragment.app.Fragment shown : controller.get().getSupportFragmentManager().getFragments()) {
-            assertFalse(shown instanceof WebPageSettingsFragment);
+            assertFalse(dialog.isInstance(shown));
         }
+    }
+
+    @Test
+    public void settingsRebuiltAfterRotationCloseWithoutCrashing() {
+        open(new ShareInfo());
+        assertClosedAfterRotation(WebPageSettingsFragment.class);
     }
 
     @Test
     public void posterPager_rebuiltAfterRotationClosesWithoutCrashing() {
         openPosterPager();
-        controller.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment shown : controller.get().getSupportFragmentManager().getFragments()) {
-            assertFalse(shown instanceof CardShareSecondFragment);
-        }
+        assertClosedAfterRotation(CardShareSecondFragment.class);
     }
 
     @Test
